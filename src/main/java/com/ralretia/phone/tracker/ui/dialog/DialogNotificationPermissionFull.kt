@@ -1,0 +1,61 @@
+package com.ralretia.phone.tracker.ui.dialog
+
+import android.Manifest
+import android.content.Context
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import com.ralretia.phone.tracker.base.BaseDialogFull
+import com.ralretia.phone.tracker.databinding.DialogNotificationPermissionFullBinding
+import com.ralretia.phone.tracker.utils.PermissionHelper
+import com.ralretia.phone.tracker.utils.clickWithDebounce
+
+/**
+ * Full-screen dialog that asks for notification permission. It reports the result through
+ * onSuccess or onFailure, then closes itself.
+ */
+class DialogNotificationPermissionFull(
+    private val ctx: Context,
+    val lifecycle: Lifecycle?,
+    val onSuccess: () -> Unit,
+    val onFailure: () -> Unit
+) : BaseDialogFull<DialogNotificationPermissionFullBinding>(ctx, lifecycle, DialogNotificationPermissionFullBinding::inflate
+) {
+    override fun onViewReady() {
+        // Back closes the dialog without calling either callback.
+        binding.ivBack.clickWithDebounce {
+            dismiss()
+        }
+
+        binding.tvNext.clickWithDebounce {
+            val requiredPermissions = arrayOf(
+                Manifest.permission.POST_NOTIFICATIONS
+            )
+
+            // If the permission is already held, no system prompt is shown and success fires at
+            // once.
+            if (!PermissionHelper.hasPermissions(ctx, requiredPermissions)) {
+                // The result arrives later in PermissionResultListener, which calls the callbacks
+                // and dismisses, so the dialog stays open until then.
+                PermissionHelper.request(ctx)
+                    .permissions(requiredPermissions)
+                    .callback(PermissionResultListener(this))
+            } else {
+                onSuccess()
+                dismiss()
+            }
+        }
+    }
+
+
+    override fun show() {
+        super.show()
+        window?.setBackgroundDrawableResource(android.R.color.white)
+        // This runs after super.show() so that the full-screen size applies to the window that is
+        // now showing.
+        window?.setLayout(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.MATCH_PARENT
+        )
+        window?.setBackgroundDrawableResource(android.R.color.transparent)
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralretia.phone.tracker.ui.dialog
+
+import com.ralretia.phone.tracker.utils.PermissionCallback
+
+class PermissionResultListener(
+    private val dialog: DialogNotificationPermissionFull
+) : PermissionCallback {
+    /**
+     * Each outcome calls exactly one callback and then dismisses. Success needs every requested
+     * permission to be granted.
+     */
+    override fun onResult(permissions: List<String>, allGranted: Boolean) {
+        if (allGranted) {
+            dialog.onSuccess()
+        } else {
+            dialog.onFailure()
+        }
+        dialog.dismiss()
+    }
+
+    /**
+     * Denial is treated as failure, whatever the value of doNotAskAgain.
+     */
+    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+        dialog.onFailure()
+        dialog.dismiss()
+    }
+}

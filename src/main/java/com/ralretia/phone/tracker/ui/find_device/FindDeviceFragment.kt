@@ -1,0 +1,497 @@
+package com.ralretia.phone.tracker.ui.find_device
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.app.Dialog
+import android.location.Location
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.navArgs
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.extension.send
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.ralretia.ads.AdCallback
+import com.ralretia.ads.AdsController
+import com.ralretia.phone.tracker.ItemFindDeviceBindingModel
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.utils.Tracking
+import com.ralretia.phone.tracker.utils.showRequestPermissionDialog
+import com.ralretia.phone.tracker.utils.showTimeoutDialog
+import com.ralretia.phone.tracker.utils.visibleOrGone
+import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
+import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
+import com.ralretia.phone.tracker.utils.extension.moveCameraTo
+import com.ralretia.phone.tracker.utils.location.LocationUtils
+import com.ralretia.vn.data.models.InfoDevice
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import staq.BaseFragment
+import staq.FindDeviceFragmentArgs
+import staq.FindDeviceNavigation
+import staq.FragmentFindDeviceBinding
+import staq.RippleOverlay
+import staq.setOnClickThrottle
+import staq.showToast
+
+@AndroidEntryPoint
+class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNavigation>(), OnMapReadyCallback {
+    private val findDeviceViewModel: FindDeviceViewModel by viewModels()
+    private val viewModelBinding: FindDeviceNavigation = FindDeviceNavigation(this)
+    private var mapFragment: SupportMapFragment? = null
+    private var googleMap: GoogleMap? = null
+    private var selectedIndex: Int = 0
+    private val navArgs: FindDeviceFragmentArgs by navArgs()
+    private var myLocationMarker: Marker? = null
+    private var rippleOverlay: RippleOverlay? = null
+    private var deviceMarker: Marker? = null
+    /**
+     * Created on first access from the current context; if there is no context at that moment the
+     * delegate stays null for this fragment's lifetime.
+     */
+    private val requestPermissionDialog: Dialog? by lazy { context?.let { Dialog(it) } }
+    private val timeoutDialog: Dialog? by lazy { context?.let { Dialog(it) } }
+    private var isFirstLoad: Boolean = true
+    private var shouldAutoSelect = true
+
+    override fun getViewBinding(): FindDeviceNavigation {
+        return this.viewModelBinding
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_find_device
+    }
+
+    override fun getViewModel(): FindDeviceViewModel {
+        return this.findDeviceViewModel
+    }
+
+    override fun currentScreen(): String? {
+        return "open_screen_12"
+    }
+
+    fun setupTitle() {
+        getBinding().layoutHeader.textViewTitle.setText(getString(R.string.title_find_device))
+    }
+
+    fun setupBanner() {
+        val companion = AdsController.Companion
+        // Premium users and offline devices get no banner, and no ad request is made.
+        if (companion.getInstance().isPremium()) {
+            getBinding().bannerContainer.visibleOrGone(false)
+            return
+        }
+        if (!isNetworkAvailable()) {
+            getBinding().bannerContainer.visibleOrGone(false)
+            return
+        }
+        getBinding().bannerContainer.visibleOrGone(true)
+        companion.getInstance().loadAndShow(
+            "Admob_banner_collapsible",
+            viewGroup = getBinding().bannerContainer,
+            lifecycle = viewLifecycleOwner.lifecycle,
+            adCallback = object : AdCallback {
+                override fun onAdShow(params: Bundle) {
+                    super.onAdShow(params)
+                    // Tags the banner impression with this screen's name before it is logged.
+                    if (currentScreen() != null) {
+                        params.putString("current_screen", currentScreen())
+                    }
+                    Tracking.logEvent("show_ad_banner", params)
+                }
+
+                override fun onAdClick() {
+                    super.onAdClick()
+                    Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_banner")
+                }
+
+                override fun onAdFailToLoad(messageError: String?) {
+                }
+
+                override fun onAdClose(adType: String) {
+                }
+
+                override fun onAdOff() {
+                }
+
+                override fun onAdRequest(network: String, adtype: String) {
+                }
+            }
+        )
+    }
+
+    override fun onViewCreated() {
+        setupBanner()
+        setupTitle()
+        checkLocationPermission()
+        setupMap()
+        getViewModel().loadDevices(requireContext())
+        setupDeviceList()
+        setupInteractions()
+    }
+
+    override fun observersData() {
+        getViewModel().pingConnectedData.observe(viewLifecycleOwner) { isConnected ->
+            if (isConnected) {
+                // Dismissed first so repeated true values replace the dialog rather than stacking
+                // a second one.
+                timeoutDialog?.dismiss()
+                timeoutDialog?.showTimeoutDialog {}
+            } else {
+                timeoutDialog?.dismiss()
+            }
+        }
+
+        getViewModel().location.observe(viewLifecycleOwner) { location ->
+            lifecycleScope.launch {
+                // Location updates only reposition the marker; the camera stays where the user
+                // left it.
+                drawMarkerInMyLocation(location.latitude, location.longitude)
+            }
+        }
+
+        getViewModel().locatorsData.observe(viewLifecycleOwner) { data ->
+            // Select the device passed in the navigation arguments, only on the first load
+            if (navArgs.idCode != "" && shouldAutoSelect) {
+                // Cleared before the lookup so later list emissions keep the user's own selection
+                // instead of jumping back to the argument device.
+                shouldAutoSelect = false
+                // indexOf returns -1 when no loaded device matches the code from the arguments, so
+                // the next line falls back to the first entry.
+                selectedIndex = data.indexOf(getViewModel().findDeviceByCode(navArgs.idCode))
+                if (selectedIndex == -1) selectedIndex = 0
+            }
+            getBinding().recyclerViewDevice.requestModelBuild()
+            updateLayoutInfoDevice()
+            // The toast repeats on every empty emission, not just the first.
+            if (data.isEmpty()) {
+                showToast(getString(R.string.no_device_located_add_the_device_first_to_use_this_feature))
+            }
+        }
+
+        getViewModel().searchState.observe(viewLifecycleOwner) { stateSearch ->
+            val list = getViewModel().locatorsData.value
+            if (list != null && list.isEmpty()) {
+                showToast(getString(R.string.no_device_located_add_the_device_first_to_use_this_feature))
+            }
+            if (stateSearch.runAnim) {
+                getBinding().rippleView.startRippleAnimation()
+            } else {
+                getBinding().rippleView.stopRippleAnimation()
+            }
+            if (stateSearch == STATE_SEARCH.STOP) {
+                getBinding().rippleView.setVisibility(View.VISIBLE)
+                getBinding().viewSearching.setVisibility(View.INVISIBLE)
+            } else {
+                getBinding().viewSearching.setVisibility(View.VISIBLE)
+                getBinding().rippleView.setVisibility(View.INVISIBLE)
+            }
+            getBinding().textViewSearch.setText(getString(stateSearch.textButton))
+            getBinding().layoutSearch.setBackground(ContextCompat.getDrawable(requireContext(), stateSearch.color))
+        }
+    }
+
+    fun setupDeviceList() {
+        getBinding().recyclerViewDevice.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
+            override fun buildModels(controller: EpoxyController) {
+                getViewModel().locatorsData.value?.forEachIndexed { index, data ->
+                    val title = if (data.nickname.isNullOrEmpty()) data.name else data.nickname
+                    controller.add(
+                        ItemFindDeviceBindingModel()
+                            .id(index.toLong())
+                            .deviceName(data.name)
+                            .displayName(title)
+                            .selected(selectedIndex == index)
+                            .onClick(View.OnClickListener {
+                                selectedIndex = index
+                                getBinding().recyclerViewDevice.requestModelBuild()
+                                // Placeholder until updateLayoutInfoDevice writes the new distance
+                                // for the newly selected device.
+                                getBinding().setDistance("___")
+                                googleMap?.moveCameraTo(data.latitude, data.longitude)
+                                // Any ping for the previous device is stopped before the selection
+                                // switches to this one.
+                                getViewModel().stopPing(requireContext())
+                                createMarkerDevice(data)
+                                updateLayoutInfoDevice()
+                            })
+                    )
+                }
+            }
+        })
+    }
+
+    fun checkLocationPermission() {
+        if (LocationUtils.hasLocationPermission(requireContext())) {
+            startLocationUpdates()
+        } else {
+            // Whatever the result, the callback goes through startLocationUpdates, which checks
+            // the permission again, so a denial leaves updates off.
+            permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .build()
+                .send { startLocationUpdates() }
+        }
+    }
+
+    private fun getCurrentLocation() {
+        try {
+            checkPermissionLocation({
+                // A fix requested by the user also moves the camera; periodic updates from the
+                // view model do not.
+                LocationUtils.getCurrentLocation(requireContext(), { location ->
+                    drawMarkerInMyLocation(location.latitude, location.longitude, true)
+                }, {})
+            }, {
+                // Dismissed before showing again so repeated denials show a single dialog.
+                requestPermissionDialog?.dismiss()
+                requestPermissionDialog?.showRequestPermissionDialog { checkLocationPermission() }
+            })
+        } catch (exception: Exception) {
+        }
+    }
+
+    private fun drawMarkerInMyLocation(lat: Double, long: Double, isMoveCamera: Boolean = false) {
+        lifecycleScope.launch {
+            // The first fix adds the marker; later fixes move that same marker and refresh its
+            // title from an address lookup, so only one user marker exists.
+            if (myLocationMarker == null) {
+                myLocationMarker = googleMap?.addMarkerMyLocation(requireContext(), lat, long, isMoveCamera = isMoveCamera)
+                if (isMoveCamera) {
+                    googleMap?.moveCameraTo(lat, long, 16.0f)
+                }
+            } else {
+                myLocationMarker?.let { marker ->
+                    marker.position = LatLng(lat, long)
+                    LocationUtils.getAddress(requireContext(), lat, long) { address ->
+                        marker.title = address
+                    }
+                }
+                if (isMoveCamera) {
+                    googleMap?.moveCameraTo(lat, long, 16.0f)
+                }
+            }
+        }
+    }
+
+    fun setupInteractions() {
+        getBinding().layoutHeader.imageViewBack.setOnClickThrottle {
+            getViewBinding().popBackStack()
+        }
+        getBinding().imageViewMyLocation.setOnClickThrottle {
+            getCurrentLocation()
+        }
+        getBinding().imageViewMapStyle.setOnClickThrottle {
+            // Toggle between the normal (1) and satellite (2) map types
+            val mapType = googleMap?.mapType
+            googleMap?.mapType = if (mapType != null && mapType == 2) 1 else 2
+        }
+        getBinding().layoutSearch.setOnClickThrottle {
+            // Only the start of a search is tracked; stopping it logs nothing.
+            if (getViewModel().searchState.value == STATE_SEARCH.START) {
+                Tracking.logEvent("hit_12_1")
+            }
+            try {
+                // get() throws when selectedIndex is past the end, for example on an empty list;
+                // the catch below takes that case, so no ping starts and no toast is shown.
+                val data = getViewModel().locatorsData.value?.get(selectedIndex)
+                if (data != null) {
+                    getViewModel().togglePing(requireContext(), data.idCode)
+                } else {
+                    showToast(getString(R.string.no_device_selected))
+                }
+            } catch (exception: Exception) {
+                StringBuilder().append("setOnClick: ").append(exception)
+            }
+        }
+    }
+
+    fun setupMap() {
+        val childFragment = childFragmentManager.findFragmentById(R.id.map)
+        this.mapFragment = if (childFragment is SupportMapFragment) childFragment else null
+        this.mapFragment?.getMapAsync(this)
+    }
+
+    fun updateLayoutInfoDevice() {
+        try {
+            // Same index lookup as the search button; an out-of-range index skips the whole info
+            // update through the catch.
+            val data = getViewModel().locatorsData.value?.get(selectedIndex)
+            if (data != null) {
+                val binding = getBinding()
+                binding.setBattery(data.battery.toString())
+                binding.setDeviceType(data.deviceType)
+                binding.setDeviceName(data.name)
+                LocationUtils.getAddress(requireContext(), data.latitude, data.longitude) { address ->
+                    binding.setAddress(address)
+                }
+                binding.setLastUpdate(getString(R.string.last_updated) + data.getTimeAgo(getString(R.string.just_now), getString(R.string.yesterday)))
+                val marker = myLocationMarker
+                // Distance is only computed once the user's own marker exists; until then the
+                // field keeps its previous text, such as the placeholder set on item click.
+                if (marker != null) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // Distance between the user's location and the selected device
+                        val results = FloatArray(1)
+                        Location.distanceBetween(
+                            marker.position.latitude, marker.position.longitude,
+                            data.latitude, data.longitude, results
+                        )
+                        // distanceBetween writes metres into results[0]; toInt truncates, so 152.7
+                        // is shown as "152 m".
+                        binding.setDistance("${results[0].toInt()} m")
+                    }
+                }
+            }
+        } catch (exception: Exception) {
+            StringBuilder().append("updateLayoutInfoDevice: ").append(exception)
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private fun startLocationUpdates() {
+        // Guards the view model call, which the lint suppression above assumes is only reached
+        // with location permission.
+        if (!LocationUtils.hasLocationPermission(requireContext())) {
+            return
+        }
+        getViewModel().requestLocationUpdates(requireContext())
+    }
+
+    @SuppressLint("MissingPermission", "PotentialBehaviorOverride")
+    override fun onMapReady(map: GoogleMap) {
+        this.googleMap = map
+
+        getCurrentLocation()
+        runCatching {
+            // Observe the devices once the map has settled, to move the camera on the first load
+            Handler(Looper.getMainLooper()).postDelayed({
+                getViewModel().locatorsData.observe(viewLifecycleOwner) { data ->
+                    val currentMap = googleMap
+                    if (isFirstLoad
+                        && data != null
+                        && data.isNotEmpty()
+                        && currentMap != null
+                    ) {
+                        isFirstLoad = false
+                        val device = data[0]
+                        currentMap.moveCameraTo(device.latitude, device.longitude, 17.0f)
+                    }
+                }
+            }, 500L)
+        }
+    }
+
+    override fun onDestroy() {
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            // The child map fragment receives each lifecycle callback before this fragment's own
+            // super call, here and in the overrides below.
+            supportMapFragment.onDestroy()
+        }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
+        // Dialogs are closed with the view so they do not outlive it.
+        val it = timeoutDialog
+        if (it != null) {
+            it.dismiss()
+        }
+        val it2 = requestPermissionDialog
+        if (it2 != null) {
+            it2.dismiss()
+        }
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            supportMapFragment.onDestroyView()
+        }
+        super.onDestroyView()
+    }
+
+    override fun onLowMemory() {
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            supportMapFragment.onLowMemory()
+        }
+        super.onLowMemory()
+    }
+
+    override fun onPause() {
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            supportMapFragment.onPause()
+        }
+        super.onPause()
+    }
+
+    override fun onResume() {
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            supportMapFragment.onResume()
+        }
+        super.onResume()
+    }
+
+    override fun onStart() {
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            supportMapFragment.onStart()
+        }
+        super.onStart()
+    }
+
+    override fun onStop() {
+        val supportMapFragment = this.mapFragment
+        if (supportMapFragment != null) {
+            supportMapFragment.onStop()
+        }
+        super.onStop()
+    }
+
+    fun createMarkerDevice(_item: InfoDevice) {
+        lifecycleScope.launch {
+            withContext(Dispatchers.Main) {
+                // The previous device marker is removed so the map shows only the currently
+                // selected device.
+                deviceMarker?.remove()
+                deviceMarker = googleMap?.addMarker(
+                    MarkerOptions().position(LatLng(_item.latitude, _item.longitude)).title(_item.name)
+                )
+                setupCircle(_item.latitude, _item.longitude, _item.name)
+            }
+        }
+    }
+
+    fun setupCircle(lat: Double, lng: Double, name: String) {
+        // A running ripple is stopped before its reference is replaced, since the old overlay
+        // could not be reached afterwards.
+        if (rippleOverlay?.isAnimationRunning() == true) {
+            rippleOverlay?.stopRippleMapAnimation()
+        }
+        val ripple = RippleOverlay(googleMap, LatLng(lat, lng), context)
+            .withNumberOfRipples(2)
+            .withFillColor(ContextCompat.getColor(requireContext(), R.color.Color_A4B4FF))
+            .withStrokeColor(ContextCompat.getColor(requireContext(), R.color.Color_92A4F6))
+            .withDistance(0.4)
+            .withRippleDuration(3000L)
+            .withTransparency(0.5f)
+        this.rippleOverlay = ripple
+        // The animation starts only when the new overlay is not already running.
+        if (ripple != null && !ripple.isAnimationRunning()) {
+            rippleOverlay?.startRippleMapAnimation()
+        }
+    }
+}

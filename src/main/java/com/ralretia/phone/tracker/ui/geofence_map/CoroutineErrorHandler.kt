@@ -1,0 +1,1 @@
+package com.ralretia.phone.tracker.ui.geofence_map

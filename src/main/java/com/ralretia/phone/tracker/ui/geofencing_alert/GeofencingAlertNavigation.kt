@@ -1,0 +1,40 @@
+package com.ralretia.phone.tracker.ui.geofencing_alert
+
+import android.view.View
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
+import com.ralretia.phone.tracker.base.BaseNavigation
+import com.ralretia.phone.tracker.utils.showInterNextActionWithDefaults
+import com.ralretia.vn.data.models.GeofenceAlert
+
+class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNavigation() {
+    override fun getBaseFragment(): BaseFragment<*, *> {
+        return fragment
+    }
+
+    val backClickListener = View.OnClickListener { navigateBack() }
+
+    fun navToGeofenceMap(geofenceAlert: GeofenceAlert) {
+        // The map opens only inside the showInterNextActionWithDefaults callback, whereas
+        // navToNewGeofence navigates at once.
+        fragment.showInterNextActionWithDefaults {
+            navigateSafe(
+                R.id.geofencingAlertFragment,
+                GeofencingAlertFragmentDirections.actionGeofencingAlertFragmentToMapFragment(geofenceAlert)
+            )
+        }
+    }
+
+
+    /**
+     * A null geofenceAlert is passed through unchanged as the newGeofence argument.
+     */
+    fun navToNewGeofence(geofenceAlert: GeofenceAlert?) {
+        navigateSafe(
+            R.id.geofencingAlertFragment,
+            GeofencingAlertFragmentDirections.actionGeofencingAlertFragmentToChooseAddressFragment()
+                .setNewGeofence(geofenceAlert)
+        )
+    }
+
+}

@@ -1,0 +1,206 @@
+package com.ralretia.phone.tracker.ui.geofencing_new
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+import com.airbnb.epoxy.EpoxyController
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.utils.showBannerAd
+import com.ralretia.phone.tracker.utils.showConfirmJoinDialog
+import com.ralretia.phone.tracker.utils.showInputCodeDialog
+import com.ralretia.vn.data.models.GeofenceAlert
+import com.ralretia.vn.data.models.GeofenceType
+import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import staq.BaseFragment
+import staq.FragmentGeofencingNewBinding
+import staq.GeofencingNewFragmentArgs
+import staq.ItemTrackerGeofencingBindingModel_
+import staq.LocationUseCase
+import staq.setOnSingleClick
+import staq.showToast
+
+@AndroidEntryPoint
+class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, GeofencingNewNavigation>() {
+
+    @Inject
+    lateinit var locationUseCase: LocationUseCase
+
+    override val viewModel: GeofencingNewViewModel by viewModels()
+    override val navigation = GeofencingNewNavigation(this)
+    /**
+     * lazy caches its first result, including null, so a first access while detached leaves this
+     * dialog null for the fragment's lifetime.
+     */
+    private val dialogOpenInputCode:Dialog? by lazy{
+        context?.let { Dialog(it) }
+    }
+    private val dialogConfirmJoin:Dialog?  by lazy{
+        context?.let { Dialog(it) }
+    }
+    private val navArgs by navArgs<GeofencingNewFragmentArgs>()
+    private val geofenceEdit by lazy {
+        navArgs.geofenceAlert
+    }
+
+
+    private val epoxyTracker by lazy {
+        object : EpoxyController() {
+            override fun buildModels() {
+                val data = viewModel.getLocators().value
+                // Adding no models clears any rows Epoxy showed before.
+                if (data.isNullOrEmpty()) {
+                    return
+                }
+                data.toMutableList().forEach { info ->
+                    add(
+                        ItemTrackerGeofencingBindingModel_()
+                            .id("tracker_geofencing" + info.id)
+                            .viewModel(this@GeofencingNewFragment.viewModel)
+                            ._fragment(this@GeofencingNewFragment)
+                            .model(info)
+                            .onClickItem { _ ->
+                                // Toggle the locator in the selection
+                                val selected = viewModel.getSelectedLocators()
+                                // removeAll returns false only when no entry had this id, so a tap
+                                // adds an unselected locator and removes every entry with a
+                                // matching id from a selected one.
+                                if (!selected.removeAll { it.id == info.id }) {
+                                    selected.add(info)
+                                }
+                            }
+                    )
+                }
+            }
+        }
+    }
+
+    private fun onEnterZoneChanged(isChecked: Boolean) {
+        if (isChecked) {
+            viewModel.getGeofenceTypes().add(GeofenceType.ENTER_ZONE)
+        } else {
+            viewModel.getGeofenceTypes().remove(GeofenceType.ENTER_ZONE)
+        }
+    }
+
+    private fun onExitZoneChanged(isChecked: Boolean) {
+        if (isChecked) {
+            viewModel.getGeofenceTypes().add(GeofenceType.EXIT_ZONE)
+        } else {
+            viewModel.getGeofenceTypes().remove(GeofenceType.EXIT_ZONE)
+        }
+    }
+
+    fun openDialogInputCode(){
+         dialogOpenInputCode?.let {
+             it.showInputCodeDialog(
+                 this@GeofencingNewFragment,
+                 locationUseCase,
+                 onConfirmClick = { user: UserTrackingResponse, inviteCode: String ->
+                     dialogConfirmJoin?.dismiss()
+                     dialogOpenInputCode?.dismiss()
+                     dialogConfirmJoin?.let { approveJoin->
+                         approveJoin.showConfirmJoinDialog(locationUseCase,inviteCode,user.name,user.avatar?:"",
+                             onConfirmClick = {
+                                 navigation.navigateToSendInvite()
+                             }, onDismiss = {
+                                 dialogOpenInputCode?.dismiss()
+                             }, onCancleWhenGroupConfirm = {
+                                 dialogOpenInputCode?.dismiss()
+                             })
+                     }
+                 },
+                 onSendInvite = {
+                     dialogOpenInputCode?.dismiss()
+                     navigation.navigateToSendInvite()
+                 }, onCancleWhenGroupConfirm = {
+                     dialogOpenInputCode?.dismiss()
+                 }
+             )
+         }
+
+    }
+
+    override fun observersData() {
+        // viewLifecycleOwner removes this observer when the view is destroyed, so it never
+        // rebuilds models for a view that is gone.
+        viewModel.getLocators().observe(viewLifecycleOwner) {
+            epoxyTracker.requestModelBuild()
+        }
+    }
+
+    fun setOnClick() {
+        binding.layoutHeader.imageViewBack.setOnSingleClick {
+            navigation.popBackStack()
+        }
+        // The switch is set before its listener is attached, so restoring the saved state does not
+        // call onEnterZoneChanged and add the type a second time.
+        binding.switchEnterZone.isChecked = viewModel.getGeofenceTypes().contains(GeofenceType.ENTER_ZONE)
+        binding.switchEnterZone.setOnCheckedChangeListener { _, isChecked ->
+            onEnterZoneChanged(isChecked)
+        }
+
+        // Same order as the enter switch: restore the state first, then attach the listener.
+        binding.switchExitZone.isChecked = viewModel.getGeofenceTypes().contains(GeofenceType.EXIT_ZONE)
+        binding.switchExitZone.setOnCheckedChangeListener { _, isChecked ->
+            onExitZoneChanged(isChecked)
+        }
+        binding.tvAddTracker.setOnSingleClick {
+            openDialogInputCode()
+        }
+        binding.tvSelectLocationOnMap.setOnSingleClick {
+            val (isValid, invalidMessage) = viewModel.validate()
+            if (isValid) {
+                // An edited geofence keeps its id, wantData and coordinates. A new one gets the
+                // current time in milliseconds as its id, wantData true and 0.0/0.0 until a
+                // location is picked. A radius text that is not an integer, such as "" or "12.5",
+                // falls back to the default radius.
+                val geofenceAlert = GeofenceAlert(
+                    id = geofenceEdit?.id ?: System.currentTimeMillis(),
+                    locatorId = viewModel.getLocatorId().value,
+                    privatelocator = viewModel.getSelectedLocators().toList(),
+                    wantData = geofenceEdit?.wantData ?: true,
+                    radius = viewModel.getRadiusText().value.toIntOrNull() ?: viewModel.getDefaultRadius(),
+                    lat = geofenceEdit?.lat ?: 0.0,
+                    lng = geofenceEdit?.lng ?: 0.0,
+                    geofenceType = viewModel.getGeofenceTypes().toList()
+                )
+                navigation.navigateToSelectLocation(geofenceAlert)
+            } else {
+                context?.showToast(invalidMessage)
+            }
+        }
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_geofencing_new
+
+    override fun screenName(): String? = null
+
+    override fun initView() {
+        showBannerAd("ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
+        binding.navigation = navigation
+        binding.viewModel = viewModel
+        binding.layoutHeader.textViewTitle.text = getString(R.string.new_geofence)
+        viewModel.initData()
+        viewModel.initDefaultValues()
+        viewModel.loadLocators()
+        binding.recyclerView.setController(epoxyTracker)
+        setOnClick()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Runs once per fragment instance, before initView, so the edited alert reaches the view
+        // model before initData and initDefaultValues run.
+        geofenceEdit?.let { viewModel.setGeofenceEdit(it) }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the view model state along with the view.
+        viewModel.clearData()
+    }
+}

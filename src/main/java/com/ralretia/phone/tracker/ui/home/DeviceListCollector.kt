@@ -1,0 +1,52 @@
+package com.ralretia.phone.tracker.ui.home
+
+import com.ralretia.vn.data.models.InfoDevice
+import com.ralretia.vn.data.models.grpc_model.DataState
+import kotlinx.coroutines.flow.FlowCollector
+import staq.LocalStorage
+
+/**
+ * Turns device list states into model.mutableDevices, keeping only devices that match cached
+ * locators.
+ */
+class DeviceListCollector(
+    private val model:HomeViewModel) : FlowCollector<DataState<List<InfoDevice>>> {
+
+    override suspend fun emit(value: DataState<List<InfoDevice>>) {
+        handleDevices(value)
+    }
+    private suspend fun handleDevices(state:DataState<List<InfoDevice>>){
+        when (state) {
+            is DataState.Success -> {
+               val listLocatorId= LocalStorage.instance.getCachedLocators()
+               val listIdLocator=listLocatorId.map { it.idCodeText }
+                // A device is kept only if its codeText equals a cached locator's idCodeText, so
+                // with no cached locators the list is empty.
+                val listDevice=state.dataValue.filter { it.codeText in listIdLocator}
+                // Cached tracking info overrides image and name in place on the emitted objects.
+                listDevice.forEach { infoDevice ->
+                    val infoUser=LocalStorage.instance.getUserTrackingById(infoDevice.codeText)
+                    if (infoUser!=null) {
+                        infoDevice.image=infoUser.avatarValue
+                        infoDevice.name=infoUser.nameValue
+                    }
+                }
+                model.mutableDevices.update(listDevice)
+                // The full unfiltered list is cached, not listDevice, so the Error branch restores
+                // every device.
+                LocalStorage.instance.cacheDevices(state.dataValue)
+            }
+
+            is DataState.Error -> {
+                // On error the cached list is shown instead.
+                val pre=LocalStorage.instance.getCachedDevices()
+                model.mutableDevices.update(pre)
+            }
+
+            is DataState.Loading -> {
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.ralretia.phone.tracker.ui.home
+
+import com.ralretia.vn.data.models.grpc_model.DataState
+import com.ralretia.vn.data.models.mqtt.ActionTopicNotificationResponse
+import kotlinx.coroutines.flow.FlowCollector
+import staq.LocalStorage
+
+/**
+ * Refreshes locators when a topic notification arrives.
+ */
+class TopicNotificationCollector(
+    private val model:HomeViewModel): FlowCollector<DataState<ActionTopicNotificationResponse>> {
+
+    override suspend fun emit(value: DataState<ActionTopicNotificationResponse>) {
+        handleTopicNotification(value)
+    }
+    private suspend fun handleTopicNotification(state: DataState<ActionTopicNotificationResponse>) {
+        when (state) {
+            is DataState.Error -> {
+                // On error the cached device list is shown.
+                val pre=LocalStorage.instance.getCachedDevices()
+                model.mutableDevices.update(pre)
+            }
+            is DataState.Loading -> {
+            }
+            is DataState.Success -> {
+                // Ping start and stop events leave the locator list alone; any other successful
+                // notification refetches it.
+                if (!state.dataValue.isPingStart && !state.dataValue.isPingStop){
+                    model.getListLocator(model.context)}
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,351 @@
+package com.ralretia.phone.tracker.ui.share_location
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.skydoves.powermenu.MenuAnimation
+import com.skydoves.powermenu.PowerMenu
+import com.ralretia.ads.AdCallback
+import com.ralretia.ads.AdsController
+import com.ralretia.phone.tracker.ItemShareLocationModel
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.utils.Tracking
+import com.ralretia.phone.tracker.utils.ads.InterUtils
+import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
+import com.ralretia.phone.tracker.utils.extension.requestLocationPermissions
+import com.ralretia.phone.tracker.utils.location.LocationUtils
+import com.ralretia.phone.tracker.utils.location.MyLocationService
+import com.ralretia.phone.tracker.utils.setVisible
+import com.ralretia.phone.tracker.utils.showBackgroundLocationDialog
+import com.ralretia.phone.tracker.utils.showInviteNewDialog
+import com.ralretia.phone.tracker.utils.showRemoveLocatorDialog
+import com.ralretia.vn.data.models.grpc_model.TopicTracking
+import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import staq.FragmentShareLocationBinding
+import staq.HiltInjectedFragment
+import staq.ShareLocationNavigation
+import staq.TrackingUseCase
+import staq.UserTrackingStore
+import staq.ViewClickUtils
+import staq.gg0
+import staq.y94
+
+@AndroidEntryPoint
+class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding, ShareLocationNavigation>(){
+
+    override fun getLayoutId(): Int = R.layout.fragment_share_location
+
+    @Inject
+    lateinit var locationUseCase: TrackingUseCase
+    /**
+     * Each dialog is null if the fragment has no context when first read, and every later call
+     * goes through ?. so it then does nothing.
+     */
+    val dialogOpenInputCode by lazy { context?.let { Dialog(it) } }
+    val dialogConfirmJoin by lazy { context?.let { Dialog(it) } }
+    val dialogBackgroundLocation by lazy { context?.let { Dialog(it) } }
+    private val dialogRemoveTracking by lazy { context?.let { Dialog(it) } }
+    val dialogLimitTracker by lazy { context?.let { Dialog(it) } }
+    /**
+     * Item order fixes the menu indices: 0 is edit profile and 1 is remove, matching the when in
+     * initEpoxy. The menu is tied to viewLifecycleOwner, so it must first be read after the view
+     * exists.
+     */
+    val powerMenu by lazy {
+        context?.let {
+            PowerMenu.Builder(it)
+                .addItem(
+                    y94(
+                        getString(R.string.edit_profile),
+                        R.drawable.ic_edit,
+                        false
+                    )
+                )
+                .addItem(
+                    y94(
+                        getString(R.string.remove),
+                        R.drawable.ic_remove,
+                        true
+                    )
+                )
+                .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
+                .O(30f)
+                .r(0f)
+                .g0(14)
+                .H(24)
+                .P(0f)
+                .J(false)
+                .i0(-2)
+                .E(-2)
+                .G(-4)
+                .T(10)
+                .d0(gg0.getColor(it, R.color.black))
+                .J(true)
+                .setTextTypeface(
+                    Typeface.createFromAsset(
+                        requireContext().assets,
+                        "fonts/averta_semibold.otf"
+                    )
+                )
+                .Z(Color.parseColor("#EA3030"))
+                .P(10f)
+                .M(-1)
+                .setLifecycleOwner(viewLifecycleOwner)
+                .X(gg0.getColor(it, R.color.white))
+                .n()
+        }
+    }
+
+    private val viewModel: ShareLocationViewModel by viewModels()
+    private val navigation = ShareLocationNavigation(this)
+    override fun getViewModel(): ShareLocationViewModel = viewModel
+    override fun getNavigation(): ShareLocationNavigation = navigation
+
+    override fun observersData() {
+        binding.vm = viewModel
+        // Bound to the view lifecycle, so the observer stops at onDestroyView and a recreated view
+        // registers a fresh one.
+        viewModel.getLocations().observe(viewLifecycleOwner) {
+            binding.recyclerLocators.q()
+        }
+    }
+
+    /**
+     * Banner and the permission check run before the list is built. The check may start
+     * MyLocationService, or show the background-location dialog.
+     */
+    override fun setupListeners() {
+        loadBannerAd()
+        checkAndRequestHaveBackgroundLocation()
+        initEpoxy()
+        setupViews2()
+        setOnClick()
+        viewModel.getListItemsBeLocatorOnLine(requireContext().getDeviceIdEx())
+    }
+
+    private fun openDialogInputCode(){
+        dialogOpenInputCode?.let {
+            it.showInviteNewDialog(locationUseCase, {
+                dialogOpenInputCode?.dismiss()
+            }, {
+                dialogOpenInputCode?.dismiss()
+            }, {
+                dialogOpenInputCode?.dismiss()
+            })
+        }
+    }
+
+    private fun setupViews2() {
+        // Keeps up to 30 off-screen item views without rebinding them.
+        binding.recyclerLocators.setItemViewCacheSize(30)
+        binding.layoutHeader.textViewTitle.text = getString(R.string.add_tracker)
+    }
+
+    private fun setOnClick() {
+        binding.run {
+            ViewClickUtils.setOnSingleClick(binding.layoutHeader.imageViewBack) {
+                navigation.popCurrentBackStack()
+            }
+
+            ViewClickUtils.setOnSingleClick(binding.textViewAddLocator) {
+                Tracking.logEvent("hit_6_1")
+                // Dismissing first means the same dialog instance is never shown twice on repeated
+                // taps.
+                if(LocationUtils.hasAllLocationPermissions(requireContext())) {
+                    dialogBackgroundLocation?.dismiss()
+                    openDialogInputCode()
+                }
+                else{
+                    dialogBackgroundLocation?.dismiss()
+                    dialogBackgroundLocation?.showBackgroundLocationDialog {
+                        // On grant the invite dialog opens directly. On refusal the permission
+                        // dialog is closed.
+                        requestLocationPermissions({ openDialogInputCode() }, { dialogBackgroundLocation?.dismiss() })
+                    }
+                }
+            }
+        }
+    }
+
+    private fun loadBannerAd() {
+        // With ads disabled or no network the container is hidden and nothing is requested.
+        if (AdsController.getInstance().isAdsDisabled()) {
+            binding.bannerContainer.setVisible(false)
+            return
+        }
+        if (!isNetworkAvailable()) {
+            binding.bannerContainer.setVisible(false)
+            return
+        }
+        binding.bannerContainer.setVisible(true)
+        AdsController.getInstance().loadAndShow("Admob_banner_collapsible",false,null,binding.bannerContainer,null,viewLifecycleOwner.lifecycle,null,object : AdCallback {
+            override fun onAdLoaded() {
+            }
+
+            override fun onAdFailed(messageError: String?) {
+            }
+
+            override fun onAdRewarded(params: Bundle) {
+                super.onAdRewarded(params)
+                // The screen name is added only when the fragment reports one.
+                if (getScreenName() != null) params.putString("current_screen", getScreenName()!!)
+                Tracking.logEventWithBundle("show_ad_banner", params)
+            }
+
+            override fun onAdClicked(adType: String, adFormat: String) {
+                super.onAdClicked(adType, adFormat)
+            }
+
+            override fun onAdLoadFailed(error: String?) {
+                super.onAdLoadFailed(error)
+            }
+
+            override fun onAdClosed() {
+                super.onAdClosed()
+                Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_banner")
+            }
+
+            override fun onAdImpression(adType: String) {
+                super.onAdImpression(adType)
+            }
+
+            override fun onAdShowed(adType: String) {
+            }
+
+            override fun onAdNetwork(network: String, adtype: String) {
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    /**
+     * Dialogs are closed before the view goes away so none outlives it. Reading a lazy dialog here
+     * creates it if it was never shown.
+     */
+    override fun onDestroyView() {
+        dialogOpenInputCode?.dismiss()
+        dialogConfirmJoin?.dismiss()
+        dialogBackgroundLocation?.dismiss()
+        dialogRemoveTracking?.dismiss()
+        dialogLimitTracker?.dismiss()
+        super.onDestroyView()
+    }
+
+    override fun getScreenName(): String? {
+        return "open_screen_6"
+    }
+
+    private fun checkAndRequestHaveBackgroundLocation(){
+        if(LocationUtils.hasAllLocationPermissions(requireContext())){
+            dialogBackgroundLocation?.dismiss()
+            // The service is started only if it is not already running. From Android O onward it
+            // must be started as a foreground service.
+            if (!MyLocationService.isServiceRunning(requireContext())) {
+                context?.let {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        it.startForegroundService(
+                            Intent(
+                                context,
+                                MyLocationService::class.java
+                            )
+                        )
+                    } else {
+                        it.startService(
+                            Intent(
+                                context,
+                                MyLocationService::class.java
+                            )
+                        )
+                    }
+                }
+            }
+        } else {
+            dialogBackgroundLocation?.dismiss()
+            dialogBackgroundLocation?.showBackgroundLocationDialog {
+                // After a grant the check runs again, so the service start above happens. After a
+                // refusal the dialog is closed.
+                requestLocationPermissions({ checkAndRequestHaveBackgroundLocation() }, { dialogBackgroundLocation?.dismiss() })
+            }
+        }
+    }
+
+    private fun initEpoxy() {
+        binding.recyclerLocators.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
+            override fun buildModels(controller: EpoxyController) {
+                val locators = viewModel.getLocations().value
+                locators?.forEachIndexed { index, infoLocator ->
+                    controller.add(
+                        ItemShareLocationModel()
+                            .id(index)
+                            .nameText(if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getNameValue() else infoLocator.getNameText())
+                            .avatarUrl(if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getAvatarValue() else infoLocator.getAvatarUrl())
+                            .itemValue(infoLocator.isEnabledValue())
+                            .connectedAt(getString(R.string.connected_from) +" "+viewModel.formatDate(infoLocator.getConnectedAtValue()))
+                            .onCheckedChangeListener { button, isChecked ->
+                                viewModel.updateItemChecked(index, infoLocator, isChecked)
+                                binding.recyclerLocators.q()
+                                // Sharing is triggered only when the switch turns on. Turning it
+                                // off only updates the item.
+                                if (isChecked)
+                                    viewModel.shareLocation(requireContext())
+                            }
+                            .onMenuClickListener { view ->
+                                powerMenu?.r1 { selectedIndex, item ->
+                                    powerMenu?.a0()
+                                    // 0: edit profile, 1: remove
+                                    when(selectedIndex){
+                                        0 -> {
+                                            // The topic is built from two empty strings because
+                                            // only the id, name and avatar are passed on to the
+                                            // details screen.
+                                            val userTrackingResponse = UserTrackingResponse(
+                                                infoLocator.getIdCodeText(),
+                                                if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getNameValue() else infoLocator.getNameText(),
+                                                if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getAvatarValue() else infoLocator.getAvatarUrl(),
+                                                TopicTracking("","")
+                                            )
+                                            // Navigation runs only if the fragment is still added
+                                            // when the action fires, since it can run after the
+                                            // user has left.
+                                            InterUtils.showInterLanguage(idSplit ="open_screen_6",idNativeLanguageSwitch = "open_screen_3",lifecycle = lifecycle,onClickAction = {
+                                                if(isAdded)
+                                                    navigation.requestDetailsLocatorFragment(userTrackingResponse)
+                                            })
+                                        }
+                                        1 -> {
+                                            Tracking.logEvent("hit_6_2")
+                                            dialogRemoveTracking?.showRemoveLocatorDialog({
+                                                // Removal is keyed by this device's id and the
+                                                // locator's id code. The dialog and the menu are
+                                                // closed after the request is made.
+                                                viewModel.removeLocator(requireContext().getDeviceIdEx(), infoLocator.getIdCodeText())
+                                                dialogRemoveTracking?.dismiss()
+                                                powerMenu?.a0()
+                                            }, {
+                                            })
+                                        }
+                                    }
+                                }
+                                powerMenu?.C1(view, -300, 0)
+                            }
+                    )
+                }
+            }
+        })
+    }
+}

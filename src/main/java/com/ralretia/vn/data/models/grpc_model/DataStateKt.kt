@@ -1,0 +1,7 @@
+package com.ralretia.vn.data.models.grpc_model
+
+/**
+ * Every state other than Success yields null.
+ */
+val <T : Any> DataState<T>.successOrNull: T?
+    get() = if (this is DataState.Success) this.data else null

@@ -1,0 +1,109 @@
+package com.ralretia.vn.data.repositories.location
+
+import com.hivemq.client.mqtt.MqttClientState
+import com.hivemq.client.mqtt.datatypes.MqttQos
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.shareIn
+import staq.aa0
+import staq.jh4
+import staq.nk4
+import staq.w67
+import staq.y71
+
+object MqttTopicManager {
+    private const val TAG = "MqttTopicManager"
+
+    private val subscribedTopics = ConcurrentHashMap.newKeySet<String>()
+    private val rawFlowMap = ConcurrentHashMap<String, MutableSharedFlow<String>>()
+    private val sharedFlowMap = ConcurrentHashMap<String, SharedFlow<String>>()
+
+    private val scope = CoroutineScope(w67.c(null, 1, null) + y71.c())
+
+    var client: jh4? = null
+
+    private fun onMessageReceived(
+        topic: String,
+        rawFlow: MutableSharedFlow<String>,
+        message: nk4
+    ) {
+        val payload = message.u().toString(aa0.a_5)
+        // Once replay plus 8 buffered payloads await slow collectors, tryEmit returns false and
+        // the payload is dropped instead of blocking the callback.
+        rawFlow.tryEmit(payload)
+    }
+
+    fun getTopicFlow(topic: String): SharedFlow<String> {
+        // Same map as registerTopic, so incoming messages land in the flow this shared flow reads.
+        val rawFlow = rawFlowMap.getOrPut(topic) {
+            MutableSharedFlow(replay = 1, extraBufferCapacity = 8)
+        }
+
+        return sharedFlowMap.getOrPut(topic) {
+            rawFlow
+                .onSubscription {
+                    // Make sure the MQTT subscription exists once someone collects this topic
+                    registerTopic(topic)
+                }
+                .shareIn(
+                    scope,
+                    SharingStarted.WhileSubscribed(5000),
+                    replay = 1
+                )
+        }
+    }
+
+    fun resubscribeAll() {
+        val topics = subscribedTopics.toList()
+        // Cleared first, otherwise registerTopic would skip every topic as already subscribed.
+        subscribedTopics.clear()
+        topics.forEach { registerTopic(it) }
+    }
+
+    fun registerTopic(topic: String) {
+        if (topic.isEmpty() || subscribedTopics.contains(topic)) return
+
+        val rawFlow = rawFlowMap.getOrPut(topic) {
+            MutableSharedFlow(replay = 1, extraBufferCapacity = 8)
+        }
+
+        // With no client nothing is subscribed and the topic stays unmarked.
+        client?.apply {
+            H0()
+                .u(topic)
+                .j(MqttQos.EXACTLY_ONCE)
+                .r { message -> onMessageReceived(topic, rawFlow, message) }
+                .e()
+                .whenComplete { _, error ->
+                    if (error == null) {
+                        // Marked only after the broker acknowledges, so a failed subscribe leaves
+                        // the topic unmarked and a later call retries it.
+                        subscribedTopics.add(topic)
+                    }
+                }
+        }
+    }
+
+    fun unregisterTopic(topic: String) {
+        if (!subscribedTopics.contains(topic)) return
+
+        client?.m()
+            ?.h(topic)
+            ?.b()
+            ?.whenComplete { _, error ->
+                if (error == null) {
+                    subscribedTopics.remove(topic)
+                    rawFlowMap.remove(topic)
+                    sharedFlowMap.remove(topic)
+                }
+            }
+    }
+
+    fun isConnected(): Boolean {
+        return client?.l() == MqttClientState.CONNECTED
+    }
+}

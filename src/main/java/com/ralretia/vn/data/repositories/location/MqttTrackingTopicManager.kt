@@ -1,0 +1,261 @@
+package com.ralretia.vn.data.repositories.location
+
+import com.google.gson.Gson
+import com.ralretia.vn.data.database.db.AppDatabase
+import com.ralretia.vn.data.models.InfoDevice
+import com.ralretia.vn.data.models.InfoLocator
+import com.ralretia.vn.data.models.grpc_model.DataState
+import com.ralretia.vn.data.models.mqtt.tracking.MqttTrackingResponse
+import com.ralretia.vn.data.models.mqtt.tracking.MqttTrackingResponseEncode
+
+import java.util.concurrent.ConcurrentHashMap
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.launch
+
+import staq.CryptoUtils
+import staq.InfoDeviceMapper
+import staq.b05
+import staq.dx1
+import staq.mw1
+import staq.w67
+import staq.xn6
+import staq.y71
+import staq.yn6
+
+/**
+ * Topics with no position yet (a coordinate of exactly 0.0) are left out of emissions.
+ */
+@Suppress("OPT_IN_USAGE")
+object MqttTrackingTopicManager {
+
+    private val topicInfoMap = ConcurrentHashMap<String, InfoDevice>()
+    private val currentTopics = ConcurrentHashMap.newKeySet<String>()
+    private val lastPayloads = ConcurrentHashMap<String, String>()
+    private var database: AppDatabase? = null
+    private var mapper: InfoDeviceMapper? = null
+    private var myCode = ""
+
+    private val updatesFlow: b05<DataState<List<InfoDevice>>> = yn6.b(
+        1,
+        0,
+        BufferOverflow.DROP_OLDEST
+    )
+
+    /**
+     * Until this is called, every database lookup and insert is skipped and insertHistory maps
+     * nothing.
+     */
+    fun setDependencies(database: AppDatabase, mapper: InfoDeviceMapper) {
+        this.database = database
+        this.mapper = mapper
+    }
+
+    private val TAG = "MqttTrackingTopicMgr"
+
+    /**
+     * The upstream stays active for 60 s after the last subscriber leaves.
+     */
+    val stateFlow: xn6<DataState<List<InfoDevice>>> = dx1.F1(
+        dx1.g0(updatesFlow),
+        CoroutineScope(w67.c() + y71.c()),
+        SharingStarted.WhileSubscribed(60000),
+        1
+    )
+
+    /**
+     * Without a kept session the broker has no subscriptions for us, so every topic is registered
+     * again before the current list is emitted.
+     */
+    private fun connectIfNeeded() {
+        val client = MqttTopicManager.getClient()!!
+        MqttModule.connect(client, { _, sessionPresent ->
+            if (!sessionPresent) {
+                MqttTopicManager.resubscribeAll()
+            }
+            emitCurrent()
+        }, { _ ->
+            CoroutineScope(y71.c()).launch {
+                updatesFlow.emit(DataState.Error(Exception("CONNECTION")))
+            }
+        })
+    }
+
+    private fun unsubscribe(topic: String) {
+        MqttTopicManager.unregisterTopic(topic)
+    }
+
+    /**
+     * Only the difference is applied, so topics present in both sets keep their existing
+     * subscription and collector.
+     */
+    fun updateTopics(newTopics: Set<String>) {
+        CoroutineScope(y71.c()).launch {
+            val toAdd = newTopics - currentTopics
+            val toRemove = currentTopics - newTopics
+
+            // Unsubscribe các topic cũ
+            toRemove.forEach {
+                unsubscribe(it)
+                currentTopics.remove(it)
+            }
+
+            // Subscribe các topic mới
+            toAdd.forEach {
+                subscribe(it)
+                currentTopics.add(it)
+            }
+
+            connectIfNeeded()
+        }
+    }
+
+    /**
+     * Decrypts with the secret key stored for this topic in updateLocators. Any failure while
+     * decoding, decrypting or reading fields reports PARSE_JSON and leaves topicInfoMap unchanged.
+     */
+    private fun parseMessage(topic: String, message: String) {
+        val gson = Gson()
+        try {
+
+            val payload = gson.fromJson(message.toString(), MqttTrackingResponseEncode::class.java)
+            val dataState = lastPayloads[topic] ?: ""
+
+            val dataOption = CryptoUtils.decrypt(dataState, data = payload.data)
+            val parsed = gson.fromJson(dataOption, MqttTrackingResponse::class.java)
+            // SOS outranks battery: SOS at 10% gives 2, no SOS at 15% gives 0, no SOS at 20% gives
+            // 1.
+            val status = if (parsed.data.isSos == true)
+                2
+            else if (parsed.data.battery < 20)
+                0
+            else
+                1
+
+            val isConnected = parsed.data.connectionIds?.contains(myCode) ?: false
+
+            val infoDevice = topicInfoMap[topic]?.copy(
+                code = parsed.data.code,
+                deviceName = parsed.data.deviceName,
+                address = parsed.data.address,
+                latitude = parsed.data.latitude,
+                longitude = parsed.data.longitude,
+                battery = parsed.data.battery,
+                time = parsed.data.time,
+                statusGps = status,
+                connectionIds = parsed.data.connectionIds ?: emptyList()
+            )
+
+            // Danh sách chưa có mã của mình và lat long hợp lệ thì cập nhật, không thì lấy từ DB
+            if (!isConnected && infoDevice != null
+                && infoDevice.latitude != 0.0
+                && infoDevice.longitude != 0.0
+            ) {
+                // The fresh position is kept only when our own code is absent from connectionIds
+                // and neither coordinate is exactly 0.0. Otherwise the stored row for that code
+                // replaces the entry, and if there is none the previous entry stays.
+                topicInfoMap[topic] = infoDevice
+            } else {
+                val cached = database?.infoDeviceDao()?.getByCode(infoDevice?.code ?: "")?.let {
+                    mapper?.toModel(it)
+                }
+                if (cached != null) {
+                    topicInfoMap[topic] = cached
+                }
+            }
+
+            emitCurrent()
+
+        } catch (e: Exception) {
+            CoroutineScope(y71.c()).launch {
+                updatesFlow.emit(DataState.Error(Exception("PARSE_JSON")))
+            }
+        }
+    }
+
+    private fun subscribe(topic: String) {
+        MqttTopicManager.registerTopic(topic)
+        CoroutineScope(y71.c()).launch {
+            MqttTopicManager.getTopicFlow(topic).collect { msg ->
+                parseMessage(topic, msg)
+            }
+        }
+    }
+
+    /**
+     * Keys are stored and entries seeded before subscribing, so the first message on a topic
+     * already has its key and a base entry to copy from.
+     */
+    fun updateLocators(myCodeInvite: String, newTopics: List<InfoLocator>) {
+        myCode = myCodeInvite
+        for (l in newTopics)
+            lastPayloads[l.topicInfo.topic] = l.secretKey
+        for (l in newTopics)
+            topicInfoMap[l.topicInfo.topic] = database?.infoDeviceDao()?.getByCode(l.code ?: "")?.let {
+                mapper?.toModel(
+                    it
+                )
+            } ?: InfoDevice.create(l.code, l.name, l.avatar)
+        updateTopics(newTopics.map { it.topicInfo.topic }.toSet())
+    }
+
+    /**
+     * History items are emitted but never written back as history.
+     */
+    private fun emitCurrent() {
+        val list = topicInfoMap.values.filter {
+            it.latitude != 0.0 && it.longitude != 0.0
+        }
+        CoroutineScope(y71.c()).launch {
+            updatesFlow.emit(
+                DataState.Success(list)
+            )
+        }
+        CoroutineScope(y71.c()).launch {
+            val filter = list.filter { !it.isHistory }
+            insertHistory(filter).collect {
+
+            }
+        }
+    }
+
+    suspend fun findHistoryByCodeAndTime(code: String, time: Long): mw1<DataState<InfoDevice>> =
+        dx1.u(dx1.N0(dx1.I0 {
+            emit(DataState.Loading())
+            val data = database?.infoDeviceDao()?.getByCodeAndTime(code, time)
+            emit(DataState.Success(data?.let {
+                mapper?.toModel(
+                    it
+                )
+            }))
+        }, y71.c())) { e ->
+            emit(DataState.Error(Exception(e.message)))
+        }
+
+    /**
+     * A device is inserted only when no row with the same code and time exists, so repeated
+     * emissions of one position store it once.
+     */
+    suspend fun insertHistory(
+        listDevice: List<InfoDevice>
+    ): mw1<DataState<Boolean>> =
+        dx1.u(dx1.N0(dx1.I0 {
+
+            emit(DataState.Loading())
+            val list = listDevice.mapNotNull {
+                mapper?.toEntity(it)
+            }
+            for (device in list) {
+                findHistoryByCodeAndTime(device.code, device.time).collect {
+                    if (it is DataState.Success && it.data == null)
+                        database?.infoDeviceDao()?.insert(device)
+                }
+
+            }
+            emit(DataState.Success(true))
+        }, y71.c())) { e ->
+            emit(DataState.Error(Exception(e.toString())))
+        }
+}

@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Final, empty class with no fields or methods.
+ */
+public final class BareClass {}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Final with no members; it holds no state.
+ */
+public final class EmptyHolder {
+}

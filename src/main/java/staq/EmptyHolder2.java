@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Empty final class with no members, so it holds no state and no behavior.
+ */
+public final class EmptyHolder2 {}

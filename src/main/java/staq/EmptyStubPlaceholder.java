@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Final and memberless, so it has no fields and no behavior.
+ */
+public final class EmptyStubPlaceholder {
+}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Final and memberless, so it has no state and no behavior.
+ */
+public final class EmptyStubToken {
+}

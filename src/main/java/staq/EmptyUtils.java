@@ -1,0 +1,3 @@
+package staq;
+
+public final class EmptyUtils {}

@@ -1,0 +1,17 @@
+package staq;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface Encoded {
+  /**
+   * Defaults to false when the annotation is written without arguments.
+   */
+  boolean encoded() default false;
+}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Empty final class with no fields or methods.
+ */
+public final class FrameSyncHelper {
+}

@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Declares no members and is final, so nothing can extend it.
+ */
+public final class PlaceholderBeta {}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * An empty final class with no members.
+ */
+public final class PlaceholderClassOne {
+}

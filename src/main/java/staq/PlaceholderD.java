@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Empty final class with no state, and it cannot be extended.
+ */
+public final class PlaceholderD {}

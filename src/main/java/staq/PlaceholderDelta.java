@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class PlaceholderDelta {}

@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * No members at all; final, so it cannot be extended.
+ */
+public final class PlaceholderEta {}

@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Final class with no members, so it holds nothing and has no subclasses.
+ */
+public final class PlaceholderH {}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Has no members or state.
+ */
+public final class PlaceholderHolder {
+}

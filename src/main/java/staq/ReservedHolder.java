@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Has no members or state.
+ */
+public final class ReservedHolder {}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Empty final class; declares nothing and cannot be extended.
+ */
+public final class ReservedNine {
+}

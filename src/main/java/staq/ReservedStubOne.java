@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+public final class ReservedStubOne {}

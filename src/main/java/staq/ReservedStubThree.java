@@ -1,0 +1,6 @@
+package staq;
+
+/**
+ * This final class declares nothing and holds no state.
+ */
+public final class ReservedStubThree {}

@@ -1,0 +1,7 @@
+package staq;
+
+/**
+ * Final and empty: it declares no members and cannot be extended.
+ */
+public final class UnusedMarkerE {
+}
