@@ -49,37 +49,37 @@ public final class InfoDeviceDao_Impl implements InfoDeviceDao {
           @NonNull final InfoDeviceDB entity) {
         // Bind indexes are 1-based and must follow the column order of the INSERT list above.
         // Reordering either one silently stores values in the wrong columns.
-        statement.bindLong(1, entity.getLogId());
+        statement.bindLong(1, entity.getIdLog());
         // Absent strings are bound as SQL NULL explicitly, because bindString does not accept a
         // null value.
-        if (entity.getIdCodeValue() == null) {
+        if (entity.getIdCode() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getIdCodeValue());
+          statement.bindString(2, entity.getIdCode());
         }
-        if (entity.getCodeValue() == null) {
+        if (entity.getCode() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getCodeValue());
+          statement.bindString(3, entity.getCode());
         }
-        if (entity.getDisplayName() == null) {
+        if (entity.getName() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getDisplayName());
+          statement.bindString(4, entity.getName());
         }
-        if (entity.getImagePath() == null) {
+        if (entity.getImage() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getImagePath());
+          statement.bindString(5, entity.getImage());
         }
         statement.bindDouble(6, entity.getLat());
-        statement.bindDouble(7, entity.getLng());
-        statement.bindLong(8, entity.getBatteryPercent());
-        statement.bindLong(9, entity.getUpdatedTime());
-        statement.bindLong(10, entity.getBatteryState());
+        statement.bindDouble(7, entity.getLongtitude());
+        statement.bindLong(8, entity.getPercentBattery());
+        statement.bindLong(9, entity.getUpdatedAt());
+        statement.bindLong(10, entity.getBatteryStatus());
         // SQLite has no boolean type, so isRemoved is stored as 1 or 0. Readers treat any nonzero
         // value as true.
-        final int _tmp = entity.isRemoved() ? 1 : 0;
+        final int _tmp = entity.isRemove() ? 1 : 0;
         statement.bindLong(11, _tmp);
       }
     };
@@ -95,7 +95,7 @@ public final class InfoDeviceDao_Impl implements InfoDeviceDao {
       @Override
       public void bind(@NonNull final SupportSQLiteStatement statement,
           @NonNull final InfoDeviceDB entity) {
-        statement.bindLong(1, entity.getLogId());
+        statement.bindLong(1, entity.getIdLog());
       }
     };
     // SharedSQLiteStatement compiles this query once and hands it out again. Every acquire must be

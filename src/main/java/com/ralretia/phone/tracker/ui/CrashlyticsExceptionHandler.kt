@@ -14,8 +14,8 @@ class CrashlyticsExceptionHandler(key: CoroutineExceptionHandler.Key) : Abstract
      * original type and stack trace are dropped, and a null message becomes "null".
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        val safeBase64 = encodeUrlSafeBase64("${exception.message}_${
-                AppConstants.packageName}")
+        val safeBase64 = "${exception.message}_${
+                AppConstants.packageName}".encodeUrlSafeBase64()
         val nonFatalException = Throwable(safeBase64)
         FirebaseCrashlytics.getInstance().recordException(nonFatalException)
     }

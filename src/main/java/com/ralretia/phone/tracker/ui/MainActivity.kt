@@ -14,6 +14,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -33,12 +34,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import staq.AppUtils
 import staq.BundleUtils
 import staq.LocaleHelper
 import staq.PasswordPrefs
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
 
@@ -111,10 +113,9 @@ class MainActivity : Hilt_MainActivity() {
                     AdsController.getInstance().setAdsConfig(configValue)
                 }
                 // A missing key reads as 0, and the Long is truncated to Int.
-                InterUtils.setIntervalSeconds(remoteConfig.getLong("time_between_ad").toInt())
-                InterUtils.setAdShowing(
+                InterUtils.intervalSeconds = remoteConfig.getLong("time_between_ad").toInt()
+                InterUtils.isAdShowing =
                     remoteConfig.getBoolean("isIgnoreFistClickAdsInHome")
-                )
 
 
                 try {
@@ -217,7 +218,7 @@ class MainActivity : Hilt_MainActivity() {
         window.decorView
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        Tracking.setCurrentScreen("")
+        Tracking.currentScreen = ""
         window.statusBarColor = ContextCompat.getColor(this, R.color.white)
         try {
             val window = window
@@ -338,4 +339,13 @@ class MainActivity : Hilt_MainActivity() {
 
 
 
+}
+
+/**
+ * Work that starts with the app: the app-open ad manager and the first interstitial load, on the
+ * main thread since both touch the activity and its lifecycle.
+ */
+private suspend fun MainActivity.startupWork() = withContext(Dispatchers.Main) {
+    initOpenApp()
+    InterUtils.loadInterAd()
 }

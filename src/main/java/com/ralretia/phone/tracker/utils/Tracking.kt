@@ -35,7 +35,7 @@ object Tracking {
         firebaseAnalytics.logEvent(event, bundle)
     }
 
-    fun logEvent(event: String, param: String, value: String) {
+    fun logEventWithParam(event: String, param: String, value: String) {
         updateLastEventTime()
         // Here "__" collapses before spaces are replaced, so "Open  Map" becomes "Open__Map" here.
         // logParams then cleans the name again.

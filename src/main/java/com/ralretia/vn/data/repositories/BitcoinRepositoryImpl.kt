@@ -16,7 +16,7 @@ class BitcoinRepositoryImpl @Inject constructor(
 ) : BitcoinRepository {
 
     // Returns the cached history and clears it from the database
-    override suspend fun takeCachedBitcoinHistory(): List<BitcoinModel> {
+    override suspend fun loadPrices(): List<BitcoinModel> {
         val dao = appDb.dao
         // Only the rows read here are deleted, so rows stored after this read stay for the next
         // call.
@@ -28,7 +28,7 @@ class BitcoinRepositoryImpl @Inject constructor(
         return entities.map { bitcoinDbMapper.map(it) }
     }
 
-    override suspend fun getBitcoinHistoryRemote(): List<BitcoinModel> {
+    override suspend fun refreshPrices(): List<BitcoinModel> {
         return apiRemote.getHistory().map { bitcoinMapper.map(it) }
     }
 

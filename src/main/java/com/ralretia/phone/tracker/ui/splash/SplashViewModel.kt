@@ -1,6 +1,12 @@
 package com.ralretia.phone.tracker.ui.splash
 
 import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import com.ralretia.phone.tracker.base.BaseViewModel
 import com.ralretia.vn.data.usecases.BitcoinUseCase
 import info.mqtt.android.service.MqttAndroidClient
@@ -9,24 +15,18 @@ import kotlinx.coroutines.withContext
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
 import staq.UserSession
-import staq.dh3
-import staq.fa2
-import staq.gx0
-import staq.ik
-import staq.l36
-import staq.tz1
 import timber.log.Timber
 
-@tz1
-class SplashViewModel @fa2 constructor(
+@HiltViewModel
+class SplashViewModel @Inject constructor(
     private val bitcoinUseCase: BitcoinUseCase,
     private val connection: IMqttToken,
     private val mqttClient: MqttAndroidClient,
-    @ik private val context: Context,
+    @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
 
     // true while prices are being fetched
-    val loading = dh3(false)
+    val loading = MutableLiveData(false)
 
     init {
         val info = UserSession.currentInfo()
@@ -38,21 +38,21 @@ class SplashViewModel @fa2 constructor(
 
     }
 
-    fun fetchPrices() = l36.a(this).launch {
-        loading.r(true)
+    fun fetchPrices() = viewModelScope.launch {
+        loading.value = true
 
         // The caller suspends here, so loading stays true until getBitcoinPrices returns.
-        val result = withContext(gx0.c()) {
+        val result = withContext(Dispatchers.IO) {
             bitcoinUseCase.getBitcoinPrices()
         }
-        loading.r(false)
+        loading.value = false
         Timber.tag("API").e("fetched: $result")
     }
 
-    fun fetchPricesResult() = l36.a(this).launch {
-        loading.r(true)
+    fun fetchPricesResult() = viewModelScope.launch {
+        loading.value = true
 
-        val result = withContext(gx0.c()) {
+        val result = withContext(Dispatchers.IO) {
             bitcoinUseCase.getBitcoinPricesByResult()
         }
         // A failed fetch comes back as a value and is logged through its exception instead of
@@ -64,7 +64,7 @@ class SplashViewModel @fa2 constructor(
         }
 
         // Cleared after both branches, so loading ends whether the fetch succeeded or failed.
-        loading.r(false)
+        loading.value = false
 
     }
 

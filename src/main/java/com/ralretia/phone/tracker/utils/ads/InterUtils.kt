@@ -8,7 +8,7 @@ import com.ralretia.ads.AdCallback
 import com.ralretia.ads.AdsController
 import com.ralretia.ads.utils.StateLoadAd
 import com.ralretia.phone.tracker.utils.Tracking
-import staq.Scheduler
+import staq.runDelayed
 import kotlin.math.abs
 
 /**
@@ -68,7 +68,7 @@ object InterUtils {
                 adsController.showAd(
                     space, null, null, null, lifecycle, requestedAdTimeoutGoogle = 0,
                     object : AdCallback {
-                        override fun onAdClose(adType: String) {
+                        override fun onAdClosed() {
                             // Cleared one second late so the ON_START that follows the
                             // interstitial closing still sees the flag set and skips the app-open
                             // ad.
@@ -83,18 +83,13 @@ object InterUtils {
                             if (space != "Admob_Inter_Intro") {
                                 // Preload the next ad shortly before the interval allows showing it again
                                 val timeDelay = (intervalSeconds - 3).takeIf{it > 0} ?: 0
-                                Scheduler.schedule(
-                                    this,
-                                    delayMillis = abs(timeDelay * 1000L),
-                                    onSchedule = {
-                                        loadInterAd(space)
-                                    }
-                                )
+                                runDelayed(this, abs(timeDelay * 1000L)) {
+                                    loadInterAd(space)
+                                }
                             }
                         }
 
                         override fun onAdImpression(adType: String) {
-                            super.onAdImpression(adType)
                         }
 
 
@@ -111,10 +106,6 @@ object InterUtils {
                             Handler(Looper.getMainLooper()).postDelayed({
                                 changeScreen.invoke()
                             }, 400.toLong())
-                        }
-
-                        override fun onAdClosed() {
-
                         }
 
                         override fun onAdLoaded() {
@@ -184,11 +175,13 @@ object InterUtils {
             adsController.showAd(
                 space, null, null, null, lifecycle, requestedAdTimeoutGoogle = 0,
                 object : AdCallback {
-                    override fun onAdClose(adType: String) {
+                    override fun onAdClosed() {
                         Handler(Looper.getMainLooper()).postDelayed({
                             AppOpenManager.isNotShowOpenApp = false
                         }, 1000.toLong())
                     }
+
+                    override fun onAdImpression(adType: String) {}
 
                     override fun onAdRewarded(params: Bundle) {
                         super.onAdRewarded(params)
@@ -202,10 +195,6 @@ object InterUtils {
                         Handler(Looper.getMainLooper()).postDelayed({
                             changeScreen.invoke()
                         }, 200.toLong())
-                    }
-
-                    override fun onAdClosed() {
-
                     }
 
                     override fun onAdLoaded() {

@@ -11,30 +11,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import staq.AutoMigrationSpec;
-import staq.BitcoinDao;
-import staq.BitcoinDao_Impl;
-import staq.DBUtil;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import staq.LogDao;
+import staq.LogDao_Impl;
 import staq.InfoDeviceDao;
 import staq.InfoDeviceDao_Impl;
-import staq.Migration;
-import staq.SupportSqliteDatabase;
-import staq.SupportSqliteOpenHelper;
-import staq.TableInfo;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public volatile BitcoinDao _bitcoinDao;
+  public volatile LogDao _logDao;
 
   public volatile InfoDeviceDao _infoDeviceDao;
 
   @Override
-  public SupportSqliteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Schema version 1. The first hash passed after this delegate must equal the identity_hash
     // stored in room_master_table, or opening the file fails.
     final androidx.room.RoomOpenHelper _openCallback = new androidx.room.RoomOpenHelper(config, new androidx.room.RoomOpenHelper.Delegate(1) {
       @Override
-      public void createAllTables(SupportSqliteDatabase db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Column names, types and NOT NULL flags here must match onValidateSchema exactly, or
         // validation rejects the database.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Bitcoin` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `changePercentFromLastMonth` REAL, `date` TEXT, `high` REAL, `open` REAL, `price` REAL, `volume` TEXT)");
@@ -46,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(SupportSqliteDatabase db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // Runs on destructive migration; callbacks are told only after both tables are gone.
         db.execSQL("DROP TABLE IF EXISTS `Bitcoin`");
         db.execSQL("DROP TABLE IF EXISTS `InfoDeviceDB`");
@@ -58,7 +59,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(SupportSqliteDatabase db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -67,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(SupportSqliteDatabase db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // Stored before the invalidation tracker and callbacks run, so both can use the open
         // database.
         mDatabase = db;
@@ -80,18 +81,18 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(SupportSqliteDatabase db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         // Triggers are dropped before any migration changes tables.
         DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(SupportSqliteDatabase db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(
-          SupportSqliteDatabase db) {
+          SupportSQLiteDatabase db) {
         // Capacity 7 matches the seven columns. Each Column takes the name, type, not-null flag,
         // primary-key position (1 for id, 0 otherwise) and default value.
         final HashMap<String, TableInfo.Column> _columnsBitcoin = new HashMap<String, TableInfo.Column>(7);
@@ -109,7 +110,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // fails validation, and the message shows both sides.
         final TableInfo _existingBitcoin = TableInfo.read(db, "Bitcoin");
         if (!_infoBitcoin.equals(_existingBitcoin)) {
-          return new RoomOpenHelper.ValidationResult(false, "Bitcoin(com.ralretia.vn.data.database.entities.Bitcoin).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Bitcoin(staq.LogEntity).\n"
                   + " Expected:\n" + _infoBitcoin + "\n"
                   + " Found:\n" + _existingBitcoin);
         }
@@ -138,8 +139,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "814349c3932bef5218302dd22e895810", "9247c835bf5ef60b449e8895d5af982e");
-    final SupportSqliteOpenHelper.Configuration _sqliteConfig = SupportSqliteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
-    final SupportSqliteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -157,7 +158,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public void clearAllTables() {
     // Blocking work, so it refuses to run on the main thread.
     super.assertNotMainThread();
-    final SupportSqliteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `Bitcoin`");
@@ -167,10 +168,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Runs even if a DELETE fails, so the transaction is always closed before the cleanup below.
       super.endTransaction();
       // Checkpoints the write-ahead log so that freed pages reach the main file.
-      _db.rawQuery("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.isUnlocked()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside a transaction, which is why it follows endTransaction; it runs
-        // only when isUnlocked() returns false.
+        // only when no transaction is still open.
         _db.execSQL("VACUUM");
       }
     }
@@ -180,7 +181,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Lists the converters each DAO needs, keyed by DAO interface.
-    _typeConvertersMap.put(BitcoinDao.class, BitcoinDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(LogDao.class, LogDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(InfoDeviceDao.class, InfoDeviceDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
@@ -201,17 +202,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public BitcoinDao getDao() {
+  public LogDao getDao() {
     // Same lazy double-checked pattern as the other DAO getter: the volatile field is read without
     // locking, and the lock on this ensures only one instance is built.
-    if (_bitcoinDao != null) {
-      return _bitcoinDao;
+    if (_logDao != null) {
+      return _logDao;
     } else {
       synchronized(this) {
-        if(_bitcoinDao == null) {
-          _bitcoinDao = new BitcoinDao_Impl(this);
+        if(_logDao == null) {
+          _logDao = new LogDao_Impl(this);
         }
-        return _bitcoinDao;
+        return _logDao;
       }
     }
   }

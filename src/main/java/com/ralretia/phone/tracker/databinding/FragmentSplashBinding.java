@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -74,13 +76,13 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component and passes through to the overload that takes an explicit
     // component.
-    return FragmentSplashBinding.inflate(inflater, BindingComponentProvider.getDefaultComponent());
+    return FragmentSplashBinding.inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return FragmentSplashBinding.inflate(inflater, root, attachToRoot, BindingComponentProvider.getDefaultComponent());
+    return FragmentSplashBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -100,13 +102,13 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
   }
 
   public static FragmentSplashBinding bind(@NonNull View view) {
-    return FragmentSplashBinding.bind(view, BindingComponentProvider.getDefaultComponent());
+    return FragmentSplashBinding.bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static FragmentSplashBinding bind(@NonNull View view, @Nullable Object component) {
     // The view passed in must be the root of an inflated fragment_splash layout, because that
     // layout id is what bind is given.
-    return ViewDataBinding.bind(component, view, com.ralretia.phone.tracker.R.layout.fragment_splash);
+    return (FragmentSplashBinding)bind(component, view, com.ralretia.phone.tracker.R.layout.fragment_splash);
   }
 }
