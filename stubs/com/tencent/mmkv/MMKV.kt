@@ -23,7 +23,22 @@ class MMKV private constructor(private val prefs: SharedPreferences) {
         }
     }
 
+    fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
+
+    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
+
+    fun encode(key: String, value: ByteArray?): Boolean =
+        encode(key, value?.let { Base64.encodeToString(it, Base64.NO_WRAP) })
+
+    fun remove(key: String) = prefs.edit().remove(key).commit()
+
     fun decodeString(key: String, defaultValue: String? = null): String? = prefs.getString(key, defaultValue)
+
+    fun decodeBool(key: String, defaultValue: Boolean = false): Boolean = prefs.getBoolean(key, defaultValue)
+
+    fun decodeLong(key: String, defaultValue: Long = 0L): Long = prefs.getLong(key, defaultValue)
+
+    fun decodeBytes(key: String): ByteArray? = prefs.getString(key, null)?.let { Base64.decode(it, Base64.NO_WRAP) }
 
     fun <T : Parcelable> decodeParcelable(key: String, tClass: Class<T>, defaultValue: T? = null): T? {
         val stored = prefs.getString(key, null) ?: return defaultValue

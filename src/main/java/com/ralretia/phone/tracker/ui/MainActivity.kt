@@ -26,6 +26,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.ads.AppOpenManager
 import com.ralretia.phone.tracker.utils.ads.InterUtils
@@ -38,7 +39,6 @@ import kotlinx.coroutines.withContext
 import staq.AppUtils
 import staq.BundleUtils
 import staq.LocaleHelper
-import staq.PasswordPrefs
 
 @AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
@@ -311,7 +311,7 @@ class MainActivity : Hilt_MainActivity() {
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inflater = host.navController.navInflater
         val graph = inflater.inflate(R.navigation.main_nav)
-        val password = PasswordPrefs.password
+        val password = MMKVUtils.getCurrentPassword()
         // The start destination has to be chosen before setGraph. When a password is saved, the
         // PIN screen opens first instead of the splash.
         if (!password.isNullOrBlank()) {

@@ -35,16 +35,16 @@ object MMKVUtils {
     fun mergeShareLocationList(userInfo: List<InfoLocator>) {
         val oldList = getShareLocation().list
         val times = oldList.associate {
-            it.id to it.time
+            it.idCode to it.connectedAt
         }
         val isReceiveShareLocations = oldList.associate {
-            it.id to it.enable
+            it.idCode to it.enabled
         }
         val finalList = userInfo.map { update ->
-            if (isReceiveShareLocations[update.id] != null) {
+            if (isReceiveShareLocations[update.idCode] != null) {
                 update.copy(
-                    enable = isReceiveShareLocations[update.id] ?: true,
-                    time = times[update.id]
+                    enabled = isReceiveShareLocations[update.idCode] ?: true,
+                    connectedAt = times[update.idCode]
                         ?: Calendar.getInstance().timeInMillis,
                 )
             } else update
@@ -92,7 +92,7 @@ object MMKVUtils {
      */
     fun addGeofenceList(geofence: GeofenceAlert) {
         val list = getGeofences().toMutableList()
-        list.removeIf { it.alertId == geofence.alertId }
+        list.removeIf { it.id == geofence.id }
         list.add(geofence)
         putList(MMKV.defaultMMKV(), KEY_LIST_GEOFENCE, list)
     }
@@ -103,7 +103,7 @@ object MMKVUtils {
      */
     fun updateEnableGeofence(id: Long, isEnabled: Boolean) {
         val list = getGeofences().toMutableList()
-        val geofence = list.find { it.alertId == id } ?: return
+        val geofence = list.find { it.id == id } ?: return
         list.remove(geofence)
         list.add(geofence.copy(enable = isEnabled))
         putList(MMKV.defaultMMKV(), KEY_LIST_GEOFENCE, list)
@@ -190,7 +190,7 @@ object MMKVUtils {
         // Keeps the first entry per alertId, then orders by highest id first: ids 3, 7, 5 come
         // back as 7, 5, 3.
         return geofences
-            .distinctBy { it.alertId }
+            .distinctBy { it.id }
             .sortedWith(DescendingGeofenceComparator())
     }
 
@@ -296,11 +296,24 @@ object MMKVUtils {
     }
 
     /**
+     * The list marshalled into one Parcel, the form getGeofences reads back.
+     */
+    private fun putList(mmkv: MMKV, key: String, list: List<GeofenceAlert>) {
+        val parcel = Parcel.obtain()
+        try {
+            parcel.writeList(list)
+            mmkv.encode(key, parcel.marshall())
+        } finally {
+            parcel.recycle()
+        }
+    }
+
+    /**
      * Arguments are swapped in compareValues to sort by alertId in descending order.
      */
     private class DescendingGeofenceComparator : Comparator<GeofenceAlert> {
         override fun compare(p0: GeofenceAlert, p1: GeofenceAlert): Int {
-            return compareValues(p1.alertId, p0.alertId)
+            return compareValues(p1.id, p0.id)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ralretia.vn.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ListInfoDevice (
     val list: List<InfoDevice>
@@ -24,7 +25,7 @@ data class ListInfoDevice (
             val listSize = source.readInt()
             val list = ArrayList<com.ralretia.vn.data.models.InfoDevice>(listSize)
             for (i in 0 until listSize) {
-                list.add(com.ralretia.vn.data.models.InfoDevice.CREATOR.createFromParcel(source))
+                list.add(parcelableCreator<com.ralretia.vn.data.models.InfoDevice>().createFromParcel(source))
             }
             return ListInfoDevice(list)
         }

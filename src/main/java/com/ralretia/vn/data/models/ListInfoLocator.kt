@@ -2,6 +2,7 @@ package com.ralretia.vn.data.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ListInfoLocator(
     val list: List<InfoLocator>
@@ -23,7 +24,7 @@ data class ListInfoLocator(
             // Reads exactly listSize entries. An empty list writes only a zero count and comes
             // back empty.
             for (i in 0 until listSize) {
-                list.add(com.ralretia.vn.data.models.InfoLocator.CREATOR.createFromParcel(source))
+                list.add(parcelableCreator<com.ralretia.vn.data.models.InfoLocator>().createFromParcel(source))
             }
             return ListInfoLocator(list)
         }

@@ -8,13 +8,13 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import com.ralretia.phone.tracker.base.BaseViewModel
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.vn.data.usecases.BitcoinUseCase
 import info.mqtt.android.service.MqttAndroidClient
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
-import staq.UserSession
 import timber.log.Timber
 
 @HiltViewModel
@@ -29,7 +29,7 @@ class SplashViewModel @Inject constructor(
     val loading = MutableLiveData(false)
 
     init {
-        val info = UserSession.currentInfo()
+        val info = MMKVUtils.getCurrentUser()
 
         Timber.tag("Koin").e("currrent info:$info ")
         // The token keeps only this one listener; a successful connection does nothing, and only

@@ -4,12 +4,15 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A tracking user as the backend returns it: id (the invite code), name, avatar and topic.
+ * A tracking user as the backend returns it: id, name, avatar and topic, with its invite code and
+ * country.
  */
 @Parcelize
 data class UserTrackingResponse(
     val id: String,
     val name: String,
     val avatar: String?,
-    val topic: TopicTracking
+    val topic: TopicTracking,
+    val code: String = "",
+    val countryCode: String? = null
 ) : Parcelable
