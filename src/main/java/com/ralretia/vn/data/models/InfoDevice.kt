@@ -18,7 +18,8 @@ data class InfoDevice (
     val updatedAt:Long = Calendar.getInstance().timeInMillis, // thời gian cập nhật cuối cùng
     val batteryStatus:Int = 1, // 2 pin đang sạc, 1 pin đang sử dụng
     val disconnectTracking: List<String> = emptyList(), // code của bản thân mà pause không chia sẽ cho người khác nữa
-    val isRemove: Boolean = false
+    val isRemove: Boolean = false,
+    val isHistory: Boolean = false // read back from the stored history
 ): Parcelable {
     // Battery status helper functions
     fun isBatteryCharged(): Boolean = batteryStatus == 2

@@ -6,5 +6,5 @@ package com.ralretia.vn.data.models.grpc_model
 sealed class DataState<out T> {
     data class Success<out T>(val dataValue: T) : DataState<T>()
     data class Error(val errorValue: Exception) : DataState<Nothing>()
-    object Loading : DataState<Nothing>()
+    class Loading : DataState<Nothing>()
 }

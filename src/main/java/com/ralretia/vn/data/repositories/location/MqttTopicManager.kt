@@ -9,11 +9,10 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.shareIn
-import staq.aa0
-import staq.jh4
-import staq.nk4
-import staq.w67
-import staq.y71
+import com.hivemq.client.mqtt.mqtt3.Mqtt3AsyncClient
+import com.hivemq.client.mqtt.mqtt3.message.publish.Mqtt3Publish
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 object MqttTopicManager {
     private const val TAG = "MqttTopicManager"
@@ -22,16 +21,16 @@ object MqttTopicManager {
     private val rawFlowMap = ConcurrentHashMap<String, MutableSharedFlow<String>>()
     private val sharedFlowMap = ConcurrentHashMap<String, SharedFlow<String>>()
 
-    private val scope = CoroutineScope(w67.c(null, 1, null) + y71.c())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    var client: jh4? = null
+    var client: Mqtt3AsyncClient? = null
 
     private fun onMessageReceived(
         topic: String,
         rawFlow: MutableSharedFlow<String>,
-        message: nk4
+        message: Mqtt3Publish
     ) {
-        val payload = message.u().toString(aa0.a_5)
+        val payload = message.payloadAsBytes.toString(Charsets.UTF_8)
         // Once replay plus 8 buffered payloads await slow collectors, tryEmit returns false and
         // the payload is dropped instead of blocking the callback.
         rawFlow.tryEmit(payload)
@@ -73,11 +72,11 @@ object MqttTopicManager {
 
         // With no client nothing is subscribed and the topic stays unmarked.
         client?.apply {
-            H0()
-                .u(topic)
-                .j(MqttQos.EXACTLY_ONCE)
-                .r { message -> onMessageReceived(topic, rawFlow, message) }
-                .e()
+            subscribeWith()
+                .topicFilter(topic)
+                .qos(MqttQos.EXACTLY_ONCE)
+                .callback { message -> onMessageReceived(topic, rawFlow, message) }
+                .send()
                 .whenComplete { _, error ->
                     if (error == null) {
                         // Marked only after the broker acknowledges, so a failed subscribe leaves
@@ -91,9 +90,9 @@ object MqttTopicManager {
     fun unregisterTopic(topic: String) {
         if (!subscribedTopics.contains(topic)) return
 
-        client?.m()
-            ?.h(topic)
-            ?.b()
+        client?.unsubscribeWith()
+            ?.topicFilter(topic)
+            ?.send()
             ?.whenComplete { _, error ->
                 if (error == null) {
                     subscribedTopics.remove(topic)
@@ -104,6 +103,6 @@ object MqttTopicManager {
     }
 
     fun isConnected(): Boolean {
-        return client?.l() == MqttClientState.CONNECTED
+        return client?.state == MqttClientState.CONNECTED
     }
 }

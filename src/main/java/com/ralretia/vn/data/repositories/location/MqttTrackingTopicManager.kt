@@ -11,19 +11,23 @@ import com.ralretia.vn.data.models.mqtt.tracking.MqttTrackingResponseEncode
 import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 
 import staq.CryptoUtils
 import staq.InfoDeviceMapper
-import staq.b05
-import staq.dx1
-import staq.mw1
-import staq.w67
-import staq.xn6
-import staq.y71
-import staq.yn6
+import staq.MqttModule
 
 /**
  * Topics with no position yet (a coordinate of exactly 0.0) are left out of emissions.
@@ -38,7 +42,7 @@ object MqttTrackingTopicManager {
     private var mapper: InfoDeviceMapper? = null
     private var myCode = ""
 
-    private val updatesFlow: b05<DataState<List<InfoDevice>>> = yn6.b(
+    private val updatesFlow: MutableSharedFlow<DataState<List<InfoDevice>>> = MutableSharedFlow(
         1,
         0,
         BufferOverflow.DROP_OLDEST
@@ -58,9 +62,8 @@ object MqttTrackingTopicManager {
     /**
      * The upstream stays active for 60 s after the last subscriber leaves.
      */
-    val stateFlow: xn6<DataState<List<InfoDevice>>> = dx1.F1(
-        dx1.g0(updatesFlow),
-        CoroutineScope(w67.c() + y71.c()),
+    val stateFlow: SharedFlow<DataState<List<InfoDevice>>> = updatesFlow.asSharedFlow().shareIn(
+        CoroutineScope(SupervisorJob() + Dispatchers.IO),
         SharingStarted.WhileSubscribed(60000),
         1
     )
@@ -70,14 +73,14 @@ object MqttTrackingTopicManager {
      * again before the current list is emitted.
      */
     private fun connectIfNeeded() {
-        val client = MqttTopicManager.getClient()!!
+        val client = MqttTopicManager.client!!
         MqttModule.connect(client, { _, sessionPresent ->
             if (!sessionPresent) {
                 MqttTopicManager.resubscribeAll()
             }
             emitCurrent()
         }, { _ ->
-            CoroutineScope(y71.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 updatesFlow.emit(DataState.Error(Exception("CONNECTION")))
             }
         })
@@ -92,7 +95,7 @@ object MqttTrackingTopicManager {
      * subscription and collector.
      */
     fun updateTopics(newTopics: Set<String>) {
-        CoroutineScope(y71.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val toAdd = newTopics - currentTopics
             val toRemove = currentTopics - newTopics
 
@@ -123,42 +126,42 @@ object MqttTrackingTopicManager {
             val payload = gson.fromJson(message.toString(), MqttTrackingResponseEncode::class.java)
             val dataState = lastPayloads[topic] ?: ""
 
-            val dataOption = CryptoUtils.decrypt(dataState, data = payload.data)
+            val dataOption = CryptoUtils.decrypt(dataState, data = payload.dataValue)
             val parsed = gson.fromJson(dataOption, MqttTrackingResponse::class.java)
             // SOS outranks battery: SOS at 10% gives 2, no SOS at 15% gives 0, no SOS at 20% gives
             // 1.
-            val status = if (parsed.data.isSos == true)
+            val status = if (parsed.userValue.statusValue == true)
                 2
-            else if (parsed.data.battery < 20)
+            else if (parsed.userValue.batteryValue < 20)
                 0
             else
                 1
 
-            val isConnected = parsed.data.connectionIds?.contains(myCode) ?: false
+            val isConnected = parsed.userValue.disconnectTrackingValue?.contains(myCode) ?: false
 
             val infoDevice = topicInfoMap[topic]?.copy(
-                code = parsed.data.code,
-                deviceName = parsed.data.deviceName,
-                address = parsed.data.address,
-                latitude = parsed.data.latitude,
-                longitude = parsed.data.longitude,
-                battery = parsed.data.battery,
-                time = parsed.data.time,
-                statusGps = status,
-                connectionIds = parsed.data.connectionIds ?: emptyList()
+                code = parsed.userValue.idValue,
+                name = parsed.userValue.nameValue,
+                lat = parsed.userValue.latValue,
+                long = parsed.userValue.longValue,
+                percentBattery = parsed.userValue.batteryValue,
+                updatedAt = parsed.userValue.updatedTimeValue.toLong(),
+                batteryStatus = status,
+                disconnectTracking = parsed.userValue.disconnectTrackingValue ?: emptyList(),
+                isHistory = false
             )
 
             // Danh sách chưa có mã của mình và lat long hợp lệ thì cập nhật, không thì lấy từ DB
             if (!isConnected && infoDevice != null
-                && infoDevice.latitude != 0.0
-                && infoDevice.longitude != 0.0
+                && infoDevice.lat != 0.0
+                && infoDevice.long != 0.0
             ) {
-                // The fresh position is kept only when our own code is absent from connectionIds
+                // The fresh position is kept only when our own code is absent from disconnectTracking
                 // and neither coordinate is exactly 0.0. Otherwise the stored row for that code
                 // replaces the entry, and if there is none the previous entry stays.
                 topicInfoMap[topic] = infoDevice
             } else {
-                val cached = database?.infoDeviceDao()?.getByCode(infoDevice?.code ?: "")?.let {
+                val cached = database?.infoDeviceDao?.getLatestByIdCode(infoDevice?.code ?: "")?.let {
                     mapper?.toModel(it)
                 }
                 if (cached != null) {
@@ -169,7 +172,7 @@ object MqttTrackingTopicManager {
             emitCurrent()
 
         } catch (e: Exception) {
-            CoroutineScope(y71.c()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 updatesFlow.emit(DataState.Error(Exception("PARSE_JSON")))
             }
         }
@@ -177,7 +180,7 @@ object MqttTrackingTopicManager {
 
     private fun subscribe(topic: String) {
         MqttTopicManager.registerTopic(topic)
-        CoroutineScope(y71.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             MqttTopicManager.getTopicFlow(topic).collect { msg ->
                 parseMessage(topic, msg)
             }
@@ -191,14 +194,14 @@ object MqttTrackingTopicManager {
     fun updateLocators(myCodeInvite: String, newTopics: List<InfoLocator>) {
         myCode = myCodeInvite
         for (l in newTopics)
-            lastPayloads[l.topicInfo.topic] = l.secretKey
+            lastPayloads[l.topic.topic] = l.secretKey
         for (l in newTopics)
-            topicInfoMap[l.topicInfo.topic] = database?.infoDeviceDao()?.getByCode(l.code ?: "")?.let {
+            topicInfoMap[l.topic.topic] = database?.infoDeviceDao?.getLatestByIdCode(l.idCode)?.let {
                 mapper?.toModel(
                     it
                 )
-            } ?: InfoDevice.create(l.code, l.name, l.avatar)
-        updateTopics(newTopics.map { it.topicInfo.topic }.toSet())
+            } ?: InfoDevice(code = l.idCode, name = l.name, image = l.avatar)
+        updateTopics(newTopics.map { it.topic.topic }.toSet())
     }
 
     /**
@@ -206,14 +209,14 @@ object MqttTrackingTopicManager {
      */
     private fun emitCurrent() {
         val list = topicInfoMap.values.filter {
-            it.latitude != 0.0 && it.longitude != 0.0
+            it.lat != 0.0 && it.long != 0.0
         }
-        CoroutineScope(y71.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             updatesFlow.emit(
                 DataState.Success(list)
             )
         }
-        CoroutineScope(y71.c()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val filter = list.filter { !it.isHistory }
             insertHistory(filter).collect {
 
@@ -221,16 +224,16 @@ object MqttTrackingTopicManager {
         }
     }
 
-    suspend fun findHistoryByCodeAndTime(code: String, time: Long): mw1<DataState<InfoDevice>> =
-        dx1.u(dx1.N0(dx1.I0 {
+    suspend fun findHistoryByCodeAndTime(code: String, time: Long): Flow<DataState<InfoDevice?>> =
+        flow {
             emit(DataState.Loading())
-            val data = database?.infoDeviceDao()?.getByCodeAndTime(code, time)
+            val data = database?.infoDeviceDao?.findByIdCodeAndTime(code, time)
             emit(DataState.Success(data?.let {
                 mapper?.toModel(
                     it
                 )
             }))
-        }, y71.c())) { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             emit(DataState.Error(Exception(e.message)))
         }
 
@@ -240,22 +243,22 @@ object MqttTrackingTopicManager {
      */
     suspend fun insertHistory(
         listDevice: List<InfoDevice>
-    ): mw1<DataState<Boolean>> =
-        dx1.u(dx1.N0(dx1.I0 {
+    ): Flow<DataState<Boolean>> =
+        flow {
 
             emit(DataState.Loading())
             val list = listDevice.mapNotNull {
                 mapper?.toEntity(it)
             }
             for (device in list) {
-                findHistoryByCodeAndTime(device.code, device.time).collect {
-                    if (it is DataState.Success && it.data == null)
-                        database?.infoDeviceDao()?.insert(device)
+                findHistoryByCodeAndTime(device.idCode, device.updatedAt).collect {
+                    if (it is DataState.Success && it.dataValue == null)
+                        database?.infoDeviceDao?.insert(device)
                 }
 
             }
             emit(DataState.Success(true))
-        }, y71.c())) { e ->
+        }.flowOn(Dispatchers.IO).catch { e ->
             emit(DataState.Error(Exception(e.toString())))
         }
 }
