@@ -1,6 +1,0 @@
-package staq;
-
-/**
- * Final with no members; it holds no state and cannot be subclassed.
- */
-public final class EmptyPlaceholder {}
