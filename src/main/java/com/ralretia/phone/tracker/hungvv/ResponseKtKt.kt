@@ -4,7 +4,7 @@ package com.ralretia.phone.tracker.hungvv
 
 import com.ralretia.phone.tracker.hungvv.phone_tracker.Response
 import com.ralretia.phone.tracker.hungvv.phone_tracker.ResponseOrBuilder
-import com.ralretia.phone.tracker.hungvv.Topic
+import com.ralretia.phone.tracker.hungvv.phone_tracker.Topic
 import com.ralretia.phone.tracker.hungvv.phone_tracker.UserInfo
 
 /**

@@ -4,7 +4,7 @@ public object TopicKt {
   @kotlin.OptIn(com.google.protobuf.kotlin.OnlyForUseByGeneratedProtoCode::class)
   @com.google.protobuf.kotlin.ProtoDslMarker
   public class Dsl private constructor(
-    private val _builder: com.ralretia.phone.tracker.hungvv.Topic.Builder
+    private val _builder: com.ralretia.phone.tracker.hungvv.phone_tracker.Topic.Builder
   ) {
     public companion object {
       /**
@@ -13,7 +13,7 @@ public object TopicKt {
        */
       @kotlin.jvm.JvmSynthetic
       @kotlin.PublishedApi
-      internal fun _create(builder: com.ralretia.phone.tracker.hungvv.Topic.Builder): Dsl = Dsl(builder)
+      internal fun _create(builder: com.ralretia.phone.tracker.hungvv.phone_tracker.Topic.Builder): Dsl = Dsl(builder)
     }
 
     /**
@@ -22,7 +22,7 @@ public object TopicKt {
      */
     @kotlin.jvm.JvmSynthetic
     @kotlin.PublishedApi
-    internal fun _build(): com.ralretia.phone.tracker.hungvv.Topic = _builder.build()
+    internal fun _build(): com.ralretia.phone.tracker.hungvv.phone_tracker.Topic = _builder.build()
 
     /**
      * <code>string noti</code>

@@ -2,7 +2,7 @@
 
 package com.ralretia.phone.tracker.hungvv
 
-import com.ralretia.phone.tracker.hungvv.Topic
+import com.ralretia.phone.tracker.hungvv.phone_tracker.Topic
 
 /**
  * Returns a new [phone_tracker.Topic] instance initialized with the given

@@ -43,15 +43,15 @@ public final class TrackerServiceGrpc {
           // just published. The descriptor is built once per class load and the same instance is
           // shared by every stub, the service descriptor and bindService.
           TrackerServiceGrpc.getUpdateTrackingInfoMethod = getUpdateTrackingInfoMethod =
-              io.grpc.MethodDescriptor.<phone_tracker.TrackingInfo, phone_tracker.Response>p()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.d(SERVICE_NAME, "UpdateTrackingInfo"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              io.grpc.MethodDescriptor.<phone_tracker.TrackingInfo, phone_tracker.Response>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UpdateTrackingInfo"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.TrackingInfo.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Response.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -73,15 +73,15 @@ public final class TrackerServiceGrpc {
       synchronized (TrackerServiceGrpc.class) {
         if ((getNotificationMethod = TrackerServiceGrpc.getNotificationMethod) == null) {
           TrackerServiceGrpc.getNotificationMethod = getNotificationMethod =
-              io.grpc.MethodDescriptor.<phone_tracker.Handle, phone_tracker.Response>p()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.d(SERVICE_NAME, "Notification"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              io.grpc.MethodDescriptor.<phone_tracker.Handle, phone_tracker.Response>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "Notification"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Handle.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Response.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -103,15 +103,15 @@ public final class TrackerServiceGrpc {
       synchronized (TrackerServiceGrpc.class) {
         if ((getCreatedUserMethod = TrackerServiceGrpc.getCreatedUserMethod) == null) {
           TrackerServiceGrpc.getCreatedUserMethod = getCreatedUserMethod =
-              io.grpc.MethodDescriptor.<phone_tracker.UserInfo, phone_tracker.Response>p()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.d(SERVICE_NAME, "CreatedUser"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              io.grpc.MethodDescriptor.<phone_tracker.UserInfo, phone_tracker.Response>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "CreatedUser"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.UserInfo.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Response.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -133,15 +133,15 @@ public final class TrackerServiceGrpc {
       synchronized (TrackerServiceGrpc.class) {
         if ((getUpdateUserMethod = TrackerServiceGrpc.getUpdateUserMethod) == null) {
           TrackerServiceGrpc.getUpdateUserMethod = getUpdateUserMethod =
-              io.grpc.MethodDescriptor.<phone_tracker.UserInfo, phone_tracker.Response>p()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.d(SERVICE_NAME, "UpdateUser"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              io.grpc.MethodDescriptor.<phone_tracker.UserInfo, phone_tracker.Response>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "UpdateUser"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.UserInfo.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Response.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -163,15 +163,15 @@ public final class TrackerServiceGrpc {
       synchronized (TrackerServiceGrpc.class) {
         if ((getJoinTrackingMethod = TrackerServiceGrpc.getJoinTrackingMethod) == null) {
           TrackerServiceGrpc.getJoinTrackingMethod = getJoinTrackingMethod =
-              io.grpc.MethodDescriptor.<phone_tracker.Handle, phone_tracker.UserInfo>p()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.d(SERVICE_NAME, "JoinTracking"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              io.grpc.MethodDescriptor.<phone_tracker.Handle, phone_tracker.UserInfo>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "JoinTracking"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Handle.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.UserInfo.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -193,15 +193,15 @@ public final class TrackerServiceGrpc {
       synchronized (TrackerServiceGrpc.class) {
         if ((getListTrackingMethod = TrackerServiceGrpc.getListTrackingMethod) == null) {
           TrackerServiceGrpc.getListTrackingMethod = getListTrackingMethod =
-              io.grpc.MethodDescriptor.<phone_tracker.Device, phone_tracker.ResLocated>p()
-              .i(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .b(io.grpc.MethodDescriptor.d(SERVICE_NAME, "ListTracking"))
-              .g(true)
-              .d(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              io.grpc.MethodDescriptor.<phone_tracker.Device, phone_tracker.ResLocated>newBuilder()
+              .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
+              .setFullMethodName(io.grpc.MethodDescriptor.generateFullMethodName(SERVICE_NAME, "ListTracking"))
+              .setSampledToLocalTracing(true)
+              .setRequestMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.Device.getDefaultInstance()))
-              .e(io.grpc.protobuf.lite.ProtoLiteUtils.b(
+              .setResponseMarshaller(io.grpc.protobuf.lite.ProtoLiteUtils.marshaller(
                   phone_tracker.ResLocated.getDefaultInstance()))
-              .a();
+              .build();
         }
       }
     }
@@ -263,32 +263,32 @@ public final class TrackerServiceGrpc {
 
     default void updateTrackingInfo(phone_tracker.TrackingInfo request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getUpdateTrackingInfoMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUpdateTrackingInfoMethod(), responseObserver);
     }
 
     default void notification(phone_tracker.Handle request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getNotificationMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getNotificationMethod(), responseObserver);
     }
 
     default void createdUser(phone_tracker.UserInfo request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getCreatedUserMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getCreatedUserMethod(), responseObserver);
     }
 
     default void updateUser(phone_tracker.UserInfo request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getUpdateUserMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getUpdateUserMethod(), responseObserver);
     }
 
     default void joinTracking(phone_tracker.Handle request,
         io.grpc.stub.StreamObserver<phone_tracker.UserInfo> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getJoinTrackingMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getJoinTrackingMethod(), responseObserver);
     }
 
     default void listTracking(phone_tracker.Device request,
         io.grpc.stub.StreamObserver<phone_tracker.ResLocated> responseObserver) {
-      io.grpc.stub.ServerCalls.f(getListTrackingMethod(), responseObserver);
+      io.grpc.stub.ServerCalls.asyncUnimplementedUnaryCall(getListTrackingMethod(), responseObserver);
     }
   }
 
@@ -334,38 +334,38 @@ public final class TrackerServiceGrpc {
      */
     public void updateTrackingInfo(phone_tracker.TrackingInfo request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
-          getChannel().j(getUpdateTrackingInfoMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getUpdateTrackingInfoMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void notification(phone_tracker.Handle request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
-          getChannel().j(getNotificationMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getNotificationMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void createdUser(phone_tracker.UserInfo request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
-          getChannel().j(getCreatedUserMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getCreatedUserMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void updateUser(phone_tracker.UserInfo request,
         io.grpc.stub.StreamObserver<phone_tracker.Response> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
-          getChannel().j(getUpdateUserMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getUpdateUserMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void joinTracking(phone_tracker.Handle request,
         io.grpc.stub.StreamObserver<phone_tracker.UserInfo> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
-          getChannel().j(getJoinTrackingMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getJoinTrackingMethod(), getCallOptions()), request, responseObserver);
     }
 
     public void listTracking(phone_tracker.Device request,
         io.grpc.stub.StreamObserver<phone_tracker.ResLocated> responseObserver) {
-      io.grpc.stub.ClientCalls.e(
-          getChannel().j(getListTrackingMethod(), getCallOptions()), request, responseObserver);
+      io.grpc.stub.ClientCalls.asyncUnaryCall(
+          getChannel().newCall(getListTrackingMethod(), getCallOptions()), request, responseObserver);
     }
   }
 
@@ -394,12 +394,12 @@ public final class TrackerServiceGrpc {
      * empty result.
      */
     public phone_tracker.Response updateTrackingInfo(phone_tracker.TrackingInfo request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getUpdateTrackingInfoMethod(), getCallOptions(), request);
     }
 
     public phone_tracker.Response notification(phone_tracker.Handle request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getNotificationMethod(), getCallOptions(), request);
     }
 
@@ -408,17 +408,17 @@ public final class TrackerServiceGrpc {
      * server which operation is meant.
      */
     public phone_tracker.Response createdUser(phone_tracker.UserInfo request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getCreatedUserMethod(), getCallOptions(), request);
     }
 
     public phone_tracker.Response updateUser(phone_tracker.UserInfo request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getUpdateUserMethod(), getCallOptions(), request);
     }
 
     public phone_tracker.UserInfo joinTracking(phone_tracker.Handle request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getJoinTrackingMethod(), getCallOptions(), request);
     }
 
@@ -426,7 +426,7 @@ public final class TrackerServiceGrpc {
      * Takes a Device and returns ResLocated, whose contents are defined by the proto.
      */
     public phone_tracker.ResLocated listTracking(phone_tracker.Device request) {
-      return io.grpc.stub.ClientCalls.j(
+      return io.grpc.stub.ClientCalls.blockingUnaryCall(
           getChannel(), getListTrackingMethod(), getCallOptions(), request);
     }
   }
@@ -453,38 +453,38 @@ public final class TrackerServiceGrpc {
 
     public com.google.common.util.concurrent.ListenableFuture<phone_tracker.Response> updateTrackingInfo(
         phone_tracker.TrackingInfo request) {
-      return io.grpc.stub.ClientCalls.m(
-          getChannel().j(getUpdateTrackingInfoMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getUpdateTrackingInfoMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<phone_tracker.Response> notification(
         phone_tracker.Handle request) {
-      return io.grpc.stub.ClientCalls.m(
-          getChannel().j(getNotificationMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getNotificationMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<phone_tracker.Response> createdUser(
         phone_tracker.UserInfo request) {
-      return io.grpc.stub.ClientCalls.m(
-          getChannel().j(getCreatedUserMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getCreatedUserMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<phone_tracker.Response> updateUser(
         phone_tracker.UserInfo request) {
-      return io.grpc.stub.ClientCalls.m(
-          getChannel().j(getUpdateUserMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getUpdateUserMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<phone_tracker.UserInfo> joinTracking(
         phone_tracker.Handle request) {
-      return io.grpc.stub.ClientCalls.m(
-          getChannel().j(getJoinTrackingMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getJoinTrackingMethod(), getCallOptions()), request);
     }
 
     public com.google.common.util.concurrent.ListenableFuture<phone_tracker.ResLocated> listTracking(
         phone_tracker.Device request) {
-      return io.grpc.stub.ClientCalls.m(
-          getChannel().j(getListTrackingMethod(), getCallOptions()), request);
+      return io.grpc.stub.ClientCalls.futureUnaryCall(
+          getChannel().newCall(getListTrackingMethod(), getCallOptions()), request);
     }
   }
 
@@ -579,50 +579,50 @@ public final class TrackerServiceGrpc {
    * RPC added to the service must be added in both places and given a new METHODID constant.
    */
   public static final io.grpc.ServerServiceDefinition bindService(AsyncService service) {
-    return io.grpc.ServerServiceDefinition.a(getServiceDescriptor())
-        .a(
+    return io.grpc.ServerServiceDefinition.builder(getServiceDescriptor())
+        .addMethod(
           getUpdateTrackingInfoMethod(),
-          io.grpc.stub.ServerCalls.d(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               phone_tracker.TrackingInfo,
               phone_tracker.Response>(
                 service, METHODID_UPDATE_TRACKING_INFO)))
-        .a(
+        .addMethod(
           getNotificationMethod(),
-          io.grpc.stub.ServerCalls.d(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               phone_tracker.Handle,
               phone_tracker.Response>(
                 service, METHODID_NOTIFICATION)))
-        .a(
+        .addMethod(
           getCreatedUserMethod(),
-          io.grpc.stub.ServerCalls.d(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               phone_tracker.UserInfo,
               phone_tracker.Response>(
                 service, METHODID_CREATED_USER)))
-        .a(
+        .addMethod(
           getUpdateUserMethod(),
-          io.grpc.stub.ServerCalls.d(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               phone_tracker.UserInfo,
               phone_tracker.Response>(
                 service, METHODID_UPDATE_USER)))
-        .a(
+        .addMethod(
           getJoinTrackingMethod(),
-          io.grpc.stub.ServerCalls.d(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               phone_tracker.Handle,
               phone_tracker.UserInfo>(
                 service, METHODID_JOIN_TRACKING)))
-        .a(
+        .addMethod(
           getListTrackingMethod(),
-          io.grpc.stub.ServerCalls.d(
+          io.grpc.stub.ServerCalls.asyncUnaryCall(
             new MethodHandlers<
               phone_tracker.Device,
               phone_tracker.ResLocated>(
                 service, METHODID_LIST_TRACKING)))
-        .c();
+        .build();
   }
 
   private static volatile io.grpc.ServiceDescriptor serviceDescriptor;
@@ -639,14 +639,14 @@ public final class TrackerServiceGrpc {
       synchronized (TrackerServiceGrpc.class) {
         result = serviceDescriptor;
         if (result == null) {
-          serviceDescriptor = result = io.grpc.ServiceDescriptor.d(SERVICE_NAME)
-              .f(getUpdateTrackingInfoMethod())
-              .f(getNotificationMethod())
-              .f(getCreatedUserMethod())
-              .f(getUpdateUserMethod())
-              .f(getJoinTrackingMethod())
-              .f(getListTrackingMethod())
-              .g();
+          serviceDescriptor = result = io.grpc.ServiceDescriptor.newBuilder(SERVICE_NAME)
+              .addMethod(getUpdateTrackingInfoMethod())
+              .addMethod(getNotificationMethod())
+              .addMethod(getCreatedUserMethod())
+              .addMethod(getUpdateUserMethod())
+              .addMethod(getJoinTrackingMethod())
+              .addMethod(getListTrackingMethod())
+              .build();
         }
       }
     }
