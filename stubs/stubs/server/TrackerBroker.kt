@@ -1,7 +1,7 @@
 // Stand-in for the tracker backend's MQTT side (no such server can be had): an embedded Moquette
 // broker on this machine (telemetry off, nothing persisted), through which the backend stand-in
-// publishes tracking messages in the shape the app parses: {action, data, topic} whose data is the
-// encrypted {action, data: user, topic}.
+// publishes tracking and notification messages in the shape the app parses: {action, data, topic}
+// whose data is the encrypted {action, data: user, topic}.
 package stubs.server
 
 import android.util.Base64
@@ -42,10 +42,12 @@ class TrackerBroker(port: Int) : AutoCloseable {
     }
 
     /** A user's position on its tracking topic, encrypted with the topic's secret key. */
-    fun publishTracking(topic: String, secretKey: String, action: String, user: MqttTrackingUserResponse) {
-        val plain = Gson().toJson(MqttTrackingResponse(action, user, topic))
+    fun publishTracking(topic: String, secretKey: String, action: String, user: MqttTrackingUserResponse) =
+        publishEncrypted(topic, secretKey, action, Gson().toJson(MqttTrackingResponse(action, user, topic)))
+
+    /** {action, data, topic} with [plain] encrypted as data. */
+    fun publishEncrypted(topic: String, secretKey: String, action: String, plain: String) =
         publish(topic, Gson().toJson(mapOf("action" to action, "data" to encrypt(secretKey, plain), "topic" to topic)))
-    }
 
     private fun encrypt(secretKey: String, plain: String): String {
         val iv = ByteArray(16).also { SecureRandom().nextBytes(it) }

@@ -13,4 +13,7 @@ object MappersModule {
 
     @Provides
     fun provideBitcoinDbMapper() = BitcoinDbMapper()
+
+    @Provides
+    fun provideInfoDeviceMapper() = InfoDeviceMapper()
 }

@@ -1,6 +1,7 @@
 package staq
 
 import com.ralretia.vn.data.repositories.BitcoinRepositoryImpl
+import com.ralretia.vn.data.repositories.location.LocationRepositoryImpl
 import dagger.Binds
 import dagger.Module
 import dagger.hilt.InstallIn
@@ -13,4 +14,8 @@ abstract class RepositoriesModule {
     @Binds
     @Singleton
     abstract fun bindBitcoinRepository(impl: BitcoinRepositoryImpl): BitcoinRepository
+
+    @Binds
+    @Singleton
+    abstract fun bindTrackingRepository(impl: LocationRepositoryImpl): TrackingRepository
 }

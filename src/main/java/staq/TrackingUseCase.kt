@@ -8,12 +8,13 @@ import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.usecases.BaseUseCase
+import javax.inject.Inject
 
 /**
  * Each method forwards its arguments unchanged to the repository and returns its result, so null,
  * empty and failure handling all come from the repository.
  */
-class TrackingUseCase @fa2 constructor(val repository: TrackingRepository) :
+class TrackingUseCase @Inject constructor(val repository: TrackingRepository) :
     BaseUseCase() {
 
     suspend fun joinTracking(joinTrackingRequest: JoinTrackingRequest) =

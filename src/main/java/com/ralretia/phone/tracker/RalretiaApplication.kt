@@ -4,6 +4,8 @@ import android.app.Application
 import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import staq.TrackingUseCase
 import timber.log.Timber
 
 /**
@@ -12,6 +14,9 @@ import timber.log.Timber
  */
 @HiltAndroidApp(Application::class)
 class RalretiaApplication : Hilt_RalretiaApplication() {
+    @Inject
+    lateinit var trackingUseCase: TrackingUseCase
+
     override fun onCreate() {
         super.onCreate()
         MMKV.initialize(this)

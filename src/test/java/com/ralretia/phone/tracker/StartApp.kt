@@ -16,10 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.PriceServer
+import stubs.server.TrackerBackend
+import stubs.server.TrackerBroker
 
 /**
- * The start command (README): boots the app under Robolectric with the price service stand-in
- * (rows from -Dprices=FILE.json, else none) and prints the screen it reaches.
+ * The start command (README): boots the app under Robolectric with the backend stand-ins and the
+ * price service stand-in (rows from -Dprices=FILE.json, else none) and prints the screen it reaches.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RalretiaApplication::class)
@@ -29,6 +31,8 @@ class StartApp {
         val rows = System.getProperty("prices")?.let {
             Gson().fromJson(File(it).readText(), Array<BitcoinPriceEntity>::class.java).toList()
         } ?: emptyList()
+        val broker = TrackerBroker(1883)
+        val backend = TrackerBackend(50051, broker)
         PriceServer(8089, rows).use {
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
@@ -42,5 +46,7 @@ class StartApp {
             }
             texts(activity.window.decorView).forEach { println("text: $it") }
         }
+        backend.close()
+        broker.close()
     }
 }

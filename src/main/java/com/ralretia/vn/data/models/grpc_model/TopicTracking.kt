@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * The MQTT topic a user's tracking is published on, with the key its messages are encrypted with.
+ * The MQTT topics of a user: its tracking (location) topic and its notification topic.
  */
 @Parcelize
-data class TopicTracking(val topic: String, val secretKey: String) : Parcelable
+data class TopicTracking(val topic: String, val notification: String) : Parcelable

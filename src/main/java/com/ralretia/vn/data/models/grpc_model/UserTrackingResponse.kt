@@ -4,8 +4,8 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * A tracking user as the backend returns it: id, name, avatar and topic, with its invite code and
- * country.
+ * A tracking user as the backend returns it: id (the invite code), name, avatar and topics, with
+ * its country and the key its messages are encrypted with.
  */
 @Parcelize
 data class UserTrackingResponse(
@@ -13,6 +13,6 @@ data class UserTrackingResponse(
     val name: String,
     val avatar: String?,
     val topic: TopicTracking,
-    val code: String = "",
-    val countryCode: String? = null
+    val countryCode: String? = null,
+    val secretKey: String = ""
 ) : Parcelable
