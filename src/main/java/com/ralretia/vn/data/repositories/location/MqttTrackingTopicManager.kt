@@ -24,6 +24,8 @@ import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 import staq.CryptoUtils
 import staq.InfoDeviceMapper
@@ -41,6 +43,7 @@ object MqttTrackingTopicManager {
     private var database: AppDatabase? = null
     private var mapper: InfoDeviceMapper? = null
     private var myCode = ""
+    private val historyLock = Mutex()
 
     private val updatesFlow: MutableSharedFlow<DataState<List<InfoDevice>>> = MutableSharedFlow(
         1,
@@ -250,12 +253,14 @@ object MqttTrackingTopicManager {
             val list = listDevice.mapNotNull {
                 mapper?.toEntity(it)
             }
-            for (device in list) {
-                findHistoryByCodeAndTime(device.idCode, device.updatedAt).collect {
-                    if (it is DataState.Success && it.dataValue == null)
-                        database?.infoDeviceDao?.insert(device)
+            // One check-then-insert at a time, so two emissions of one position store one row.
+            historyLock.withLock {
+                for (device in list) {
+                    findHistoryByCodeAndTime(device.idCode, device.updatedAt).collect {
+                        if (it is DataState.Success && it.dataValue == null)
+                            database?.infoDeviceDao?.insert(device)
+                    }
                 }
-
             }
             emit(DataState.Success(true))
         }.flowOn(Dispatchers.IO).catch { e ->
