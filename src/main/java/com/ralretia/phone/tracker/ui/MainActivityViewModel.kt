@@ -2,14 +2,14 @@ package com.ralretia.phone.tracker.ui
 
 import android.content.Context
 import com.ralretia.phone.tracker.base.BaseViewModel
-import staq.LocationUseCase
-import staq.sk
-import staq.xv2
-import staq.yj2
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import staq.TrackingUseCase
 
-@yj2
-class MainActivityViewModel @xv2 constructor(private val locationUseCase: LocationUseCase,
-                                             @sk private val context: Context
+@HiltViewModel
+class MainActivityViewModel @Inject constructor(private val locationUseCase: TrackingUseCase,
+                                             @ApplicationContext private val context: Context
 ) : BaseViewModel() {
 
 }

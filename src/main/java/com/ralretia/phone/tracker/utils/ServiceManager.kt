@@ -15,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import staq.LocationUseCase
+import staq.TrackingUseCase
 
 object ServiceManager {
 
-    fun runServiceIfHaveTracking(locationUseCase: LocationUseCase, context: Context) {
+    fun runServiceIfHaveTracking(locationUseCase: TrackingUseCase, context: Context) {
         // RunServiceExceptionHandler receives any uncaught exception from this root coroutine,
         // including one thrown by the use case. It logs nothing and rethrows nothing, so a failure
         // just ends the work quietly.
@@ -46,7 +46,7 @@ object ServiceManager {
         }
     }
 
-      suspend fun updateListLocatorAndBeLocator(locationUseCase: LocationUseCase, context: Context): Pair<List<InfoLocator>, List<InfoLocator>>? {
+      suspend fun updateListLocatorAndBeLocator(locationUseCase: TrackingUseCase, context: Context): Pair<List<InfoLocator>, List<InfoLocator>>? {
         // Only the first emission is used. Both lists are persisted before the pair is returned.
         return locationUseCase.getListLocatorAndBeLocator(context.getDeviceIdEx()).firstOrNull()?.also {
             val listLocator = it.first
@@ -69,7 +69,7 @@ object ServiceManager {
         }
 
     }
-    fun getCurrentUser(context: Context, locationUseCase: LocationUseCase){
+    fun getCurrentUser(context: Context, locationUseCase: TrackingUseCase){
         CoroutineScope(Dispatchers.IO).launch {
             // With no saved user, nothing is fetched.
             val userCurrent = MMKVUtils.getCurrentUser() ?: return@launch

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationServices
 import com.ralretia.phone.tracker.base.BaseViewModel
-import com.ralretia.phone.tracker.domain.LocationUseCase
+import staq.TrackingUseCase
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class GenfencingViewModel @Inject constructor(
-    private val locationUseCase: LocationUseCase,
+    private val locationUseCase: TrackingUseCase,
     @ApplicationContext private val context: Context,
 ) : BaseViewModel() {
 

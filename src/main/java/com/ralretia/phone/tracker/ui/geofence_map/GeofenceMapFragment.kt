@@ -40,7 +40,7 @@ import staq.BaseFragment
 import staq.FragmentGeofenceMapBinding
 import staq.GeofenceMapFragmentArgs
 import staq.GeofenceMapNavigation
-import staq.LocationUseCase
+import staq.TrackingUseCase
 import staq.setSafeClickListener
 import staq.showToast
 
@@ -55,7 +55,7 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
     private var mapFragment: SupportMapFragment? = null
 
     @Inject
-    lateinit var locationUseCase: LocationUseCase
+    lateinit var locationUseCase: TrackingUseCase
 
 
     private val maxHeight by lazy {

@@ -31,14 +31,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import staq.LocationUseCase
+import staq.TrackingUseCase
 import staq.SingleLiveEvent
 import staq.g0
 import unnamed.MqttNotificationTopicManager
 
 @HiltViewModel
 class GeofenceMapViewModel @Inject constructor(
-    private val locationUseCase: LocationUseCase, @ApplicationContext private val context: Context
+    private val locationUseCase: TrackingUseCase, @ApplicationContext private val context: Context
 ) : BaseViewModel() {
     /**
      * Passed to requestLocationUpdates as 8 seconds and 5 meters.

@@ -11,11 +11,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import staq.LocationUseCase
+import staq.TrackingUseCase
 
 @HiltViewModel
 class GeofencingConfirmViewModel @Inject constructor(
-    private val locationUseCase: LocationUseCase,
+    private val locationUseCase: TrackingUseCase,
     @ApplicationContext private val context: Context
 ) : BaseViewModel() {
 

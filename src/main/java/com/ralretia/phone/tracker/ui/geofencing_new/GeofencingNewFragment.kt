@@ -18,7 +18,7 @@ import staq.BaseFragment
 import staq.FragmentGeofencingNewBinding
 import staq.GeofencingNewFragmentArgs
 import staq.ItemTrackerGeofencingBindingModel_
-import staq.LocationUseCase
+import staq.TrackingUseCase
 import staq.setOnSingleClick
 import staq.showToast
 
@@ -26,7 +26,7 @@ import staq.showToast
 class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, GeofencingNewNavigation>() {
 
     @Inject
-    lateinit var locationUseCase: LocationUseCase
+    lateinit var locationUseCase: TrackingUseCase
 
     override val viewModel: GeofencingNewViewModel by viewModels()
     override val navigation = GeofencingNewNavigation(this)

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import staq.LocationUseCase
+import staq.TrackingUseCase
 import staq.ax1
 import staq.c05
 import staq.cz7
@@ -31,7 +31,7 @@ import unnamed.MqttNotificationTopicManager
 
 @yj2
 class GeofencingNewViewModel @xv2 constructor(
-    private val locationUseCase: LocationUseCase,
+    private val locationUseCase: TrackingUseCase,
     @sk private val context: Context
 ) : BaseViewModel() {
 

@@ -59,7 +59,7 @@ import staq.BaseFragment
 import staq.FragmentHomeBinding
 import staq.HomeFragmentArgs
 import staq.HomeNavigation
-import staq.LocationUseCase
+import staq.TrackingUseCase
 import staq.UserTrackingStore
 import staq.click
 import staq.gx0
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     private var slideAnimator: ValueAnimator? = null
 
     @Inject
-    lateinit var locationUseCase: LocationUseCase
+    lateinit var locationUseCase: TrackingUseCase
 
 
     /**

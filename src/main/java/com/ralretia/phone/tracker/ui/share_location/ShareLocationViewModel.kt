@@ -12,13 +12,13 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import staq.GetLocationUseCases
+import staq.TrackingUseCase
 import staq.LocalDataManager
 import staq.ObservableValue
 
 @HiltViewModel
 class ShareLocationViewModel @Inject constructor(
-    private val locationUseCase: GetLocationUseCases
+    private val locationUseCase: TrackingUseCase
 ) :
     BaseViewModel() {
 

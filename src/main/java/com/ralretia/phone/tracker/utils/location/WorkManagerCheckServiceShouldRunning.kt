@@ -16,14 +16,14 @@ import com.ralretia.phone.tracker.utils.awaitValue
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
-import com.ralretia.vn.domain.LocationUseCase
+import staq.TrackingUseCase
 import kotlinx.coroutines.Job
 import java.util.concurrent.TimeUnit
 
 class WorkManagerCheckServiceShouldRunning(
     val context: Context,
     val workerParams: WorkerParameters,
-    val locationUseCase: LocationUseCase,
+    val locationUseCase: TrackingUseCase,
 ) :
     CoroutineWorker(context, workerParams) {
 
@@ -132,7 +132,7 @@ class WorkManagerCheckServiceShouldRunning(
 
 
     private suspend fun updateListLocatorAndBeLocator(
-        locationUseCase: LocationUseCase,
+        locationUseCase: TrackingUseCase,
         appContext: Context
     ): Pair<List<InfoLocator>, List<InfoLocator>>? {
         val status =

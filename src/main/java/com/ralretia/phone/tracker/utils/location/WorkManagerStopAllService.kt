@@ -11,13 +11,13 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.utils.NetworkUtils
-import com.ralretia.vn.domain.LocationUseCase
+import staq.TrackingUseCase
 import java.util.concurrent.TimeUnit
 
 class WorkManagerStopAllService(
     val context: Context,
     val workerParams: WorkerParameters,
-    val locationUseCase: LocationUseCase
+    val locationUseCase: TrackingUseCase
 ) : CoroutineWorker(context, workerParams) {
     companion object {
         private const val tag = "tagWorkManagerStopService"
