@@ -1,0 +1,81 @@
+package stubs
+
+import android.app.Activity
+import android.app.Application
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.LocationSettingsStatusCodes
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LocationStandInsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+
+    private fun simulate(latitude: Double) {
+        locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            this.latitude = latitude
+            longitude = 105.8
+            accuracy = 5f
+            time = System.currentTimeMillis()
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun fusedClientDeliversLocationManagerFixes() {
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val client = LocationServices.getFusedLocationProviderClient(app)
+        val received = mutableListOf<Double>()
+        val callback = object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                received += result.locations.map { it.latitude }
+            }
+        }
+        val request = LocationRequest().apply { priority = LocationRequest.PRIORITY_HIGH_ACCURACY; interval = 0 }
+
+        val current = client.getCurrentLocation(LocationRequest.PRIORITY_HIGH_ACCURACY, null)
+        client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+        simulate(21.0)
+        client.removeLocationUpdates(callback)
+        simulate(21.5)
+
+        assertEquals(21.0, current.result!!.latitude, 0.0)
+        assertEquals(listOf(21.0), received)
+        assertEquals(21.5, client.lastLocation.result!!.latitude, 0.0)
+    }
+
+    @Test
+    fun settingsCheckAsksToTurnOnTheProvidersARequestNeeds() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val request = LocationSettingsRequest.Builder()
+            .addLocationRequest(LocationRequest().apply { priority = LocationRequest.PRIORITY_HIGH_ACCURACY })
+            .build()
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+
+        val off = LocationServices.getSettingsClient(activity).checkLocationSettings(request)
+        locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        val on = LocationServices.getSettingsClient(activity).checkLocationSettings(request)
+
+        assertEquals(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, (off.exception as ResolvableApiException).statusCode)
+        assertEquals(true, on.result.locationSettingsStates?.isLocationUsable)
+    }
+}
