@@ -2,11 +2,18 @@ package stubs
 
 import android.app.Activity
 import android.app.Application
+import android.app.PendingIntent
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.os.SystemClock
 import com.google.android.gms.common.api.ResolvableApiException
+import com.google.android.gms.location.ActivityRecognition
+import com.google.android.gms.location.ActivityTransition
+import com.google.android.gms.location.ActivityTransitionRequest
+import com.google.android.gms.location.ActivityTransitionResult
+import com.google.android.gms.location.DetectedActivity
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -28,11 +35,12 @@ class LocationStandInsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
 
-    private fun simulate(latitude: Double) {
+    private fun simulate(latitude: Double, speed: Float = 0f) {
         locationManager.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             this.latitude = latitude
             longitude = 105.8
             accuracy = 5f
+            this.speed = speed
             time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
@@ -77,5 +85,38 @@ class LocationStandInsTest {
 
         assertEquals(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, (off.exception as ResolvableApiException).statusCode)
         assertEquals(true, on.result.locationSettingsStates?.isLocationUsable)
+    }
+
+    @Test
+    fun activityTransitionsFollowTheSpeedOfFixes() {
+        val transitions = listOf(
+            DetectedActivity.STILL to ActivityTransition.ACTIVITY_TRANSITION_ENTER,
+            DetectedActivity.WALKING to ActivityTransition.ACTIVITY_TRANSITION_ENTER,
+            DetectedActivity.WALKING to ActivityTransition.ACTIVITY_TRANSITION_EXIT,
+            DetectedActivity.IN_VEHICLE to ActivityTransition.ACTIVITY_TRANSITION_ENTER
+        ).map { (type, transition) ->
+            ActivityTransition.Builder().setActivityType(type).setActivityTransition(transition).build()
+        }
+        val intent = PendingIntent.getBroadcast(app, 0, Intent("stand-in.ACTIVITY"), PendingIntent.FLAG_MUTABLE)
+        ActivityRecognition.getClient(app).requestActivityTransitionUpdates(ActivityTransitionRequest(transitions), intent)
+
+        simulate(21.0, speed = 0f)
+        simulate(21.0, speed = 1.4f)
+        simulate(21.0, speed = 15f)
+
+        val events = shadowOf(app).broadcastIntents
+            .filter { ActivityTransitionResult.hasResult(it) }
+            .map { result -> ActivityTransitionResult.extractResult(result)!!.transitionEvents.map { it.activityType to it.transitionType } }
+        assertEquals(
+            listOf(
+                listOf(DetectedActivity.STILL to ActivityTransition.ACTIVITY_TRANSITION_ENTER),
+                listOf(DetectedActivity.WALKING to ActivityTransition.ACTIVITY_TRANSITION_ENTER),
+                listOf(
+                    DetectedActivity.WALKING to ActivityTransition.ACTIVITY_TRANSITION_EXIT,
+                    DetectedActivity.IN_VEHICLE to ActivityTransition.ACTIVITY_TRANSITION_ENTER
+                )
+            ),
+            events
+        )
     }
 }
