@@ -14,6 +14,9 @@ import com.google.android.gms.location.ActivityTransition
 import com.google.android.gms.location.ActivityTransitionRequest
 import com.google.android.gms.location.ActivityTransitionResult
 import com.google.android.gms.location.DetectedActivity
+import com.google.android.gms.location.Geofence
+import com.google.android.gms.location.GeofencingEvent
+import com.google.android.gms.location.GeofencingRequest
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
@@ -115,6 +118,39 @@ class LocationStandInsTest {
                     DetectedActivity.WALKING to ActivityTransition.ACTIVITY_TRANSITION_EXIT,
                     DetectedActivity.IN_VEHICLE to ActivityTransition.ACTIVITY_TRANSITION_ENTER
                 )
+            ),
+            events
+        )
+    }
+
+    @Test
+    fun geofenceTransitionsFollowFixesAcrossTheCircle() {
+        val home = Geofence.Builder()
+            .setRequestId("home")
+            .setCircularRegion(21.0, 105.8, 200f)
+            .setExpirationDuration(Geofence.NEVER_EXPIRE)
+            .setTransitionTypes(Geofence.GEOFENCE_TRANSITION_ENTER or Geofence.GEOFENCE_TRANSITION_EXIT)
+            .build()
+        val request = GeofencingRequest.Builder()
+            .setInitialTrigger(GeofencingRequest.INITIAL_TRIGGER_ENTER)
+            .addGeofence(home)
+            .build()
+        val intent = PendingIntent.getBroadcast(app, 0, Intent("stand-in.GEOFENCE"), PendingIntent.FLAG_MUTABLE)
+        LocationServices.getGeofencingClient(app).addGeofences(request, intent)
+
+        simulate(21.0) // inside when added: the initial ENTER
+        simulate(21.001) // about 110 m from the centre: still inside
+        simulate(21.01) // about 1.1 km away: EXIT
+        simulate(21.0005) // back inside: ENTER
+
+        val events = shadowOf(app).broadcastIntents
+            .mapNotNull { GeofencingEvent.fromIntent(it) }
+            .map { event -> event.geofenceTransition to event.triggeringGeofences.map { it.requestId } }
+        assertEquals(
+            listOf(
+                Geofence.GEOFENCE_TRANSITION_ENTER to listOf("home"),
+                Geofence.GEOFENCE_TRANSITION_EXIT to listOf("home"),
+                Geofence.GEOFENCE_TRANSITION_ENTER to listOf("home")
             ),
             events
         )
