@@ -4,7 +4,6 @@
 // ENTER/EXIT transitions as an ActivityTransitionResult.
 package com.google.android.gms.location
 
-import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -22,7 +21,6 @@ object ActivityRecognition {
     fun getClient(context: Context) = ActivityRecognitionClient(context)
 }
 
-@SuppressLint("MissingPermission")
 class ActivityRecognitionClient internal constructor(private val context: Context) {
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val activityListeners = mutableMapOf<PendingIntent, LocationListener>()
@@ -75,9 +73,7 @@ class ActivityRecognitionClient internal constructor(private val context: Contex
             }
             onActivity(DetectedActivity.fromSpeed(speed))
         }
-        listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-            .filter { it in locationManager.allProviders }
-            .forEach { locationManager.requestLocationUpdates(it, intervalMillis, 0f, listener, Looper.getMainLooper()) }
+        locationManager.listen(GPS_AND_NETWORK, intervalMillis, 0f, listener, Looper.getMainLooper())
         listeners[callbackIntent] = listener
     }
 
@@ -87,10 +83,6 @@ class ActivityRecognitionClient internal constructor(private val context: Contex
     }
 
     private fun send(callbackIntent: PendingIntent, key: String, result: Parcelable) {
-        try {
-            callbackIntent.send(context, 0, Intent().putExtra(key, result))
-        } catch (cancelled: PendingIntent.CanceledException) {
-            // A cancelled PendingIntent receives nothing more.
-        }
+        callbackIntent.deliver(context, Intent().putExtra(key, result))
     }
 }

@@ -43,11 +43,9 @@ class FusedLocationProviderClient internal constructor(context: Context) {
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void?> {
         removeLocationUpdates(callback)
         val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
-        request.providers().filter { it in locationManager.allProviders }.forEach {
-            locationManager.requestLocationUpdates(
-                it, request.interval, request.smallestDisplacement, listener, looper ?: Looper.getMainLooper()
-            )
-        }
+        locationManager.listen(
+            request.providers(), request.interval, request.smallestDisplacement, listener, looper ?: Looper.getMainLooper()
+        )
         listeners[callback] = listener
         return Tasks.forResult(null)
     }

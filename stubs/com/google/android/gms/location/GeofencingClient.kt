@@ -3,7 +3,6 @@
 // the transition, the geofences it concerns and the fix, for GeofencingEvent.fromIntent to read.
 package com.google.android.gms.location
 
-import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -17,7 +16,6 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import kotlinx.parcelize.Parcelize
 
-@SuppressLint("MissingPermission")
 class GeofencingClient internal constructor(private val context: Context) {
     private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
     private val watches = mutableMapOf<PendingIntent, Watch>()
@@ -43,22 +41,14 @@ class GeofencingClient internal constructor(private val context: Context) {
                     .putExtra(GeofencingEvent.EXTRA_TRANSITION, transition)
                     .putParcelableArrayListExtra(GeofencingEvent.EXTRA_GEOFENCES, ArrayList(triggering))
                     .putExtra(GeofencingEvent.EXTRA_LOCATION, fix)
-                try {
-                    pendingIntent.send(context, 0, event)
-                } catch (cancelled: PendingIntent.CanceledException) {
-                    // A cancelled PendingIntent receives nothing more.
-                }
+                pendingIntent.deliver(context, event)
             }
         }
     }
 
     fun addGeofences(request: GeofencingRequest, pendingIntent: PendingIntent): Task<Void?> {
         val watch = watches.getOrPut(pendingIntent) {
-            Watch(pendingIntent).also { watch ->
-                listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-                    .filter { it in locationManager.allProviders }
-                    .forEach { locationManager.requestLocationUpdates(it, 0L, 0f, watch, Looper.getMainLooper()) }
-            }
+            Watch(pendingIntent).also { locationManager.listen(GPS_AND_NETWORK, 0L, 0f, it, Looper.getMainLooper()) }
         }
         request.geofences.forEach { watch.fences[it.requestId] = request to it }
         return Tasks.forResult(null)

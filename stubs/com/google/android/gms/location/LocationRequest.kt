@@ -11,8 +11,7 @@ class LocationRequest {
 
     /** High accuracy listens to GPS and the network; lower priorities to the network only. */
     internal fun providers(): List<String> =
-        if (priority == PRIORITY_HIGH_ACCURACY) listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-        else listOf(LocationManager.NETWORK_PROVIDER)
+        if (priority == PRIORITY_HIGH_ACCURACY) GPS_AND_NETWORK else listOf(LocationManager.NETWORK_PROVIDER)
 
     companion object {
         const val PRIORITY_HIGH_ACCURACY = 100

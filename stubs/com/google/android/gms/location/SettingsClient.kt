@@ -50,9 +50,8 @@ class LocationSettingsRequest private constructor(internal val requests: List<Lo
 class LocationSettingsResponse internal constructor(val locationSettingsStates: LocationSettingsStates?)
 
 class LocationSettingsStates internal constructor(locationManager: LocationManager) {
-    private val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
-    val isLocationPresent = providers.any { it in locationManager.allProviders }
-    val isLocationUsable = providers.any { locationManager.isProviderEnabled(it) }
+    val isLocationPresent = GPS_AND_NETWORK.any { it in locationManager.allProviders }
+    val isLocationUsable = GPS_AND_NETWORK.any { locationManager.isProviderEnabled(it) }
 }
 
 object LocationSettingsStatusCodes {
