@@ -173,8 +173,11 @@ class LocationRepositoryImpl @Inject constructor(
                 result.lastLocation?.let { trySend(DataState.Success(LocationModel(it.latitude, it.longitude))) }
             }
         }
-        val request = LocationRequest.create().setInterval(timeUpdate).setSmallestDisplacement(minDistance)
-            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+        val request = LocationRequest().apply {
+            interval = timeUpdate
+            smallestDisplacement = minDistance
+            priority = LocationRequest.PRIORITY_HIGH_ACCURACY
+        }
         fusedLocationProviderClient.requestLocationUpdates(request, callback, Looper.getMainLooper())
         awaitClose { fusedLocationProviderClient.removeLocationUpdates(callback) }
     }
