@@ -1,5 +1,9 @@
 package com.ralretia.vn.data
 
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import com.google.android.gms.location.LocationServices
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.grpc_model.DataState
@@ -9,6 +13,8 @@ import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import com.ralretia.vn.data.repositories.location.MqttTrackingTopicManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
@@ -20,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.TrackerBackend
 import stubs.server.TrackerBroker
@@ -67,5 +74,27 @@ class TrackingDataTest {
                 assertTrue(useCase.getDeviceHistory(bob.id, 0, history.single().updatedAt - 1).value().isEmpty())
             }
         }
+    }
+
+    @Test
+    fun ownLocationIsReportedOffOrFollowsTheProviders() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as RalretiaApplication
+        val manager = app.getSystemService(LocationManager::class.java)
+        val fused = LocationServices.getFusedLocationProviderClient(app)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val off = app.trackingUseCase.requestLocation(fused, manager, 1000L, 0f).first()
+        assertEquals("LOCATION_DISABLED", (off as DataState.Error).errorValue.message)
+
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val fix = async(Dispatchers.IO) {
+            app.trackingUseCase.requestLocation(fused, manager, 1000L, 0f).first { it is DataState.Success }
+        }
+        while (!fix.isCompleted) {
+            shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 48.85; longitude = 2.35 })
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(48.85, (fix.await() as DataState.Success).dataValue.latitude, 0.0)
     }
 }
