@@ -4,7 +4,7 @@ import com.ralretia.vn.data.models.grpc_model.DataState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
-const val TAG = "FlowExtension"
+private const val TAG = "FlowExtension"
 
 /**
  * Waits for the first non-Loading state; any exception, including completion without one, becomes
@@ -27,7 +27,7 @@ suspend fun <T> Flow<DataState<T>>.awaitValue(): T? {
     return try {
         first { it !is DataState.Loading }.let {
             if (it is DataState.Success) {
-                it.data
+                it.dataValue
             } else null
         }
     } catch (e: Exception) {

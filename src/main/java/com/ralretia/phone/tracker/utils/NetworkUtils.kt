@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import staq.isNetworkConnected
+import staq.AppUtils
 
 object NetworkUtils {
     fun registerNetworkChange(context: Context): Flow<Boolean> = callbackFlow {
         // Emit the current state first, so collectors get a value before any callback fires.
-        trySend(context.isNetworkConnected())
+        trySend(AppUtils.isNetworkConnected(context))
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         val entwineNetworkCallback = NetworkStateCallback(this)
         // A failed registration is ignored; only the initial value is then sent.
@@ -28,6 +28,6 @@ object NetworkUtils {
         Dispatchers.IO
     ).catch {
         // On failure fall back to the current connection state
-        emit(context.isNetworkConnected())
+        emit(AppUtils.isNetworkConnected(context))
     }
 }

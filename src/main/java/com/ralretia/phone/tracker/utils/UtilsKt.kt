@@ -23,8 +23,8 @@ import java.io.FileNotFoundException
 import java.util.Locale
 import java.util.TimeZone
 
-import staq.fe1
-import staq.na1
+import androidx.exifinterface.media.ExifInterface
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 /**
  * Tweens this view's height over duration ms; with isHideView the view is GONE only while the
@@ -42,7 +42,7 @@ fun View.animateHeightFromTo(
         .ofInt(initialHeight, finalHeight)
         .setDuration(duration)
 
-    slideAnimator.interpolator = fe1()
+    slideAnimator.interpolator = FastOutSlowInInterpolator()
 
     // Each call registers its own listener, so onStart and onEnd fire independently.
     slideAnimator.addListener(onStart = { onStart() })
@@ -226,8 +226,8 @@ internal fun fixImageOrientation(context: Context, img: Bitmap, selectedImage: U
     // If the stream cannot be opened, the image is returned unrotated.
     val imageStream = context.contentResolver
         .openInputStream(selectedImage) ?: return img
-    val exif = na1(imageStream)
-    val orientation = exif.l("Orientation", 1)
+    val exif = ExifInterface(imageStream)
+    val orientation = exif.getAttributeInt("Orientation", 1)
     imageStream.close()
 
     // EXIF orientation values: 6 = 90°, 3 = 180°, 8 = 270°

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 
 import com.ralretia.phone.tracker.R
 
-import staq.gg0
+import androidx.core.content.ContextCompat
 
 class WavesView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class WavesView @JvmOverloads constructor(
      * Reposts itself every speed ms while running; stopWaves ends the chain at the next tick, and
      * circles already drawn play out.
      */
-    private val ticker = Runnable {
+    private val ticker: Runnable = Runnable {
         if (running) {
             addCircle()
             postDelayed(ticker, speed.toLong())
@@ -105,11 +105,11 @@ class WavesView @JvmOverloads constructor(
         }
 
         val shaderColor = intArrayOf(
-            gg0.getColor(
+            ContextCompat.getColor(
                 context,
                 R.color.white
-            ), gg0.getColor(context, R.color.color_1),
-            gg0.getColor(
+            ), ContextCompat.getColor(context, R.color.color_1),
+            ContextCompat.getColor(
                 context,
                 R.color.color_1
             )
