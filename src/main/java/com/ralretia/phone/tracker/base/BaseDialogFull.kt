@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import com.ralretia.phone.tracker.utils.screenWidth
+import com.ralretia.phone.tracker.utils.getScreenWidth
 
 abstract class BaseDialogFull<VBinding : ViewDataBinding>(
     context: Context,
@@ -46,7 +46,7 @@ abstract class BaseDialogFull<VBinding : ViewDataBinding>(
 
     override fun show() {
         super.show()
-        val totalWidth = screenWidth() * widthRatio
+        val totalWidth = getScreenWidth() * widthRatio
         window?.setLayout(totalWidth.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         // A transparent window background leaves only the layout's own background visible.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
