@@ -1,6 +1,7 @@
 package com.ralretia.phone.tracker
 
 import android.app.Application
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.tencent.mmkv.MMKV
 import dagger.hilt.android.HiltAndroidApp
@@ -10,10 +11,11 @@ import timber.log.Timber
 
 /**
  * The Hilt root. At start it opens the key-value store and Firebase, which the screens and
- * Tracking read from their first use.
+ * Tracking read from their first use. WorkManager starts on its first use with the default
+ * configuration (work-runtime's own initializer is in its manifest, which is not merged here).
  */
 @HiltAndroidApp(Application::class)
-class RalretiaApplication : Hilt_RalretiaApplication() {
+class RalretiaApplication : Hilt_RalretiaApplication(), Configuration.Provider {
     @Inject
     lateinit var trackingUseCase: TrackingUseCase
 
@@ -23,4 +25,6 @@ class RalretiaApplication : Hilt_RalretiaApplication() {
         FirebaseApp.initializeApp(this)
         Timber.plant(Timber.DebugTree())
     }
+
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 }

@@ -3,10 +3,10 @@ package com.lanteria.appquality.taq.tracking.email
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import staq.rx6
+import javax.mail.Message
 
 internal suspend inline fun CoroutineScope.gmailSenderSendMailNormalAsync3(
-    gmail: rx6,
+    gmail: Message,
     crossinline onSuccess: () -> Unit
 ) {
     GmailSender.register(gmail)
