@@ -17,10 +17,11 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
+import com.ralretia.phone.tracker.R
 import staq.DialogFeedbackBinding
 import staq.ItemFeedbackBinding
 import staq.hideKeyboard
-import staq.setOnThrottledClick
 
 object FeedbackUtils {
 
@@ -47,7 +48,7 @@ object FeedbackUtils {
 
             //set feedback-option
             layoutContent.children.forEachIndexed { index, v ->
-                v.setOnThrottledClick {
+                v.setPreventDoubleClick {
                     layoutContent.deselectAll()
                     v.bindOption(isSelected = true)
                     binding.tvSubmit.isActivated = true
@@ -64,11 +65,11 @@ object FeedbackUtils {
                 }
             }
 
-            binding.ivCloseTop.setOnThrottledClick {
+            binding.ivCloseTop.setPreventDoubleClick {
                 dialog.dismiss()
             }
             //Send feedback
-            binding.tvSubmit.setOnThrottledClick {
+            binding.tvSubmit.setPreventDoubleClick {
                 val reason = binding.editTextFB.text.toString().trim()
                 // Submit is rejected when nothing is selected, or when the last option is chosen
                 // and its trimmed text is empty.
@@ -80,7 +81,7 @@ object FeedbackUtils {
                         R.string.text_hd_fb_please_leave_feedback_before_submitting,
                         Toast.LENGTH_LONG
                     ).show()
-                    return@setOnThrottledClick
+                    return@setPreventDoubleClick
                 }
 
                 dialog.dismiss()

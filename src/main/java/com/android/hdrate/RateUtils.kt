@@ -12,7 +12,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.android.hdrate.databinding.DialogRateBinding
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 import com.bumptech.glide.Glide
+import com.ralretia.phone.tracker.R
 import kotlin.jvm.internal.Ref
 
 object RateUtils {
@@ -33,7 +35,7 @@ object RateUtils {
                 v.imageViewRateTwoStart.animateThen {
                     v.imageViewRateThreeStart.animateThen {
                         v.imageViewRateFourStart.animateThen {
-                            v.imageViewRateFiveStart.animateOnce {
+                            v.imageViewRateFiveStart.animateThen {
 
                             }
                         }
@@ -59,7 +61,7 @@ object RateUtils {
             // later stars go inactive. Clicking the third star activates stars 1–3 and leaves 4–5
             // inactive.
             list.forEachIndexed { index, button ->
-                button.onThrottledClick {
+                button.setPreventDoubleClick {
                     setRating(v, starFromUser, context, index + 1)
                     isChange = true
                     list.forEach {
@@ -69,10 +71,10 @@ object RateUtils {
                 }
             }
 
-            v.ivCloseTop.onThrottledClick {
+            v.ivCloseTop.setPreventDoubleClick {
                 rateDialog.dismiss()
             }
-            v.tvRate.onThrottledClick {
+            v.tvRate.setPreventDoubleClick {
                 // A rating below 1 means no star was chosen, so the dialog stays open.
                 if (starFromUser.element < 1) {
                     Toast.makeText(context, R.string.please_select_star_rating, Toast.LENGTH_LONG).show()
