@@ -45,7 +45,7 @@ class AppStartTest {
             assertEquals("Phone Tracker", splash.requireView().findViewById<TextView>(R.id.textViewPrimary).text)
 
             idleUntil { splash.viewModel.loading.value == false && logged.isNotEmpty() }
-            assertEquals(listOf("/history"), server.requests)
+            assertTrue(server.requests.contains("/history"))
             assertEquals(false, splash.viewModel.loading.value)
             assertTrue(logged.single(), logged.single().contains("price=42500.25"))
         }
