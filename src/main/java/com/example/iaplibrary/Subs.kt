@@ -1,18 +1,16 @@
 package com.example.iaplibrary
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.queryProductDetails
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import staq.IapHandler
-import staq.IapItem
-import staq.c
-import staq.gx0
-import staq.le0
-import staq.qg4
 
 /**
  * All three queries use the "subs" product type; when billingClient is null every method returns
@@ -20,19 +18,19 @@ import staq.qg4
  */
 internal class Subs(
     private val billingClient: BillingClient?,
-    val informationProduct: (List<ProductDetails>?) -> Unit,
-    val subscribeIap: (List<Purchase>?) -> Unit
-) : IapHandler {
+    val informationProduct: (List<ProductDetails>) -> Unit,
+    val subscribeIap: (List<Purchase>) -> Unit
+) : InAppApi {
 
     /**
      * Queries the user's active subscription purchases and, if the query succeeded and
      * returned any purchases, passes them to 'subscribeIap'.
      */
-    override fun subscribe() {
+    override fun queryPurchases() {
         // Check if 'billingClient' is not null.
-        billingClient?.queryPurchasesAsync(qg4.a()
-            .b("subs")
-            .a()
+        billingClient?.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+            .setProductType("subs")
+            .build()
         ) { billingResult, purchases ->
             if (billingResult.responseCode == 0) {
                 // Only a successful query (response code 0) with at least one purchase reaches
@@ -50,9 +48,9 @@ internal class Subs(
      * Every purchase is consumed in its own coroutine; the result of the consume call is ignored.
      */
     override fun unSubscribeIap() {
-        billingClient?.queryPurchasesAsync(qg4.a()
-            .b("subs")
-            .a()
+        billingClient?.queryPurchasesAsync(QueryPurchasesParams.newBuilder()
+            .setProductType("subs")
+            .build()
         ) { billingResult, purchases ->
 
             if (billingResult.responseCode == 0) {
@@ -60,9 +58,9 @@ internal class Subs(
                     for (purchase in purchases) {
                         // Each purchase gets its own coroutine, so the consumes run independently
                         // of one another.
-                        CoroutineScope(gx0.c()).launch {
-                            val consumeParams = le0.b().b(purchase.purchaseToken).a()
-                            withContext(gx0.c()) {
+                        CoroutineScope(Dispatchers.IO).launch {
+                            val consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
+                            withContext(Dispatchers.IO) {
                                 this@Subs.billingClient.consumeAsync(consumeParams) { billingResult, verifyPurchase -> }
                             }
                         }
@@ -80,7 +78,7 @@ internal class Subs(
      *
      * @param listID The items holding the identifiers of the products to query.
      */
-    override suspend fun getPriceSubscribeIap(listID: List<IapItem>) {
+    override suspend fun getPriceSubscribeIap(listID: List<ProductItem>) {
         // One Product per item, in listID order; duplicate ids are passed through unchanged.
         val queryProductDetailsParamsList: MutableList<QueryProductDetailsParams.Product> = mutableListOf()
         for (item in listID) {
@@ -91,10 +89,10 @@ internal class Subs(
         }
         val params = QueryProductDetailsParams.newBuilder().setProductList(queryProductDetailsParamsList)
         // Query the subscription product details from the billing client using the provided identifiers.
-        billingClient?.c(params.build())
+        billingClient?.queryProductDetails(params.build())
             .let { productDetailsResult ->
                 // Retrieve the list of product details from the result.
-                val productDetailsList = productDetailsResult?.f()
+                val productDetailsList = productDetailsResult?.productDetailsList
                 // A null list is not reported, but an empty list is still passed to
                 // informationProduct.
                 if (productDetailsList != null) {
@@ -104,12 +102,12 @@ internal class Subs(
     }
 
     // Loads the product details first, then reports the active subscriptions.
-    override suspend fun getInformation(listID: List<IapItem>) {
+    override suspend fun getInformation(listID: List<ProductItem>) {
         // getPriceSubscribeIap suspends until its details are handled, so the purchase query
-        // starts only afterwards; subscribe's result arrives later, after this block returns.
-        withContext(gx0.a()) {
+        // starts only afterwards; queryPurchases' result arrives later, after this block returns.
+        withContext(Dispatchers.Default) {
             getPriceSubscribeIap(listID)
-            subscribe()
+            queryPurchases()
         }
     }
 }

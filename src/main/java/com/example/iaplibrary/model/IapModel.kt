@@ -23,7 +23,7 @@ data class IapModel(
         parcel.readString()!!,
         parcel.readString()!!,
 
-        run {
+        kotlin.run {
             // A 0/1 flag comes before the list so that a null list and an empty list stay distinct
             // after a round trip.
             val hasList = parcel.readInt() != 0
@@ -36,7 +36,7 @@ data class IapModel(
             }
         },
 
-        run {
+        kotlin.run {
             val hasInApp = parcel.readInt() != 0
             if (hasInApp) InAppModel.CREATOR.createFromParcel(parcel) else null
         },
