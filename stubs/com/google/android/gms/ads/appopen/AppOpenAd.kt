@@ -14,18 +14,12 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdapterResponseInfo
 import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.PaidEventHolder
 import com.google.android.gms.ads.ResponseInfo
 
-class AppOpenAd private constructor(val adUnitId: String, val request: AdRequest) {
+class AppOpenAd private constructor(val adUnitId: String, val request: AdRequest) : PaidEventHolder() {
     var fullScreenContentCallback: FullScreenContentCallback? = null
-    val responseInfo = ResponseInfo(AdapterResponseInfo("stand-in", "stand-in"))
-    private var paidEventListener: OnPaidEventListener? = null
-
-    fun setOnPaidEventListener(listener: OnPaidEventListener?) {
-        paidEventListener = listener
-    }
-
+    val responseInfo = ResponseInfo(AdapterResponseInfo("stand-in", "stand-in", "stand-in"))
     fun show(activity: Activity) {
         val dialog = Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
         dialog.setContentView(TextView(activity).apply { text = "Ad"; gravity = Gravity.CENTER })
@@ -33,7 +27,7 @@ class AppOpenAd private constructor(val adUnitId: String, val request: AdRequest
         dialog.show()
         fullScreenContentCallback?.onAdShowedFullScreenContent()
         fullScreenContentCallback?.onAdImpression()
-        paidEventListener?.onPaidEvent(AdValue(0, "USD", 0L))
+        onPaidEventListener?.onPaidEvent(AdValue(0, "USD", 0L))
     }
 
     abstract class AppOpenAdLoadCallback : AdLoadCallback<AppOpenAd>()
@@ -49,6 +43,11 @@ class AppOpenAd private constructor(val adUnitId: String, val request: AdRequest
         fun load(context: Context, adUnitId: String, request: AdRequest, orientation: Int, callback: AppOpenAdLoadCallback) {
             requested.add(adUnitId)
             Handler(Looper.getMainLooper()).post { callback.onAdLoaded(AppOpenAd(adUnitId, request)) }
+        }
+
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: AppOpenAdLoadCallback) {
+            load(context, adUnitId, request, APP_OPEN_AD_ORIENTATION_PORTRAIT, callback)
         }
     }
 }

@@ -13,9 +13,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import staq.AdLogger
-import staq.DeviceUtils
-import staq.n20
-import staq.y71
+import com.ralretia.cmp.Utils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object GDPRUtils {
 
@@ -52,10 +53,10 @@ object GDPRUtils {
             if (timeoutMillis > 0) {
                 // If nothing reports within timeoutMillis, the caller gets false; every other path
                 // cancels this job before reporting.
-                jobTimeout = n20.e(CoroutineScope(y71.c())) {
+                jobTimeout = CoroutineScope(Dispatchers.IO).launch {
                     delay(timeoutMillis)
-                    n20.h(y71.e()) {
-                        AdLogger.warning(TAG, "Timeout GDPR job timeout  $timeoutMillis")
+                    withContext(Dispatchers.Main) {
+                        AdLogger.warn(TAG, "Timeout GDPR job timeout  $timeoutMillis")
                         notifyOnce(false)
                     }
                 }
@@ -63,7 +64,7 @@ object GDPRUtils {
 
             val debugSettings = ConsentDebugSettings.Builder(activity)
                 .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
-                .addTestDeviceHashedId(DeviceUtils.getHashedDeviceId(activity))
+                .addTestDeviceHashedId(Utils.getHashedAndroidId(activity))
                 .build()
 
             val params = ConsentRequestParameters.Builder()
@@ -90,7 +91,7 @@ object GDPRUtils {
         }
     }
 
-    private fun hasUserConsent(): Boolean = hasRequiredConsents(AdsSDK.getApplicationContext())
+    private fun hasUserConsent(): Boolean = hasRequiredConsents(AdsSDK.app)
 
     fun hasRequiredConsents(applicationContext: Context): Boolean {
         val prefs = PreferenceManager.getDefaultSharedPreferences(applicationContext)

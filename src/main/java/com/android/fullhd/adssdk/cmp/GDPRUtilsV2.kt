@@ -10,7 +10,7 @@ import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 import staq.AdLogger
-import staq.DeviceIds
+import com.ralretia.cmp.Utils
 
 /**
  * Holds state shared across all callers; consentStatus keeps the raw UMP integer and stays 0 until
@@ -108,7 +108,7 @@ object GDPRUtilsV2 {
         isDebug: Boolean
     ): ConsentDebugSettings = ConsentDebugSettings.Builder(activity)
         .setDebugGeography(ConsentDebugSettings.DebugGeography.DEBUG_GEOGRAPHY_EEA)
-        .setForceTesting(isDebug).addTestDeviceHashedId(DeviceIds.hashedId(activity))
+        .setForceTesting(isDebug).addTestDeviceHashedId(Utils.getHashedAndroidId(activity))
         .build()
 
     // The TCF bit string is 1-based: position n holds the flag for purpose or vendor n

@@ -17,7 +17,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleService
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.debug_service_controller.removeLogDetailView
 import com.android.fullhd.adssdk.debug.debug_service_controller.removeRemoteValueView
 import com.android.fullhd.adssdk.debug.debug_service_controller.showTableLogDetailAd
@@ -259,7 +259,7 @@ internal class DebugViewService : LifecycleService() {
             startCountDownTime(this@DebugViewService)
         }.onFailure {
             stopSelf()
-            AdLogger.e("DebugViewService", it.toString())
+            AdLogger.error("DebugViewService", it.toString())
         }
 
     }
@@ -285,7 +285,7 @@ internal class DebugViewService : LifecycleService() {
         // Views are removed first. super.onDestroy() then drives the lifecycle to ON_DESTROY,
         // which unregisters the ad callback.
         super.onDestroy()
-        AdLogger.i("DebugViewService", "Debug view is destroyed")
+        AdLogger.info("DebugViewService", "Debug view is destroyed")
     }
 
     fun registerAdChange() {

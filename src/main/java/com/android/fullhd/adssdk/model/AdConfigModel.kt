@@ -25,7 +25,7 @@ data class AdConfigModel(
             val versionDisableTemp = versionDisable.trim().toString()
             // Checked after trimming, so " * " also disables every version.
             if (versionDisableTemp == "*") {
-                AdLogger.logError("AdsConfigModel", "DISABLED AD ALL VERSION")
+                AdLogger.error("AdsConfigModel", "DISABLED AD ALL VERSION")
                 Pair(false, "Disabled ad all version")
             } else {
                 // "|" wins over "-", and "," is the fallback, so "1.0|1.1-beta" splits only on
@@ -37,7 +37,7 @@ data class AdConfigModel(
                 } else {
                     getListVersionNameDisableAds(",")
                 }
-                AdLogger.logDebug("AdsConfigModel", "Version disabled ads ${listVersionNameDisableAds}")
+                AdLogger.debug("AdsConfigModel", "Version disabled ads ${listVersionNameDisableAds}")
                 // First is true when the app's version name is not an exact entry in the list.
                 Pair(!listVersionNameDisableAds.contains(app.getVersionName()), listVersionNameDisableAds.toString())
             }

@@ -33,15 +33,7 @@ class AdLoader<T>(
     val errorShowAd: AdError?
         get() = _errorShowAd
     internal var isTimeoutLoadAds: Boolean = false
-    private var idRequest = ""
-
-    fun getIdRequest(): String {
-        return idRequest
-    }
-
-    fun setIdRequest(id: String) {
-        idRequest = id
-    }
+    var idRequest = ""
 
     private var lastNativeBannerAdCallback: AdCallback? = null
     internal var bannerNativeCallback: AdCallback?
@@ -61,8 +53,20 @@ class AdLoader<T>(
         return currentDate - lastTimeLoadAds
     }
 
-    val state: AdStatus
+    var state: AdStatus
         get() = loadStatus
+        internal set(state) {
+            // The load time is refreshed only on LOADED, so other states keep the previous load time.
+            if (state == AdStatus.LOADED) {
+                lastTimeLoadAds = System.currentTimeMillis()
+            }
+            loadStatus = state
+            // The copy-on-write set lets listeners unregister themselves during this loop, as
+            // waitAdsLoad does.
+            for (item in callbackState) {
+                item.onChange(state)
+            }
+        }
 
     fun registerStateChange(onStateChange: StateChangeListener) {
         callbackState.add(onStateChange)
@@ -70,19 +74,6 @@ class AdLoader<T>(
 
     fun unregisterStateChange(onStateChange: StateChangeListener) {
         callbackState.remove(onStateChange)
-    }
-
-    internal fun setState(state: AdStatus) {
-        // The load time is refreshed only on LOADED, so other states keep the previous load time.
-        if (state == AdStatus.LOADED) {
-            lastTimeLoadAds = System.currentTimeMillis()
-        }
-        loadStatus = state
-        // The copy-on-write set lets listeners unregister themselves during this loop, as
-        // waitAdsLoad does.
-        for (item in callbackState) {
-            item.onChange(state)
-        }
     }
 
     private var jobTimeout: Job? = null

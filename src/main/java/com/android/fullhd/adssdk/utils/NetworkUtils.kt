@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
-import staq.Logger
+import staq.AdLogger
 
 object NetworkUtils {
     @OptIn(ExperimentalCoroutinesApi::class)
@@ -30,7 +30,7 @@ object NetworkUtils {
         }
             .flowOn(Dispatchers.IO)
             .catch { exception ->
-                Logger.e("NetworkUtils", "${exception.message}")
+                AdLogger.error("NetworkUtils", "${exception.message}")
                 // After an upstream error, emits one last state and then completes.
                 emit(context.hasInternetConnection())
             }

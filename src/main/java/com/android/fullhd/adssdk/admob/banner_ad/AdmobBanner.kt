@@ -12,12 +12,12 @@ import com.android.fullhd.adssdk.model.isBanner
 import com.android.fullhd.adssdk.view.loading.layout.addLoadingView
 import com.google.android.gms.ads.AdView
 import staq.AdContainerUtil
+import staq.AdRequestHelper
 import staq.AdCallback
 import staq.AdLogger
-import staq.AdProvider
-import staq.AdTypeUtil
+import staq.AdManager
 
-internal object AdmobBanner : AdProvider {
+internal object AdmobBanner : AdManager {
 
     private val adLoaders: MutableMap<String, AdLoader<AdView>> = mutableMapOf()
     /**
@@ -34,8 +34,8 @@ internal object AdmobBanner : AdProvider {
         val banner = AdLoader<AdView>()
         // Registered before loading starts, replacing any earlier loader under this key, so status
         // checks and showAd see the new request at once.
-        adLoaders[resolveSpace(space)] = banner
-        loadBanner(banner, model, adCallback)
+        adLoaders[getCacheKey(space)] = banner
+        banner.loadBanner(model, adCallback)
     }
 
     private fun loadAndShow(
@@ -46,7 +46,7 @@ internal object AdmobBanner : AdProvider {
         lifecycle: Lifecycle?,
         model: AdModel
     ) {
-        addLoadingView(adContainer, layoutLoadingRes)
+        adContainer.addLoadingView(layoutLoadingRes)
         requestAd(
             space = space,
             forceLoadNew = true,
@@ -55,25 +55,24 @@ internal object AdmobBanner : AdProvider {
 
         // requestAd with forceLoadNew has just replaced the loader under this key, so this lookup
         // finds the fresh one. It finds none only if requestAd returned early without loading.
-        adLoaders[resolveSpace(space)]?.let { adLoader ->
-            adLoader.waitAdsLoad {
-                showBanner(
-                    adLoader,
+        adLoaders[getCacheKey(space)]?.let { adLoader ->
+            adLoader.waitAdsLoad({
+                adLoader.showBanner(
                     lifecycle,
                     adContainer,
                     adCallback,
                     model
                 )
-            }
+            })
         } ?: run {
-            AdLogger.log("AdmobBanner", "fail to map space with ad loader when loading ad - Space : $space}")
+            AdLogger.debug("AdmobBanner", "fail to map space with ad loader when loading ad - Space : $space}")
         }
     }
 
-    override fun getStatus(space: String) = adLoaders[resolveSpace(space)]?.state
+    override fun getAdStatus(space: String) = adLoaders[getCacheKey(space)]?.state
 
-    override fun destroy(space: String) {
-        adLoaders[resolveSpace(space)]?.apply {
+    override fun destroyAd(space: String) {
+        adLoaders[getCacheKey(space)]?.apply {
             ad?.let {
                 it.destroy()
             }
@@ -83,8 +82,8 @@ internal object AdmobBanner : AdProvider {
     }
 
     // Key under which the loader of a space is kept.
-    override fun resolveSpace(space: String): String {
-        val adModel = AdsSDK.getAdModel(space)
+    override fun getCacheKey(space: String): String {
+        val adModel = AdsSDK.findAdModel(space)
         return if (useCachedSpaceId) {
             space
         } else {
@@ -95,9 +94,9 @@ internal object AdmobBanner : AdProvider {
     fun checkAdRequirements(adsModel: AdModel): Pair<Boolean, AdSDKError?> {
         val adTypeDisable = !adsModel.status
         val isPremium = AdsSDK.isPremium()
-        val noInternet = !AdsSDK.hasInternet()
-        val wrongAdType = !isBanner(adsModel.type)
-        val disableByConfig = !AdsSDK.isEnabledByConfig()
+        val noInternet = !AdsSDK.isInternetAvailable()
+        val wrongAdType = !adsModel.type.isBanner()
+        val disableByConfig = !AdsSDK.isAdsEnabled()
 
         // Order decides which error is reported when several checks fail: config beats premium,
         // premium beats connectivity. A model with status off is also reported as DisableByConfig.
@@ -118,10 +117,10 @@ internal object AdmobBanner : AdProvider {
     ) {
         // An unknown space still reports onAdOff, using a placeholder model and an empty variant
         // id, so callers always get a callback.
-        val adModel = AdsSDK.getAdModel(space) ?: run {
+        val adModel = AdsSDK.findAdModel(space) ?: run {
             val placeholderModel = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.listener.onAdOff(placeholderModel, "", error)
+            AdsSDK.adCallback.onAdOff(placeholderModel, "", error)
             adCallback?.onAdOff(placeholderModel, "", error)
             StorageLogAdUtil.putLog(placeholderModel, "", "onAdOff", error.toString())
             return
@@ -130,20 +129,20 @@ internal object AdmobBanner : AdProvider {
         val (canShow, error) = checkAdRequirements(adModel)
         val idAutoVariant = adModel.getIdAutoVariant(0)
         if (!canShow) {
-            AdsSDK.listener.onAdOff(adModel, idAutoVariant, error)
+            AdsSDK.adCallback.onAdOff(adModel, idAutoVariant, error)
             adCallback?.onAdOff(adModel, idAutoVariant, error)
             StorageLogAdUtil.putLog(adModel, idAutoVariant, "onAdOff", error.toString())
             return
         }
 
-        if (!isBanner(adModel.type)) {
-            AdsSDK.listener.onAdOff(adModel, idAutoVariant, error)
+        if (!adModel.type.isBanner()) {
+            AdsSDK.adCallback.onAdOff(adModel, idAutoVariant, error)
             adCallback?.onAdOff(adModel, idAutoVariant, error)
             StorageLogAdUtil.putLog(adModel, idAutoVariant, "onAdOff", error.toString())
             return
         }
 
-        val adLoader = adLoaders[resolveSpace(space)]
+        val adLoader = adLoaders[getCacheKey(space)]
 
         // Without forcing, an existing loader is kept unless it errored or its last show is older
         // than the cache time.
@@ -172,10 +171,10 @@ internal object AdmobBanner : AdProvider {
         lifecycle: Lifecycle? = null,
         adCallback: AdCallback? = null
     ) {
-        val adModel = AdsSDK.getAdModel(space) ?: run {
+        val adModel = AdsSDK.findAdModel(space) ?: run {
             val placeholderModel = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.listener.onAdOff(placeholderModel, "", error)
+            AdsSDK.adCallback.onAdOff(placeholderModel, "", error)
             adCallback?.onAdOff(placeholderModel, "", error)
             StorageLogAdUtil.putLog(placeholderModel, "", "onAdOff", error.toString())
             return
@@ -184,29 +183,29 @@ internal object AdmobBanner : AdProvider {
         val (canShow, error) = checkAdRequirements(adModel)
         val idAutoVariant = adModel.getIdAutoVariant(0)
         if (!canShow) {
-            AdsSDK.listener.onAdOff(adModel, idAutoVariant, error)
+            AdsSDK.adCallback.onAdOff(adModel, idAutoVariant, error)
             adCallback?.onAdOff(adModel, idAutoVariant, error)
             StorageLogAdUtil.putLog(adModel, idAutoVariant, "onAdOff", error.toString())
             return
         }
 
-        val adLoader = adLoaders[resolveSpace(space)]
+        val adLoader = adLoaders[getCacheKey(space)]
         // The container is prepared for the ad type before any branch, including those that show
         // nothing.
-        AdContainerUtil.prepare(adContainer, AdTypeUtil.mapType(adModel.type))
+        AdContainerUtil.prepare(adContainer, AdRequestHelper.adSize(adModel.type))
         if (adLoader != null) {
             when (adLoader.state) {
                 // A load is already running, so this waits for it instead of starting another
                 // request.
                 AdStatus.LOADING -> {
-                    addLoadingView(adContainer, layoutLoadingRes)
-                    adLoader.waitAdsLoad {
-                        showBanner(adLoader, lifecycle, adContainer, adCallback, adModel)
-                    }
+                    adContainer.addLoadingView(layoutLoadingRes)
+                    adLoader.waitAdsLoad({
+                        adLoader.showBanner(lifecycle, adContainer, adCallback, adModel)
+                    })
                 }
 
                 AdStatus.LOADED -> {
-                    showBanner(adLoader, lifecycle, adContainer, adCallback, adModel)
+                    adLoader.showBanner(lifecycle, adContainer, adCallback, adModel)
                 }
 
                 AdStatus.SHOWED -> {
@@ -222,7 +221,7 @@ internal object AdmobBanner : AdProvider {
                             adModel
                         )
                     } else {
-                        showBanner(adLoader, lifecycle, adContainer, adCallback, adModel)
+                        adLoader.showBanner(lifecycle, adContainer, adCallback, adModel)
                     }
                 }
 

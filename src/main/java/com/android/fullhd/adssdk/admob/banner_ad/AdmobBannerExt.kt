@@ -75,9 +75,9 @@ fun AdLoader<AdView>.showBanner(
                             runCatching {
                                 // Only destroy the ad when it belongs to the current foreground activity
                                 if (((this@showBanner.ad as AdView?)?.context as? Activity).hashCode()
-                                    == findLastActivityNotExcluded(AdsSDK.instance).hashCode()
+                                    == AdsSDK.findLastActivityNotExcluded().hashCode()
                                 ) {
-                                    AdLogger.instance.log(logTag, "Auto destroy ad")
+                                    AdLogger.debug(logTag, "Auto destroy ad")
                                     (this@showBanner.ad as AdView?)?.destroy()
                                 }
                             }
@@ -102,7 +102,7 @@ fun AdLoader<AdView>.showBanner(
         val idRequest = this.idRequest.ifEmpty {
             adModel.getIdAutoVariant(0)
         }
-        AdsSDK.instance.adEvents.onAdOff(adModel, idRequest, accept.second)
+        AdsSDK.adCallback.onAdOff(adModel, idRequest, accept.second)
         adCallback?.onAdOff(adModel, idRequest, accept.second)
         StorageLogAdUtil.putLog(
             adModel, idRequest, "onAdOff", accept.second.toString()
@@ -123,7 +123,7 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
     // unchanged.
     if (idRequest.isNotEmpty()) {
         this.state = AdStatus.LOADING
-        AdsSDK.instance.adEvents.onAdStartLoading(adModel, idRequest)
+        AdsSDK.adCallback.onAdStartLoading(adModel, idRequest)
         bannerNativeCallback?.onAdStartLoading(adModel, idRequest)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdStartLoading")
         loadAdView(adModel, idRequest, object : AdCallback {
@@ -141,14 +141,14 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
                 state = AdStatus.LOADED
                 // Each event goes to three places in this order: global ad events, the banner
                 // callback, then the stored log.
-                AdsSDK.instance.adEvents.onAdLoaded(adModel, id)
+                AdsSDK.adCallback.onAdLoaded(adModel, id)
                 bannerNativeCallback?.onAdLoaded(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
             }
 
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdLogger.instance.log(logTag, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(indexIdCurrent)} in index = $indexIdCurrent | $error")
+                AdLogger.debug(logTag, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(indexIdCurrent)} in index = $indexIdCurrent | $error")
                 // Advance to the next id variant; the counter lives outside the callback, so each
                 // failure moves one step further down the list.
                 indexIdCurrent += 1
@@ -156,14 +156,14 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
                 // An empty id ends the chain. With ids A, B and an empty third slot, A fails, B
                 // fails, then the error is reported once with B's id.
                 if (nextIdRequest.isNotEmpty()) {
-                    AdLogger.instance.log(logTag, "Begin load next ad ${adModel.adsType} high floor id $nextIdRequest in index = $indexIdCurrent")
+                    AdLogger.debug(logTag, "Begin load next ad ${adModel.adsType} high floor id $nextIdRequest in index = $indexIdCurrent")
                     // Reuse this same callback so the next failure resumes the chain from the
                     // updated index.
                     loadAdView(adModel, nextIdRequest, this)
                 } else {
                     state = AdStatus.ERROR
-                    AdLogger.instance.log(logTag, "Failed to all id ${adModel.adsType} of $adModel")
-                    AdsSDK.instance.adEvents.onAdFailedToLoad(adModel, id, error)
+                    AdLogger.debug(logTag, "Failed to all id ${adModel.adsType} of $adModel")
+                    AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                     bannerNativeCallback?.onAdFailedToLoad(adModel, id, error)
                     StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", error.toString())
                 }
@@ -179,14 +179,14 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
 
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.adEvents.onAdClicked(adModel, id)
+                AdsSDK.adCallback.onAdClicked(adModel, id)
                 bannerNativeCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.adEvents.onAdClosed(adModel, id)
+                AdsSDK.adCallback.onAdClosed(adModel, id)
                 bannerNativeCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
@@ -194,7 +194,7 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 state = AdStatus.SHOWED
-                AdsSDK.instance.adEvents.onAdImpression(adModel, id)
+                AdsSDK.adCallback.onAdImpression(adModel, id)
                 bannerNativeCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
                 // The last show time is recorded at impression, not when the banner is attached.
@@ -203,7 +203,7 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.adEvents.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallback.onAdPaidValueListener(adModel, id, bundle)
                 bannerNativeCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
@@ -227,7 +227,7 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
             }
         })
     } else {
-        AdsSDK.instance.adEvents.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
+        AdsSDK.adCallback.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
         bannerNativeCallback?.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(
             adModel, idRequest, "onAdOff", AdSDKError.IdAdsNotValidate.toString()
@@ -237,7 +237,7 @@ fun AdLoader<AdView>.loadBanner(adModel: AdModel, adCallback: AdCallback?) {
 
 fun AdLoader<AdView>.loadAdView(adModel: AdModel, idRequest: String, adCallback: AdCallback?) {
     // This falls back to the application context when no eligible activity is found.
-    val context = findLastActivityNotExcluded(AdsSDK.instance) ?: AdsSDK.instance.appContext
+    val context = AdsSDK.findLastActivityNotExcluded() ?: AdsSDK.app
     val size = AdRequestHelper.adSize(adModel.type)
     val adView = AdView(context)
     adView.adUnitId = idRequest

@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.admob.inter_ad
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -18,7 +18,7 @@ import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingConfigurator
 import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingInter
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import staq.AdCallback
-import staq.AdInter
+import staq.AdManager
 import staq.AdLogger
 import staq.runDelayed
 
@@ -26,10 +26,10 @@ import staq.runDelayed
  * Single shared instance, so every caller sees the same cache and pacing settings. Each key from
  * cachedSpace maps to at most one loader.
  */
-object AdmobInter : AdInter {
+object AdmobInter : AdManager {
 
     /**
-     * Keyed by cachedSpace(space), not by the raw space name. Look entries up through cachedSpace
+     * Keyed by getCacheKey(space), not by the raw space name. Look entries up through cachedSpace
      * so the two stay in step.
      */
     private val loaderCache = mutableMapOf<String, AdLoader<InterstitialAd>>()
@@ -109,7 +109,7 @@ object AdmobInter : AdInter {
         if (adModel == null) {
             val model = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.onAdSdkListener().onAdOff(model, "",error)
+            AdsSDK.adCallback.onAdOff(model, "",error)
             adCallback?.onAdOff(model, "",error)
             StorageLogAdUtil.putLog(model,"","onAdOff","$error")
             return
@@ -122,7 +122,7 @@ object AdmobInter : AdInter {
         val (canLoad, error) = validateAd(adModel)
 
         if (!canLoad) {
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,error)
+            AdsSDK.adCallback.onAdOff(adModel, adID,error)
             adCallback?.onAdOff(adModel, adID,error)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$error")
             return
@@ -136,7 +136,7 @@ object AdmobInter : AdInter {
         // Runs before shouldOnLoadNewAds, so a loader older than maxLoadHours is replaced even if
         // it is still loading or holds an ad.
         if (!loader.wasLoadTimeLessThanNHoursAgo(maxLoadHours)) {
-            AdLogger.d("AdmobInter", "Ad is expired, load new ads $space")
+            AdLogger.debug("AdmobInter", "Ad is expired, load new ads $space")
             loadNewAd(adModel, timeoutMillisecond, adCallback, space)
             return
         }
@@ -144,11 +144,11 @@ object AdmobInter : AdInter {
         // Returns with no callback at all, so the caller hears nothing when a load is already in
         // progress or an ad is ready.
         if (!loader.shouldOnLoadNewAds()) {
-            AdLogger.d("AdmobInter", "Ads is loading or loaded not call load new")
+            AdLogger.debug("AdmobInter", "Ads is loading or loaded not call load new")
             return
         }
 
-        loadInter(loader, adModel, timeoutMillisecond, adCallback)
+        loader.loadInter(adModel, timeoutMillisecond, adCallback)
 
 
     }
@@ -161,10 +161,10 @@ object AdmobInter : AdInter {
     ){
         // Drops the old loader first so its ad and state are cleared before the new loader takes
         // the same key.
-        destroy(space)
+        destroyAd(space)
         val adLoader = AdLoader<InterstitialAd>()
-        loaderCache[cachedSpace(space)] = adLoader
-        loadInter(adLoader, adModel, timeoutMillisecond, adCallback)
+        loaderCache[getCacheKey(space)] = adLoader
+        adLoader.loadInter(adModel, timeoutMillisecond, adCallback)
     }
 
     /***
@@ -189,7 +189,7 @@ object AdmobInter : AdInter {
         if (adModel == null) {
             val model = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.onAdSdkListener().onAdOff(model, "",error)
+            AdsSDK.adCallback.onAdOff(model, "",error)
             adCallback?.onAdOff(model, "",error)
             StorageLogAdUtil.putLog(model,"","onAdOff","$error")
             return
@@ -210,7 +210,7 @@ object AdmobInter : AdInter {
         val (canLoad, error) = adModel.checkAccept()
         val adID =  loader?.ad?.adUnitId ?: adModel.getIdAutoVariant(0)
         if (!canLoad) {
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,error)
+            AdsSDK.adCallback.onAdOff(adModel, adID,error)
             adCallback?.onAdOff(adModel, adID,error)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$error")
             return
@@ -218,7 +218,7 @@ object AdmobInter : AdInter {
         /*check cache còn hợp lệ ko (đang giữ trong ads list)*/
         if (loader == null) {
             val notInHasMapCache = AdSDKError.NotInHasMapCache
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,notInHasMapCache)
+            AdsSDK.adCallback.onAdOff(adModel, adID,notInHasMapCache)
             adCallback?.onAdOff(adModel, adID,notInHasMapCache)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$notInHasMapCache")
             return
@@ -229,8 +229,8 @@ object AdmobInter : AdInter {
             // Marks the loader ERROR before reporting AdExpired; loadAd will later replace it
             // because the age check comes first there.
             loader.state = AdStatus.ERROR
-            val adExpired =  AdSDKError.AdExpired("${loader.dateDifferenceLastTimeLoad}")
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,adExpired)
+            val adExpired =  AdSDKError.AdExpired("${loader.getDateDifferenceLastTimeLoad()}")
+            AdsSDK.adCallback.onAdOff(adModel, adID,adExpired)
             adCallback?.onAdOff(adModel, adID,adExpired)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$adExpired")
             return
@@ -241,7 +241,7 @@ object AdmobInter : AdInter {
         val (allowed, allowedError) = checkShowAllowedLoaded(adModel,loader,ignoreTimeBetweenAd)
 
         if (!allowed) {
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,allowedError)
+            AdsSDK.adCallback.onAdOff(adModel, adID,allowedError)
             adCallback?.onAdOff(adModel, adID,allowedError)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$allowedError")
             return
@@ -251,14 +251,14 @@ object AdmobInter : AdInter {
         if (loader.isLoaded()) {
             // The model is set for the whole delay and cleared only once the lifecycle is resumed,
             // right before showInter.
-            setAdModel(AdsSDK, adModel)
+            AdsSDK.setAdModel(adModel)
             val timeStart = System.currentTimeMillis()
             dialogLoadingInter?.show()
             delayAction(autoShowLoading,timeStart,minDelayTime){
                 dialogLoadingInter?.dismiss()
                 lifecycle.runWhenResumed {
-                    clearAdModel(AdsSDK)
-                    showInter(loader, adModel, adCallback)
+                    AdsSDK.clearAdModel()
+                    loader.show(adModel, adCallback)
                 }
             }
         }
@@ -271,7 +271,7 @@ object AdmobInter : AdInter {
                 AdStatus.LOADING -> AdSDKError.AdIsLoading
                 else -> AdSDKError.AdIsError
             }
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,error)
+            AdsSDK.adCallback.onAdOff(adModel, adID,error)
             adCallback?.onAdOff(adModel, adID,error)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$error")
         }
@@ -302,7 +302,7 @@ object AdmobInter : AdInter {
         if (adModel == null) {
             val model = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.onAdSdkListener().onAdOff(model, "",error)
+            AdsSDK.adCallback.onAdOff(model, "",error)
             adCallback?.onAdOff(model, "",error)
             StorageLogAdUtil.putLog(model, "","onAdOff","$error")
             return
@@ -321,7 +321,7 @@ object AdmobInter : AdInter {
         val adID = loader?.ad?.adUnitId?: adModel.getIdAutoVariant(0)
 
         if (!canLoad) {
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,error)
+            AdsSDK.adCallback.onAdOff(adModel, adID,error)
             adCallback?.onAdOff(adModel, adID,error)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$error")
             return
@@ -331,7 +331,7 @@ object AdmobInter : AdInter {
         // current time, and the gap check passes.
         val (allowed, allowedError) = checkShowAllowed(adModel,loader,ignoreTimeBetweenAd)
         if (!allowed) {
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,allowedError)
+            AdsSDK.adCallback.onAdOff(adModel, adID,allowedError)
             adCallback?.onAdOff(adModel, adID,allowedError)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$allowedError")
             return
@@ -339,34 +339,34 @@ object AdmobInter : AdInter {
 
 
         // Every exit below clears this model again: the null-loader branch, onLoaded and onFailed.
-        setAdModel(AdsSDK, adModel)
+        AdsSDK.setAdModel(adModel)
         val timeStart = System.currentTimeMillis()
         dialogLoadingInter?.show()
 
         /*load ad*/
         loadAd(space, adCallback, timeoutMillisecond)
 
-        val newLoader = loaderCache[cachedSpace(space)]
+        val newLoader = loaderCache[getCacheKey(space)]
 
         /*có thể có trường hợp không chèn vào list cache được*/
         if (newLoader == null) {
             delayAction(autoShowLoading, timeStart, minDelayTime){
                 dialogLoadingInter?.dismiss()
-                clearAdModel(AdsSDK)
+                AdsSDK.clearAdModel()
             }
             val notInHasMapCache = AdSDKError.NotInHasMapCache
-            AdsSDK.onAdSdkListener().onAdOff(adModel, adID,notInHasMapCache)
+            AdsSDK.adCallback.onAdOff(adModel, adID,notInHasMapCache)
             adCallback?.onAdOff(adModel, adID,notInHasMapCache)
             StorageLogAdUtil.putLog(adModel, adID,"onAdOff","$notInHasMapCache")
             return
         }
 
         newLoader.waitAdsLoad(
-            onLoaded = {
+            onSuccess = {
                 //if loaded then show
                 delayAction(autoShowLoading, timeStart, minDelayTime) {
                     dialogLoadingInter?.dismiss()
-                    clearAdModel(AdsSDK)
+                    AdsSDK.clearAdModel()
                      // The loading dialog was already shown and dismissed here, so show runs with
                      // autoShowLoading = false to avoid a second dialog. show re-runs all its
                      // checks, including the gap between ads.
@@ -382,7 +382,7 @@ object AdmobInter : AdInter {
             onFailed = {
                 delayAction(autoShowLoading, timeStart, minDelayTime) {
                     dialogLoadingInter?.dismiss()
-                    clearAdModel(AdsSDK)
+                    AdsSDK.clearAdModel()
                 }
             }
         )
@@ -402,7 +402,7 @@ object AdmobInter : AdInter {
         // Remaining wait = minTimeShow - elapsed, clamped at 0. For example, with 2000 ms and 500
         // ms elapsed it waits 1500 ms; with 2500 ms elapsed it waits 0.
         val timeDelay = (minTimeShow - timeDiff).coerceAtLeast(0L)
-        AdLogger.d("AdmobInter", "delay action with time $timeDelay")
+        AdLogger.debug("AdmobInter", "delay action with time $timeDelay")
         // Without auto loading the action runs at once, on the calling thread, whatever the
         // elapsed time.
         if (isAutoShowLoading)
@@ -412,8 +412,8 @@ object AdmobInter : AdInter {
     }
 
 
-    override fun adStatus(space: String): AdStatus? {
-        val loader = this.loaderCache[cachedSpace(space)]
+    override fun getAdStatus(space: String): AdStatus? {
+        val loader = this.loaderCache[getCacheKey(space)]
         return loader?.state
     }
 
@@ -422,14 +422,14 @@ object AdmobInter : AdInter {
      * @param space tên space đã đăng kí
      * @return void
      */
-    override fun destroy(space: String) {
+    override fun destroyAd(space: String) {
         // Nulls the ad and marks the loader DESTROYED before removing it, so anyone still holding
         // the old reference sees it as dead.
-        if (loaderCache.containsKey(cachedSpace(space))){
-            val loader = loaderCache[cachedSpace(space)]
+        if (loaderCache.containsKey(getCacheKey(space))){
+            val loader = loaderCache[getCacheKey(space)]
             loader?.ad = null
             loader?.state = AdStatus.DESTROYED
-            loaderCache.remove(cachedSpace(space))
+            loaderCache.remove(getCacheKey(space))
         }
 
     }
@@ -439,7 +439,7 @@ object AdmobInter : AdInter {
      * @param space tên space đã đăng kí
      * @return id cache của ads
      */
-    override fun cachedSpace(space: String): String {
+    override fun getCacheKey(space: String): String {
         val admodel = AdsSDK.findAdModel(space)
 
        // With raw names the key is the space itself. Otherwise spaces that share an idCachedSpace
@@ -462,7 +462,7 @@ object AdmobInter : AdInter {
 
     fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader<InterstitialAd>?> {
         val adModel = AdsSDK.findAdModel(space)
-        val adLoader = loaderCache[cachedSpace(space)]
+        val adLoader = loaderCache[getCacheKey(space)]
         return Pair(adModel, adLoader)
     }
 
@@ -470,12 +470,12 @@ object AdmobInter : AdInter {
         // Negative values are ignored and the previous gap is kept.
         if (timeBetweenMillisecond >= 0) {
             timeBetweenAd = timeBetweenMillisecond
-            AdLogger.d("AdmobInter", "Time between of this ad  = $timeBetweenAd")
+            AdLogger.debug("AdmobInter", "Time between of this ad  = $timeBetweenAd")
         }
         // This warning is checked separately, so a negative input logs it with the unchanged
         // current gap.
         if (timeBetweenMillisecond <= 10000) {
-            AdLogger.e("AdmobInter", "Time between is too low $timeBetweenAd. Be careful with this value")
+            AdLogger.error("AdmobInter", "Time between is too low $timeBetweenAd. Be careful with this value")
         }
         return this
     }
@@ -498,7 +498,7 @@ object AdmobInter : AdInter {
         adModel: AdModel,
         adLoader: AdLoader<InterstitialAd>?,
         ignoreTimeBetweenAd: Boolean): Pair<Boolean, AdSDKError?> {
-        val isTopActivityExcluded = isTopActivityExcluded(AdsSDK)
+        val isTopActivityExcluded = AdsSDK.isTopActivityExcluded()
         val timeGetDistant = System.currentTimeMillis() - (adLoader?.lastTimeShow?:0L)
         return when {
             adModel.type != adType -> Pair(false, AdSDKError.WrongAdType)
@@ -518,7 +518,7 @@ object AdmobInter : AdInter {
         adModel: AdModel,
         adLoader: AdLoader<InterstitialAd>,
         ignoreTimeBetweenAd: Boolean): Pair<Boolean, AdSDKError?> {
-        val isTopActivityExcluded = isTopActivityExcluded(AdsSDK)
+        val isTopActivityExcluded = AdsSDK.isTopActivityExcluded()
         // The loader is non-null here, so the gap is measured from its own last show time.
         val timeGetDistant = System.currentTimeMillis() - adLoader.lastTimeShow
         return when {

@@ -40,7 +40,7 @@ fun AdLoader<InterstitialAd>.loadInter(
     val idAdsRequest : String = adModel.getIdAutoVariant(indexRequestAd)
     if (idAdsRequest.isNotEmpty()){
         state = AdStatus.LOADING
-        AdsSDK.instance.adsCallback.onAdStartLoading(adModel, idAdsRequest)
+        AdsSDK.adCallback.onAdStartLoading(adModel, idAdsRequest)
         adCallback?.onAdStartLoading(adModel, idAdsRequest)
         StorageLogAdUtil.putLog(adModel, idAdsRequest, "onAdStartLoading")
         // The flag is set before reporting, so a load or final failure that arrives later still
@@ -52,7 +52,7 @@ fun AdLoader<InterstitialAd>.loadInter(
             val idAdsTimeoutLoad =  adModel.getIdAutoVariant(indexRequestAd).ifEmpty {
                 idAdsRequest
             }
-            AdsSDK.instance.adsCallback.onAdFailedToLoad(adModel, idAdsTimeoutLoad, AdSDKError.TimeoutLoad)
+            AdsSDK.adCallback.onAdFailedToLoad(adModel, idAdsTimeoutLoad, AdSDKError.TimeoutLoad)
             adCallback?.onAdFailedToLoad(adModel, idAdsTimeoutLoad, AdSDKError.TimeoutLoad)
             StorageLogAdUtil.putLog(adModel, idAdsTimeoutLoad, "onAdFailedToLoad", AdSDKError.TimeoutLoad.toString())
         }
@@ -62,21 +62,21 @@ fun AdLoader<InterstitialAd>.loadInter(
         loadInterById(adModel, idAdsRequest, timeoutMillisSecond, object :AdCallback{
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.adsCallback.onAdClicked(adModel, id)
+                AdsSDK.adCallback.onAdClicked(adModel, id)
                 adCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.adsCallback.onAdClosed(adModel, id)
+                AdsSDK.adCallback.onAdClosed(adModel, id)
                 adCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
 
             override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdDismissedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adsCallback.onAdDismissedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, id)
                 adCallback?.onAdDismissedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdDismissedFullScreenContent")
                 // A dismissed interstitial cannot be shown again, so the loader drops it.
@@ -85,16 +85,16 @@ fun AdLoader<InterstitialAd>.loadInter(
 
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdLogger.log(TAG, "Failed to load ad ${adModel.getAdsType()} high floor id ${adModel.getIdAutoVariant(indexRequestAd)} in index = ${indexRequestAd} | $error")
+                AdLogger.debug(TAG, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(indexRequestAd)} in index = ${indexRequestAd} | $error")
                 // Fall back to the next ad unit id
                 indexRequestAd += 1
                 val idAutoVariantNext = adModel.getIdAutoVariant(indexRequestAd)
                 if (idAutoVariantNext.isNotEmpty()){
-                    AdLogger.log(TAG, "Begin load next ad ${adModel.getAdsType()} high floor id ${idAutoVariantNext} in index = ${indexRequestAd}")
+                    AdLogger.debug(TAG, "Begin load next ad ${adModel.adsType} high floor id ${idAutoVariantNext} in index = ${indexRequestAd}")
                     // Passing this wrapper again keeps one callback chain for all ids.
                     this@loadInter.loadInterById(adModel, idAutoVariantNext, timeoutMillisSecond, this)
                 }else{
-                    AdLogger.log(TAG, "Failed to all id ${adModel.getAdsType()} of $adModel")
+                    AdLogger.debug(TAG, "Failed to all id ${adModel.adsType} of $adModel")
                     // The load counts as failed only here, when no id remains. Earlier per-id
                     // failures are not reported to callers.
                     this@loadInter.stopTimeOut()
@@ -102,7 +102,7 @@ fun AdLoader<InterstitialAd>.loadInter(
                     // If the timeout has already reported TimeoutLoad, this failure is not
                     // reported again.
                     if (!this@loadInter.isTimeoutLoadAds){
-                        AdsSDK.instance.adsCallback.onAdFailedToLoad(adModel, id, error)
+                        AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                         adCallback?.onAdFailedToLoad(adModel, id, error)
                         StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", error.toString())
                     }
@@ -112,7 +112,7 @@ fun AdLoader<InterstitialAd>.loadInter(
 
             override fun onAdFailedToShowFullScreenContent(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                AdsSDK.instance.adsCallback.onAdFailedToShowFullScreenContent(adModel, id, error)
+                AdsSDK.adCallback.onAdFailedToShowFullScreenContent(adModel, id, error)
                 adCallback?.onAdFailedToShowFullScreenContent(adModel, id, error)
                 StorageLogAdUtil.putLog(adModel, id, "onAdFailedToShowFullScreenContent", error.toString())
             }
@@ -120,7 +120,7 @@ fun AdLoader<InterstitialAd>.loadInter(
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 this@loadInter.state = AdStatus.SHOWED
-                AdsSDK.instance.adsCallback.onAdImpression(adModel, id)
+                AdsSDK.adCallback.onAdImpression(adModel, id)
                 adCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
             }
@@ -132,7 +132,7 @@ fun AdLoader<InterstitialAd>.loadInter(
                 this@loadInter.stopTimeOut()
                 this@loadInter.state = AdStatus.LOADED
                 if (!this@loadInter.isTimeoutLoadAds){
-                    AdsSDK.instance.adsCallback.onAdLoaded(adModel, id)
+                    AdsSDK.adCallback.onAdLoaded(adModel, id)
                     adCallback?.onAdLoaded(adModel, id)
                     StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
                 }
@@ -140,14 +140,14 @@ fun AdLoader<InterstitialAd>.loadInter(
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdOff(adsModel, id, error)
-                AdsSDK.instance.adsCallback.onAdOff(adsModel, id, error)
+                AdsSDK.adCallback.onAdOff(adsModel, id, error)
                 adCallback?.onAdOff(adsModel, id, error)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOff", error.toString())
             }
 
             override fun onAdOpened(adsModel: AdModel, id: String) {
                 super.onAdOpened(adsModel, id)
-                AdsSDK.instance.adsCallback.onAdOpened(adsModel, id)
+                AdsSDK.adCallback.onAdOpened(adsModel, id)
                 adCallback?.onAdOpened(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
             }
@@ -158,28 +158,28 @@ fun AdLoader<InterstitialAd>.loadInter(
                 bundle: Bundle
             ) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.adsCallback.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallback.onAdPaidValueListener(adModel, id, bundle)
                 adCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdShowedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adsCallback.onAdShowedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, id)
                 adCallback?.onAdShowedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
             }
 
             override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                 super.onAdSwipeGestureClicked(adsModel, id)
-                AdsSDK.instance.adsCallback.onAdSwipeGestureClicked(adsModel, id)
+                AdsSDK.adCallback.onAdSwipeGestureClicked(adsModel, id)
                 adCallback?.onAdSwipeGestureClicked(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
             }
 
         })
     } else {
-        AdsSDK.instance.adsCallback.onAdOff(adModel, idAdsRequest, AdSDKError.IdAdsNotValidate)
+        AdsSDK.adCallback.onAdOff(adModel, idAdsRequest, AdSDKError.IdAdsNotValidate)
         bannerNativeCallback?.onAdOff(adModel, idAdsRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idAdsRequest, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
     }
@@ -198,7 +198,7 @@ fun AdLoader<InterstitialAd>.loadInterById(
 ) {
     this.idRequest = idRequest
     InterstitialAd.load(
-        AdsSDK.instance.context,
+        AdsSDK.app,
         idRequest,
         AdRequest.Builder().setHttpTimeoutMillis(timeoutMillisecond.toInt()).build(),
         object : InterstitialAdLoadCallback() {
@@ -244,11 +244,11 @@ fun AdLoader<InterstitialAd>.show(
     // When no ad is loaded, the first id variant is used only to label the report.
     val adIdRequest = ad?.adUnitId ?: adModel.getIdAutoVariant(0)
     if (ad != null) {
-        findLastActivityNotExcluded(AdsSDK.instance)?.let { currentActivity ->
+        AdsSDK.findLastActivityNotExcluded()?.let { currentActivity ->
             val FullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    AdsSDK.instance.adsCallback.onAdClicked(adModel, adIdRequest)
+                    AdsSDK.adCallback.onAdClicked(adModel, adIdRequest)
                     adCallback?.onAdClicked(adModel, adIdRequest)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdClicked")
                 }
@@ -258,8 +258,8 @@ fun AdLoader<InterstitialAd>.show(
                     this@show.lastTimeShow = System.currentTimeMillis()
                     // Releases the model set by setAdModel below. This is also done on show
                     // failure, so a failed show does not leave it set.
-                    clearAdModel(AdsSDK.instance)
-                    AdsSDK.instance.adsCallback.onAdDismissedFullScreenContent(adModel, adIdRequest)
+                    AdsSDK.clearAdModel()
+                    AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, adIdRequest)
                     adCallback?.onAdDismissedFullScreenContent(adModel, adIdRequest)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdDismissedFullScreenContent")
                     //Chỉ khi quảng cáo đã show mới clear dữ liệu
@@ -269,9 +269,9 @@ fun AdLoader<InterstitialAd>.show(
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     super.onAdFailedToShowFullScreenContent(adError)
                     this@show._errorShowAd = adError
-                    clearAdModel(AdsSDK.instance)
+                    AdsSDK.clearAdModel()
                     val error = AdSDKError.FailedToShow(adError)
-                    AdsSDK.instance.adsCallback.onAdFailedToShowFullScreenContent(adModel, adIdRequest, error)
+                    AdsSDK.adCallback.onAdFailedToShowFullScreenContent(adModel, adIdRequest, error)
                     adCallback?.onAdFailedToShowFullScreenContent(adModel, adIdRequest, error)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdFailedToShowFullScreenContent", error.toString())
                 }
@@ -279,14 +279,14 @@ fun AdLoader<InterstitialAd>.show(
                 override fun onAdImpression() {
                     super.onAdImpression()
                     this@show.state = AdStatus.SHOWED
-                    AdsSDK.instance.adsCallback.onAdImpression(adModel, adIdRequest)
+                    AdsSDK.adCallback.onAdImpression(adModel, adIdRequest)
                     adCallback?.onAdImpression(adModel, adIdRequest)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdImpression")
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    AdsSDK.instance.adsCallback.onAdShowedFullScreenContent(adModel, adIdRequest)
+                    AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, adIdRequest)
                     adCallback?.onAdShowedFullScreenContent(adModel, adIdRequest)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdShowedFullScreenContent")
                 }
@@ -309,28 +309,28 @@ fun AdLoader<InterstitialAd>.show(
             ad?.fullScreenContentCallback = FullScreenContentCallback
 
             //Ghi đè AdModel
-            if (isTopActivityExcluded(AdsSDK.instance).not() && isConfigReady(AdsSDK.instance).not()) {
+            if (AdsSDK.isTopActivityExcluded().not() && AdsSDK.isConfigReady().not()) {
                 // Set just before showing, and paired with clearAdModel on dismiss or show
                 // failure.
-                setAdModel(AdsSDK.instance, adModel)
+                AdsSDK.setAdModel(adModel)
                 //Show Inter
                 ad?.show(currentActivity)
             } else {
                 //Thông báo không thể show display With Exclude name
-                AdsSDK.instance.adsCallback.onAdOff(adModel, adIdRequest, AdSDKError.HaveAdFullScreenShowing)
+                AdsSDK.adCallback.onAdOff(adModel, adIdRequest, AdSDKError.HaveAdFullScreenShowing)
                 adCallback?.onAdOff(adModel, adIdRequest, AdSDKError.HaveAdFullScreenShowing)
                 StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", AdSDKError.HaveAdFullScreenShowing.toString())
             }
         } ?: runCatching {
             // Reached when no activity is found or the ad is gone before showing
-            AdsSDK.instance.adsCallback.onAdOff(adModel, adIdRequest, AdSDKError.CouldNotFindActivityShowAd)
+            AdsSDK.adCallback.onAdOff(adModel, adIdRequest, AdSDKError.CouldNotFindActivityShowAd)
             adCallback?.onAdOff(adModel, adIdRequest, AdSDKError.CouldNotFindActivityShowAd)
             StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", AdSDKError.CouldNotFindActivityShowAd.toString())
         }
     } else {
         // A null ad means nothing was loaded or an earlier dismiss cleared it. Both cases are
         // reported as AdHasBeenShowed.
-        AdsSDK.instance.adsCallback.onAdOff(adModel, adIdRequest, AdSDKError.AdHasBeenShowed)
+        AdsSDK.adCallback.onAdOff(adModel, adIdRequest, AdSDKError.AdHasBeenShowed)
         adCallback?.onAdOff(adModel, adIdRequest, AdSDKError.AdHasBeenShowed)
         StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", AdSDKError.AdHasBeenShowed.toString())
     }
@@ -354,7 +354,7 @@ fun handlePaidEvent(
         "Inter",
         adLoader.ad?.responseInfo
     )
-    AdsSDK.instance.adsCallback.onAdPaidValueListener(adModel, adIdRequest, bundle)
+    AdsSDK.adCallback.onAdPaidValueListener(adModel, adIdRequest, bundle)
     adCallback?.onAdPaidValueListener(adModel, adIdRequest, bundle)
     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdPaidValueListener")
 }

@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.admob.inter_splash_ad
 import androidx.lifecycle.Lifecycle
 
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -28,17 +28,17 @@ import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingInter
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 import staq.AdCallback
-import staq.AdController
+import staq.AdManager
 import staq.AdLogger
 import staq.TimeUtils
-import staq.cb3
-import staq.delay
+import staq.runDelayed
+import androidx.annotation.LayoutRes
 
 /**
  * Singleton shared by every caller. Loaders are keyed by getCachedSpaceId, not by the raw space,
  * so spaces that resolve to the same key share one loader.
  */
-object AdmobInterSplash : AdController {
+object AdmobInterSplash : AdManager {
     private val adLoaders = mutableMapOf<String, AdLoader<InterstitialAd>>()
     /**
      * Loaders older than this many hours are replaced in loadAd and reported as AdExpired in show.
@@ -56,32 +56,32 @@ object AdmobInterSplash : AdController {
      * dismissal follows.
      */
     private var minTimeShow = 2000L
-    @cb3
+    @LayoutRes
     private var loadingLayoutRes = R.layout.layout_dialog_loading_reward_default
     var loadingConfigurator: DialogLoadingConfigurator? = null
         private set
     private var useIdCachedSpace = false
 
-    override fun getAdState(space: String): AdStatus? {
-        return adLoaders[this.getCachedSpaceId(space)]?.state
+    override fun getAdStatus(space: String): AdStatus? {
+        return adLoaders[this.getCacheKey(space)]?.state
     }
 
     override fun destroyAd(space: String) {
         // The key is recomputed on each call, so the same model lookup runs up to three times
         // here.
-        if (adLoaders.containsKey(getCachedSpaceId(space))) {
+        if (adLoaders.containsKey(getCacheKey(space))) {
             // The ad is cleared and the loader marked DESTROYED before removal, so any code still
             // holding this loader sees it as gone.
-            adLoaders[this.getCachedSpaceId(space)]?.apply {
+            adLoaders[this.getCacheKey(space)]?.apply {
                 ad = null
                 state = AdStatus.DESTROYED
             }
-            adLoaders.remove(this.getCachedSpaceId(space))
+            adLoaders.remove(this.getCacheKey(space))
         }
     }
 
-    override fun getCachedSpaceId(space: String): String {
-        val adModel = AdsSDK.getAdModel(space)
+    override fun getCacheKey(space: String): String {
+        val adModel = AdsSDK.findAdModel(space)
         // When the flag is false, the key is the model's idCachedSpace. When it is true, the raw
         // space is the key.
         return if (!useIdCachedSpace) adModel?.idCachedSpace
@@ -110,7 +110,7 @@ object AdmobInterSplash : AdController {
     ): Pair<Boolean, AdSDKError?> {
         // Checks run in order: type, full-screen ad on top, spacing. Only the first failure is
         // reported.
-        val isHaveAdFullScreenShowing = isTopActivityExcluded(AdsSDK)
+        val isHaveAdFullScreenShowing = AdsSDK.isTopActivityExcluded()
         val timeBetweenThisAds =
             (System.currentTimeMillis() - (adLoader?.lastTimeShow ?: 0))
 
@@ -139,7 +139,7 @@ object AdmobInterSplash : AdController {
         adLoader: AdLoader<InterstitialAd>,
         ignoreTimeBetweenAd: Boolean
     ): Pair<Boolean, AdSDKError?> {
-        val isHaveAdFullScreenShowing = isTopActivityExcluded(AdsSDK)
+        val isHaveAdFullScreenShowing = AdsSDK.isTopActivityExcluded()
         val timeBetweenThisAds = System.currentTimeMillis() - (adLoader.lastTimeShow)
 
         if (adModel.type != adType) {
@@ -170,7 +170,7 @@ object AdmobInterSplash : AdController {
         val time = (minTimeShow - (System.currentTimeMillis() - timeStartShow)).coerceAtLeast(0)
         AdLogger.debug("AdmobInterSplash", "delay action with time ${time}")
         if (isAutoShowLoading) {
-            delay(time) {
+            runDelayed(this, time) {
                 action()
             }
         } else {
@@ -180,8 +180,8 @@ object AdmobInterSplash : AdController {
     }
 
     private fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader<InterstitialAd>?> {
-        val model = AdsSDK.getAdModel(space)
-        val loader = adLoaders[this.getCachedSpaceId(space)]
+        val model = AdsSDK.findAdModel(space)
+        val loader = adLoaders[this.getCacheKey(space)]
         return Pair(model, loader)
     }
 
@@ -194,7 +194,7 @@ object AdmobInterSplash : AdController {
         if (model == null) {
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val error = NotDefineConfig(space)
-            AdsSDK.getAdListener().onAdOff(notDefinedModel, "", error)
+            AdsSDK.adCallback.onAdOff(notDefinedModel, "", error)
             adCallback?.onAdOff(notDefinedModel, "", error)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", "$error")
             return
@@ -206,7 +206,7 @@ object AdmobInterSplash : AdController {
         val isCanLoad = check.first
         val errorString = check.second
         if (!isCanLoad) {
-            AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, errorString)
+            AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, errorString)
             adCallback?.onAdOff(model, adUnitIdDefault, errorString)
             StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$errorString")
             return
@@ -220,7 +220,7 @@ object AdmobInterSplash : AdController {
             } else if (!loader.shouldOnLoadNewAds()) {
                 AdLogger.debug("AdmobInterSplash", "Ads is loading or loaded not call load new")
             } else {
-                loadInterSplash(loader, model, timeoutMillisecond, adCallback)
+                loader.loadInterSplash(model, timeoutMillisecond, adCallback)
             }
         }
     }
@@ -237,8 +237,8 @@ object AdmobInterSplash : AdController {
         val adLoader = AdLoader<InterstitialAd>()
         // The loader is registered before loading starts, so loadAndShow can find it right after
         // calling loadAd.
-        adLoaders[this.getCachedSpaceId(space)] = adLoader
-        loadInterSplash(adLoader, model, timeoutMillisecond, adCallback)
+        adLoaders[this.getCacheKey(space)] = adLoader
+        adLoader.loadInterSplash(model, timeoutMillisecond, adCallback)
     }
 
     fun loadAndShow(
@@ -253,7 +253,7 @@ object AdmobInterSplash : AdController {
         if (model == null) {
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val error = NotDefineConfig(space)
-            AdsSDK.getAdListener().onAdOff(notDefinedModel, "", error)
+            AdsSDK.adCallback.onAdOff(notDefinedModel, "", error)
             adCallback?.onAdOff(notDefinedModel, "", error)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", "$error")
             return
@@ -284,7 +284,7 @@ object AdmobInterSplash : AdController {
                 loadAd(space, adCallback, timeoutMillisecond)
                 // The loader is looked up again after loadAd, because loadAd may have replaced the
                 // one read above.
-                val adLoader = adLoaders[this.getCachedSpaceId(space)]
+                val adLoader = adLoaders[this.getCacheKey(space)]
                 if (adLoader != null) {
                     adLoader.waitAdsLoad(
                         {
@@ -309,12 +309,12 @@ object AdmobInterSplash : AdController {
                         AdsSDK.clearAdModel()
                     }
                     val error = NotInHasMapCache
-                    AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, error)
+                    AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, error)
                     adCallback?.onAdOff(model, adUnitIdDefault, error)
                     StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$error")
                 }
             } else {
-                AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, errorString2)
+                AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, errorString2)
                 adCallback?.onAdOff(model, adUnitIdDefault, errorString2)
                 StorageLogAdUtil.putLog(
                     model,
@@ -324,7 +324,7 @@ object AdmobInterSplash : AdController {
                 )
             }
         } else {
-            AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, errorString)
+            AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, errorString)
             adCallback?.onAdOff(model, adUnitIdDefault, errorString)
             StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$errorString")
         }
@@ -332,7 +332,7 @@ object AdmobInterSplash : AdController {
 
 
     fun setLoadingDialog(
-        @cb3 resLayout: Int?,
+        @LayoutRes resLayout: Int?,
         configurator: DialogLoadingConfigurator?
     ) {
         loadingLayoutRes =
@@ -367,7 +367,7 @@ object AdmobInterSplash : AdController {
         if (model == null) {
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val error = NotDefineConfig(space)
-            AdsSDK.getAdListener().onAdOff(notDefinedModel, "", error)
+            AdsSDK.adCallback.onAdOff(notDefinedModel, "", error)
             adCallback?.onAdOff(notDefinedModel, "", error)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", "$error")
             return
@@ -379,7 +379,7 @@ object AdmobInterSplash : AdController {
         if (isCanShow) {
             if (loader == null) {
                 val error = NotInHasMapCache
-                AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, error)
+                AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, error)
                 adCallback?.onAdOff(model, adUnitIdDefault, error)
                 StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$error")
             } else if (loader.wasLoadTimeLessThanNHoursAgo(maxLoadHours)) {
@@ -389,8 +389,8 @@ object AdmobInterSplash : AdController {
                 if (isCanShowLoaded) {
                     if (loader.isLoaded()) {
                         // The show waits for a resumed state of the given lifecycle.
-                        runInResumeDelayWhenChangeState(lifecycle) {
-                            showInterSplash(loader, model, adCallback)
+                        lifecycle.runInResumeDelayWhenChangeState() {
+                            loader.showInterSplash(model, adCallback)
                         }
                     } else {
                         // Any state other than LOADING or SHOWED, such as ERROR or DESTROYED, is
@@ -408,12 +408,12 @@ object AdmobInterSplash : AdController {
                                 AdIsError
                             }
                         }
-                        AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, error)
+                        AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, error)
                         adCallback?.onAdOff(model, adUnitIdDefault, error)
                         StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$error")
                     }
                 } else {
-                    AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, errorString2)
+                    AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, errorString2)
                     adCallback?.onAdOff(model, adUnitIdDefault, errorString2)
                     StorageLogAdUtil.putLog(
                         model,
@@ -425,13 +425,13 @@ object AdmobInterSplash : AdController {
             } else {
                 loader.state = AdStatus.ERROR
                 val error =
-                    AdExpired(TimeUtils.convertLongToTimeString(loader.dateDifferenceLastTimeLoad).toString())
-                AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, error)
+                    AdExpired(TimeUtils.convertLongToTimeString(loader.getDateDifferenceLastTimeLoad()).toString())
+                AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, error)
                 adCallback?.onAdOff(model, adUnitIdDefault, error)
                 StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$error")
             }
         } else {
-            AdsSDK.getAdListener().onAdOff(model, adUnitIdDefault, errorString)
+            AdsSDK.adCallback.onAdOff(model, adUnitIdDefault, errorString)
             adCallback?.onAdOff(model, adUnitIdDefault, errorString)
             StorageLogAdUtil.putLog(model, adUnitIdDefault, "onAdOff", "$errorString")
         }

@@ -36,7 +36,7 @@ fun AdLoader<InterstitialAd>.loadByIdInterSplash(
 ) {
     this.idRequest = idRequest
     InterstitialAd.load(
-        AdsSDK.instance.context,
+        AdsSDK.app,
         idRequest,
         AdRequest.Builder().setHttpTimeoutMillis(timeoutMillisecond.toInt()).build(),
         object : InterstitialAdLoadCallback() {
@@ -79,7 +79,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
     val idFirstRequest = adModel.getIdAutoVariant(indexRequestAd)
     if (idFirstRequest.isNotEmpty()) {
         state = AdStatus.LOADING
-        AdsSDK.instance.listener.onAdStartLoading(adModel, idFirstRequest)
+        AdsSDK.adCallback.onAdStartLoading(adModel, idFirstRequest)
         adCallback?.onAdStartLoading(adModel, idFirstRequest)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdStartLoading")
 
@@ -91,28 +91,28 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
             val id = adModel.getIdAutoVariant(indexRequestAd)
             // Falls back to the first id when the index has run past the last id.
             val idAdCallback = if (id.isNotEmpty()) id else idFirstRequest
-            AdsSDK.instance.listener.onAdFailedToLoad(adModel, idAdCallback, AdSDKError.TimeoutLoad)
+            AdsSDK.adCallback.onAdFailedToLoad(adModel, idAdCallback, AdSDKError.TimeoutLoad)
             adCallback?.onAdFailedToLoad(adModel, idAdCallback, AdSDKError.TimeoutLoad)
             StorageLogAdUtil.putLog(adModel, idAdCallback, "onAdFailedToLoad", "${AdSDKError.TimeoutLoad}")
         }
         loadByIdInterSplash(adModel, idFirstRequest, timeoutMillisecond, object : AdCallback {
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.listener.onAdClicked(adModel, id)
+                AdsSDK.adCallback.onAdClicked(adModel, id)
                 adCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.listener.onAdClosed(adModel, id)
+                AdsSDK.adCallback.onAdClosed(adModel, id)
                 adCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
 
             override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdDismissedFullScreenContent(adsModel, id)
-                AdsSDK.instance.listener.onAdDismissedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, id)
                 adCallback?.onAdDismissedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdDismissedFullScreenContent")
                 // Drops the dismissed ad so it cannot be shown a second time.
@@ -121,7 +121,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
 
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdLogger.log(
+                AdLogger.debug(
                     TAG,
                     "Failed to load ad ${(adModel.adsType)} " +
                             "high floor id ${
@@ -131,7 +131,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
                 // Falls back to the next id in the list until none is left
                 val idRequestNext = adModel.getIdAutoVariant(++indexRequestAd)
                 if (idRequestNext.isNotEmpty()) {
-                    AdLogger.log(
+                    AdLogger.debug(
                         TAG,
                         "Begin load next ad ${(adModel.adsType)} " +
                                 "high floor id $idRequestNext in index = $indexRequestAd"
@@ -139,12 +139,12 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
                     // Passing this keeps the same wrapper and index for the next attempt.
                     loadByIdInterSplash(adModel, idRequestNext, timeoutMillisecond, this)
                 } else {
-                    AdLogger.log(TAG, "Failed to all id ${adModel.adsType} of $adModel")
+                    AdLogger.debug(TAG, "Failed to all id ${adModel.adsType} of $adModel")
                     stopTimeOut()
                     state = AdStatus.ERROR
                     // A timeout has already reported the failure.
                     if (!isTimeoutLoadAds) {
-                        AdsSDK.instance.listener.onAdFailedToLoad(adModel, id, error)
+                        AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                         adCallback?.onAdFailedToLoad(adModel, id, error)
                         StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", "$error")
                     }
@@ -158,7 +158,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
                 error: AdSDKError?
             ) {
                 super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                AdsSDK.instance.listener.onAdFailedToShowFullScreenContent(
+                AdsSDK.adCallback.onAdFailedToShowFullScreenContent(
                     adModel,
                     id,
                     error
@@ -174,7 +174,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 state = AdStatus.SHOWED
-                AdsSDK.instance.listener.onAdImpression(adModel, id)
+                AdsSDK.adCallback.onAdImpression(adModel, id)
                 adCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
             }
@@ -185,7 +185,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
                 // The state is set even after a timeout, so a late ad can still be shown.
                 state = AdStatus.LOADED
                 if (!isTimeoutLoadAds) {
-                    AdsSDK.instance.listener.onAdLoaded(adModel, id)
+                    AdsSDK.adCallback.onAdLoaded(adModel, id)
                     adCallback?.onAdLoaded(adModel, id)
                     StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
                 }
@@ -193,41 +193,41 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdOff(adsModel, id, error)
-                AdsSDK.instance.listener.onAdOff(adsModel, id, error)
+                AdsSDK.adCallback.onAdOff(adsModel, id, error)
                 adCallback?.onAdOff(adsModel, id, error)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOff", "$error")
             }
 
             override fun onAdOpened(adsModel: AdModel, id: String) {
                 super.onAdOpened(adsModel, id)
-                AdsSDK.instance.listener.onAdOpened(adsModel, id)
+                AdsSDK.adCallback.onAdOpened(adsModel, id)
                 adCallback?.onAdOpened(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
             }
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.listener.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallback.onAdPaidValueListener(adModel, id, bundle)
                 adCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdShowedFullScreenContent(adsModel, id)
-                AdsSDK.instance.listener.onAdShowedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, id)
                 adCallback?.onAdShowedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
             }
 
             override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                 super.onAdSwipeGestureClicked(adsModel, id)
-                AdsSDK.instance.listener.onAdSwipeGestureClicked(adsModel, id)
+                AdsSDK.adCallback.onAdSwipeGestureClicked(adsModel, id)
                 adCallback?.onAdSwipeGestureClicked(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
             }
         })
     } else {
-        AdsSDK.instance.listener.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
+        AdsSDK.adCallback.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
         bannerNativeCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "${AdSDKError.IdAdsNotValidate}")
     }
@@ -238,7 +238,7 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
     val adUnitId = ad?.adUnitId ?: adModel.getIdAutoVariant(0)
     // A null ad is reported as already shown, since dismissal after a show clears it.
     if (ad == null) {
-        AdsSDK.instance.listener.onAdOff(adModel, adUnitId, AdSDKError.AdHasBeenShowed)
+        AdsSDK.adCallback.onAdOff(adModel, adUnitId, AdSDKError.AdHasBeenShowed)
         adCallback?.onAdOff(adModel, adUnitId, AdSDKError.AdHasBeenShowed)
         StorageLogAdUtil.putLog(adModel, adUnitId, "onAdOff", "${AdSDKError.AdHasBeenShowed}")
         return
@@ -249,7 +249,7 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
         if (adCallback != null) {
             ad?.setOnPaidEventListener { adValue ->
                 val extra = PaidValueBundles.createBundle(adValue, adUnitId, "Inter", ad?.responseInfo)
-                AdsSDK.instance.listener.onAdPaidValueListener(adModel, adUnitId, extra)
+                AdsSDK.adCallback.onAdPaidValueListener(adModel, adUnitId, extra)
                 adCallback?.onAdPaidValueListener(adModel, adUnitId, extra)
                 StorageLogAdUtil.putLog(adModel, adUnitId, "onAdPaidValueListener")
             }
@@ -259,7 +259,7 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
         ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                AdsSDK.instance.listener.onAdClicked(adModel, adUnitId)
+                AdsSDK.adCallback.onAdClicked(adModel, adUnitId)
                 adCallback?.onAdClicked(adModel, adUnitId)
                 StorageLogAdUtil.putLog(adModel, adUnitId, "onAdClicked")
             }
@@ -270,10 +270,10 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
                 lastTimeShow = System.currentTimeMillis()
                 // Pairs with setAdModel before show; failure to show clears it as well.
                 AdsSDK.instance.clearAdModel()
-                AdsSDK.instance.listener.onAdDismissedFullScreenContent(adModel, adUnitId)
+                AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, adUnitId)
                 adCallback?.onAdDismissedFullScreenContent(adModel, adUnitId)
                 StorageLogAdUtil.putLog(adModel, adUnitId, "onAdDismissedFullScreenContent")
-                if (isShowed) ad = null
+                if (isShowed()) ad = null
             }
 
             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
@@ -281,7 +281,7 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
                 _errorShowAd = p0
                 AdsSDK.instance.clearAdModel()
                 val error = AdSDKError.FailedToShow(p0)
-                AdsSDK.instance.listener.onAdFailedToShowFullScreenContent(
+                AdsSDK.adCallback.onAdFailedToShowFullScreenContent(
                     adModel, adUnitId, error
                 )
                 adCallback?.onAdFailedToShowFullScreenContent(
@@ -293,21 +293,21 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
             override fun onAdImpression() {
                 super.onAdImpression()
                 state = AdStatus.SHOWED
-                AdsSDK.instance.listener.onAdImpression(adModel, adUnitId)
+                AdsSDK.adCallback.onAdImpression(adModel, adUnitId)
                 adCallback?.onAdImpression(adModel, adUnitId)
                 StorageLogAdUtil.putLog(adModel, adUnitId, "onAdImpression")
             }
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
-                AdsSDK.instance.listener.onAdShowedFullScreenContent(adModel, adUnitId)
+                AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, adUnitId)
                 adCallback?.onAdShowedFullScreenContent(adModel, adUnitId)
                 StorageLogAdUtil.putLog(adModel, adUnitId, "onAdShowedFullScreenContent")
             }
         }
         // The full-screen callback is already replaced when this early return is taken.
         if (AdsSDK.instance.isTopActivityExcluded() || AdsSDK.instance.isConfigReady()) {
-            AdsSDK.instance.listener.onAdOff(adModel, adUnitId, AdSDKError.HaveAdFullScreenShowing)
+            AdsSDK.adCallback.onAdOff(adModel, adUnitId, AdSDKError.HaveAdFullScreenShowing)
             adCallback?.onAdOff(adModel, adUnitId, AdSDKError.HaveAdFullScreenShowing)
             StorageLogAdUtil.putLog(adModel, adUnitId, "onAdOff", "${AdSDKError.HaveAdFullScreenShowing}")
             return
@@ -320,7 +320,7 @@ fun AdLoader<InterstitialAd>.showInterSplash(adModel: AdModel, adCallback: AdCal
     // Reached when no activity was found or the ad was gone. Exceptions from the listeners are
     // swallowed.
     kotlin.runCatching {
-        AdsSDK.instance.listener.onAdOff(adModel, adUnitId, AdSDKError.CouldNotFindActivityShowAd)
+        AdsSDK.adCallback.onAdOff(adModel, adUnitId, AdSDKError.CouldNotFindActivityShowAd)
         adCallback?.onAdOff(adModel, adUnitId, AdSDKError.CouldNotFindActivityShowAd)
         StorageLogAdUtil.putLog(adModel, adUnitId, "onAdOff", "${AdSDKError.CouldNotFindActivityShowAd}")
     }

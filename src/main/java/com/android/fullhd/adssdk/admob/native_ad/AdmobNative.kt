@@ -21,7 +21,7 @@ object AdmobNative: AdManager {
 
     // Loaders are keyed by the space itself, or by the model's cached space id when the flag is off
     override fun getCacheKey(space: String): String {
-        val adsModel = AdsSDK.getAdModel(space)
+        val adsModel = AdsSDK.findAdModel(space)
         return if (useCachedSpace) {
             space
         } else {
@@ -36,9 +36,9 @@ object AdmobNative: AdManager {
     fun checkAdAvailability(adsModel: AdModel):Pair<Boolean,AdSDKError?>{
         val isOff = !adsModel.status
         val isPremium = AdsSDK.isPremium()
-        val noInternet = !AdsSDK.hasInternet()
+        val noInternet = !AdsSDK.isInternetAvailable()
         val isWrongAdType = adsModel.type != AdType.Native
-        return if (!AdsSDK.isAdEnabled()) {
+        return if (!AdsSDK.isAdsEnabled()) {
             Pair(false,AdSDKError.DisableByConfig)
         } else if (isOff) {
             Pair(false,AdSDKError.DisableByConfig)
@@ -55,11 +55,11 @@ object AdmobNative: AdManager {
 
     fun requestAd(space: String, forceLoadNew:Boolean = false,
                   adCallback: AdCallback? = null){
-        val adsModel = AdsSDK.getAdModel(space)
+        val adsModel = AdsSDK.findAdModel(space)
         if (adsModel == null) {
             val notDefine = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.getAdListener().onAdOff(notDefine,"",error)
+            AdsSDK.adCallback.onAdOff(notDefine,"",error)
             adCallback?.onAdOff(notDefine, "", error)
             StorageLogAdUtil.putLog(notDefine,"","onAdOff",error.toString())
             return
@@ -73,7 +73,7 @@ object AdmobNative: AdManager {
             idRA = adsModel.getIdAutoVariant(0)
         }
         if (!isSuccess) {
-            AdsSDK.getAdListener().onAdOff(adsModel,idRA, error)
+            AdsSDK.adCallback.onAdOff(adsModel,idRA, error)
             adCallback?.onAdOff(adsModel, idRA, error)
             StorageLogAdUtil.putLog(adsModel,idRA,"onAdOff",error.toString())
             return
@@ -98,11 +98,11 @@ object AdmobNative: AdManager {
     fun show(space: String, adContainer: ViewGroup, @LayoutRes layoutRes: Int,
              @LayoutRes layoutLoadingRes:Int? = null, forceLoadNewAdIfShowed:Boolean = false,
              blurMediaImage: Boolean = false, adCallback: AdCallback? = null) {
-        val adsModel = AdsSDK.getAdModel(space)
+        val adsModel = AdsSDK.findAdModel(space)
         if (adsModel == null) {
             val notDefine = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.getAdListener().onAdOff(notDefine,"",error)
+            AdsSDK.adCallback.onAdOff(notDefine,"",error)
             adCallback?.onAdOff(notDefine, "", error)
             StorageLogAdUtil.putLog(notDefine,"","onAdOff",error.toString())
             return
@@ -114,7 +114,7 @@ object AdmobNative: AdManager {
             idRA = adsModel.getIdAutoVariant(0)
         }
         if (!isSuccess) {
-            AdsSDK.getAdListener().onAdOff(adsModel,idRA, error)
+            AdsSDK.adCallback.onAdOff(adsModel,idRA, error)
             adCallback?.onAdOff(adsModel, idRA, error)
             StorageLogAdUtil.putLog(adsModel,idRA,"onAdOff",error.toString())
             return
@@ -129,7 +129,7 @@ object AdmobNative: AdManager {
             AdStatus.LOADING -> {
                 adContainer.addLoadingView(layoutLoadingRes)
                 adLoader.waitAdsLoad({
-                    fillNative(adLoader,adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
+                    adLoader.fillNative(adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
                 })
             }
             AdStatus.SHOWED -> {
@@ -138,11 +138,11 @@ object AdmobNative: AdManager {
                 } else if (isAdExpired(adLoader)) {
                     loadAndShow(adContainer,layoutLoadingRes,space,adCallback,adsModel,layoutRes,blurMediaImage)
                 } else {
-                    fillNative(adLoader,adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
+                    adLoader.fillNative(adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
                 }
             }
             AdStatus.LOADED -> {
-                fillNative(adLoader,adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
+                adLoader.fillNative(adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
             }
             // Any later show() on an errored or destroyed loader starts a fresh load instead of
             // reusing it.
@@ -163,10 +163,10 @@ object AdmobNative: AdManager {
         // Looked up only after requestAd, because the forced load has just replaced the map entry
         // with a fresh loader; reading it earlier would return the old loader.
         if(adLoader == null){
-            AdLogger.e(tag = "AdmobNative", message = "fail to map space with ad loader when loading ad - Space : $space}")
+            AdLogger.error(tag = "AdmobNative", message = "fail to map space with ad loader when loading ad - Space : $space}")
         }else{
             adLoader.waitAdsLoad({
-                fillNative(adLoader,adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
+                adLoader.fillNative(adsModel,adContainer,layoutRes,blurMediaImage,adCallback)
             })
         }
     }
@@ -178,7 +178,7 @@ object AdmobNative: AdManager {
         // The new loader is stored before loading starts, so show() and getAdStatus() reach it
         // under this key while it loads.
         loaders[getCacheKey(space)] = adLoader
-        loadNative(adLoader,adsModel,adCallback)
+        adLoader.loadNative(adsModel,adCallback)
     }
 
     fun getLoaders(): Map<String, AdLoader<NativeAd>> {
@@ -190,7 +190,7 @@ object AdmobNative: AdManager {
         return loaders[getCacheKey(space)]?.state
     }
 
-    override fun destroy(space: String) {
+    override fun destroyAd(space: String) {
         val adLoader = loaders[getCacheKey(space)]
         if (adLoader != null) {
             adLoader.ad?.destroy()
@@ -207,6 +207,6 @@ object AdmobNative: AdManager {
      */
     fun isAdExpired(adLoader: AdLoader<NativeAd>): Boolean {
         val diff = System.currentTimeMillis() - adLoader.lastTimeShow
-        return diff > AdsSDK.adExpiredTime
+        return diff > AdsSDK.getCacheTime()
     }
 }

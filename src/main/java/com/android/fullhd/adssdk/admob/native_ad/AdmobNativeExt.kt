@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.core.graphics.drawable.toBitmap
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -133,7 +133,7 @@ private inline fun reportPaidValue(
     adModel: AdModel,
     adValue: AdValue
 ) {
-    val paidValueBundle = PaidValueBundles(
+    val paidValueBundle = PaidValueBundles.createBundle(
         adValue, adLoader.idRequest, "Native", nativeAd.responseInfo
     )
     AdsSDK.adCallback.onAdPaidValueListener(adModel, adLoader.idRequest, paidValueBundle)
@@ -170,14 +170,14 @@ fun AdLoader<NativeAd>.loadNative(adModel: AdModel, adCallback: AdCallback?) {
         loadNativeById(adModel, idAutoVariant, object : AdCallback {
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, adError: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, adError)
-                AdLogger.log(
+                AdLogger.debug(
                     TAG,
                     "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(index)} in index = $index" + " | $adError"
                 )
                 // Try to load next id. If fail all, return fail callback
                 val idHighFloor = adModel.getIdAutoVariant(++index)
                 if (idHighFloor.isNotEmpty()) {
-                    AdLogger.log(
+                    AdLogger.debug(
                         TAG,
                         "Begin load next ad ${adModel.adsType} high floor id $idHighFloor in index = $index"
                     )
@@ -185,7 +185,7 @@ fun AdLoader<NativeAd>.loadNative(adModel: AdModel, adCallback: AdCallback?) {
                     this@loadNative.loadNativeById(adModel, idHighFloor, this)
                 } else {
                     state = AdStatus.ERROR
-                    AdLogger.log(TAG, "Failed to all id ${adModel.adsType} of $adModel")
+                    AdLogger.debug(TAG, "Failed to all id ${adModel.adsType} of $adModel")
                     // The failure reported is the id and error of the last attempted variant.
                     AdsSDK.adCallback.onAdFailedToLoad(adModel, id, adError)
                     bannerNativeCallback?.onAdFailedToLoad(adModel, id, adError)
@@ -276,7 +276,7 @@ fun AdLoader<NativeAd>.loadNativeById(
                 // Keeps only the most recent load error.
                 _errorLoadAd = adError
                 adCallback?.onAdFailedToLoad(adModel, idRequest, AdSDKError.FailedToLoad(adError))
-                AdLogger.logError("Native", "load fail ${adError.message}")
+                AdLogger.error("Native", "load fail ${adError.message}")
             }
 
             override fun onAdImpression() {

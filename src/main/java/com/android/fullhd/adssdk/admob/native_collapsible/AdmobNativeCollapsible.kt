@@ -1,11 +1,20 @@
 package com.android.fullhd.adssdk.admob.native_collapsible
 
+import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.PopupWindow
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import com.android.fullhd.adssdk.admob.native_ad.fillNative
+import com.android.fullhd.adssdk.admob.native_ad.loadNative
+import com.android.fullhd.adssdk.utils.extension.runWhenResumed
+import com.android.fullhd.adssdk.view.loading.layout.addLoadingView
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -15,10 +24,9 @@ import com.android.fullhd.adssdk.model.AdType
 import com.google.android.gms.ads.nativead.NativeAd
 import staq.AdCallback
 import staq.AdLogger
-import staq.AdSpaceManager
-import staq.ContextProvider
+import staq.AdManager
 
-object AdmobNativeCollapsible : AdSpaceManager {
+object AdmobNativeCollapsible : AdManager {
 
     private val adLoaders = mutableMapOf<String, AdLoader<NativeAd>>()
 
@@ -33,20 +41,20 @@ object AdmobNativeCollapsible : AdSpaceManager {
     var useCachedSpaceId: Boolean = true
 
     // Loaders are keyed by the space itself, or by the model's cached space id when the flag is off
-    override fun getCachedSpaceId(space: String): String {
-        val adModel = AdsSDK.getAdModel(space)
+    override fun getCacheKey(space: String): String {
+        val adModel = AdsSDK.findAdModel(space)
         return if (useCachedSpaceId) space else adModel?.idCachedSpace ?: ""
     }
 
     override fun getAdStatus(space: String): AdStatus? {
-        return adLoaders[getCachedSpaceId(space)]?.state
+        return adLoaders[getCacheKey(space)]?.state
     }
 
     override fun destroyAd(space: String) {
         // The popup is reached through the loader, so it is dismissed before the loader is
         // destroyed.
         dismissLoadingPopup(space)
-        adLoaders[getCachedSpaceId(space)]?.apply {
+        adLoaders[getCacheKey(space)]?.apply {
             ad?.destroy()
             state = AdStatus.DESTROYED
         }
@@ -59,13 +67,13 @@ object AdmobNativeCollapsible : AdSpaceManager {
     fun requestAd(space: String,
                   forceLoadNew: Boolean = false,
                   adCallback: AdCallback? = null) {
-        val adModel = AdsSDK.getAdModel(space)
+        val adModel = AdsSDK.findAdModel(space)
         // An undefined space is reported with a placeholder model and an empty request id, and no
         // load is attempted.
         if (adModel == null) {
             val error = AdSDKError.NotDefineConfig(space)
             val nAdModel = AdModel.provideAdModelNotDefined(space)
-            AdsSDK.getAdListener().apply {
+            AdsSDK.adCallback.apply {
                 onAdOff(nAdModel, "", error)
             }
             adCallback?.onAdOff(nAdModel, "", error)
@@ -75,16 +83,16 @@ object AdmobNativeCollapsible : AdSpaceManager {
         val (status, error) = validateAdModel(adModel)
         // This id is used only for reporting. It falls back to variant 0 when there is no loader
         // or its request id is empty.
-        val idRequestAd = adLoaders[getCachedSpaceId(space)]?.idRequest.orEmpty().ifEmpty { adModel.getIdAutoVariant(0) }
+        val idRequestAd = adLoaders[getCacheKey(space)]?.idRequest.orEmpty().ifEmpty { adModel.getIdAutoVariant(0) }
         if (status.not()) {
-            AdsSDK.getAdListener().apply {
+            AdsSDK.adCallback.apply {
                 onAdOff(adModel, idRequestAd, error)
             }
             adCallback?.onAdOff(adModel, idRequestAd, error)
             StorageLogAdUtil.putLog(adModel, idRequestAd, "onAdOff", error.toString())
             return
         }
-        val adLoader = adLoaders[getCachedSpaceId(space)]
+        val adLoader = adLoaders[getCacheKey(space)]
         // A missing or failed loader, or a forced request, always starts a fresh load. An existing
         // loader is reloaded only once its show interval has passed.
         if (forceLoadNew || (adLoader == null || adLoader.state == AdStatus.ERROR)) {
@@ -115,10 +123,10 @@ object AdmobNativeCollapsible : AdSpaceManager {
         // forceLoadNew = true replaces any existing loader. If validation fails, nothing is
         // replaced, and the lookup below may return the previous loader or null.
         requestAd(space, true, adCallback)
-        val adLoader = adLoaders[getCachedSpaceId(space)]
+        val adLoader = adLoaders[getCacheKey(space)]
         adLoader?.let { loader ->
             loader.waitAdsLoad(
-                actionSuccess = {
+                onSuccess = {
                     showNativeAdView(
                         to = loader,
                         adModel = adModel,
@@ -131,7 +139,7 @@ object AdmobNativeCollapsible : AdSpaceManager {
                 { popup?.dismiss() }
             )
         } ?: run {
-            AdLogger.log(ContextProvider.get(), "fail to map space with ad loader when loading ad - Space : $space}")
+            AdLogger.debug(AdsSDK.app, "fail to map space with ad loader when loading ad - Space : $space}")
         }
     }
 
@@ -151,11 +159,11 @@ object AdmobNativeCollapsible : AdSpaceManager {
         autoShowLoadingLarge: Boolean = false,
         adCallback: AdCallback? = null
     ) {
-        val adModel = AdsSDK.getAdModel(space)
+        val adModel = AdsSDK.findAdModel(space)
         if (adModel == null) {
             val error = AdSDKError.NotDefineConfig(space)
             val nAdModel = AdModel.provideAdModelNotDefined(space)
-            AdsSDK.getAdListener().apply {
+            AdsSDK.adCallback.apply {
                 onAdOff(nAdModel, "", error)
             }
             adCallback?.onAdOff(nAdModel, "", error)
@@ -163,16 +171,16 @@ object AdmobNativeCollapsible : AdSpaceManager {
             return
         }
         val (status, error) = validateAdModel(adModel)
-        val idRequestAd = adLoaders[getCachedSpaceId(space)]?.idRequest.orEmpty().ifEmpty { adModel.getIdAutoVariant(0) }
+        val idRequestAd = adLoaders[getCacheKey(space)]?.idRequest.orEmpty().ifEmpty { adModel.getIdAutoVariant(0) }
         if (status.not()) {
-            AdsSDK.getAdListener().apply {
+            AdsSDK.adCallback.apply {
                 onAdOff(adModel, idRequestAd, error)
             }
             adCallback?.onAdOff(adModel, idRequestAd, error)
             StorageLogAdUtil.putLog(adModel, idRequestAd, "onAdOff", error.toString())
             return
         }
-        adLoaders[getCachedSpaceId(space)]?.let { loader ->
+        adLoaders[getCacheKey(space)]?.let { loader ->
             when (loader.state) {
                 AdStatus.LOADED -> {
                     // The ad is already loaded, so no loading popup is passed.
@@ -191,7 +199,7 @@ object AdmobNativeCollapsible : AdSpaceManager {
                     // another.
                     val popup = createLoadingPopup(autoShowLoadingLarge, lifecycle, adContainer, layoutLoadingRes, collapsibleLayoutRes)
                     loader.waitAdsLoad(
-                        actionSuccess = {
+                        onSuccess = {
                             showNativeAdView(
                                 to = loader,
                                 adModel = adModel,
@@ -273,7 +281,7 @@ object AdmobNativeCollapsible : AdSpaceManager {
      * Dismiss a native-collapsible loading popup if it's showing by [space]
      */
     fun dismissLoadingPopup(space: String): PopupWindow? {
-        val loader = adLoaders[getCachedSpaceId(space)]
+        val loader = adLoaders[getCacheKey(space)]
         val popup = loader?.nativesCollapsiblePopupWindow
         // A popup is dismissed only while it is showing. It is returned either way, and null is
         // returned when no loader exists.
@@ -297,24 +305,75 @@ object AdmobNativeCollapsible : AdSpaceManager {
         }
     }
 
+    /**
+     * A popup along the bottom of the screen, shaped like the medium layout, with the loading view
+     * over it; it goes away with [lifecycle].
+     */
+    private fun showLoadingPopup(
+        lifecycle: Lifecycle?,
+        adContainer: ViewGroup,
+        layoutLoadingRes: Int?,
+        layoutMedRes: Int
+    ): PopupWindow {
+        val content = FrameLayout(adContainer.context)
+        content.addView(LayoutInflater.from(adContainer.context).inflate(layoutMedRes, content, false))
+        content.addView(FrameLayout(adContainer.context).apply { addLoadingView(layoutLoadingRes) })
+        val popup = PopupWindow(content, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    lifecycle.removeObserver(this)
+                    popup.dismiss()
+                }
+            }
+        })
+        adContainer.post {
+            if (adContainer.isAttachedToWindow) popup.showAtLocation(adContainer, Gravity.BOTTOM, 0, 0)
+        }
+        return popup
+    }
+
+    /**
+     * Puts the loaded ad of [to] in [adContainer] with [layoutRes]; the loading popup, kept on the
+     * loader until then so that dismissLoadingPopup reaches it, is closed once the ad is in.
+     */
+    private fun showNativeAdView(
+        to: AdLoader<NativeAd>,
+        adModel: AdModel,
+        adContainer: ViewGroup,
+        lifecycle: Lifecycle?,
+        @LayoutRes layoutRes: Int,
+        @LayoutRes collapsibleLayoutRes: Int,
+        blurMediaImage: Boolean,
+        isFakeClose: Boolean,
+        popup: PopupWindow?,
+        adCallback: AdCallback?
+    ) {
+        if (popup != null) to.nativesCollapsiblePopupWindow = popup
+        lifecycle.runWhenResumed {
+            to.fillNative(adModel, adContainer, layoutRes, blurMediaImage, adCallback)
+            popup?.dismiss()
+        }
+    }
+
     private fun loadAd(space: String, adModel: AdModel, adCallback: AdCallback?) {
         val adLoader = AdLoader<NativeAd>()
         // The new loader is registered before loading starts, so lookups made while it loads find
         // it in LOADING state instead of the old loader.
-        adLoaders[getCachedSpaceId(space)] = adLoader
-        loadNativeAd(adLoader, adModel, adCallback)
+        adLoaders[getCacheKey(space)] = adLoader
+        adLoader.loadNative(adModel, adCallback)
     }
 
     private fun isLoaderExpired(adLoader: AdLoader<NativeAd>): Boolean {
         // Strictly greater, so an ad at exactly the interval is not expired. Example: with a 30000
         // ms interval, an ad last shown 30001 ms ago is expired.
-        return (System.currentTimeMillis() - adLoader.lastTimeShow) > AdsSDK.getShowIntervalMillis()
+        return (System.currentTimeMillis() - adLoader.lastTimeShow) > AdsSDK.getCacheTime()
     }
 
     private fun validateAdModel(adModel: AdModel): Pair<Boolean, AdSDKError?> {
         val isDisable = adModel.status.not()
         val isPremium = AdsSDK.isPremium()
-        val isNetworkUnAvailable = AdsSDK.isNetworkAvailable().not()
+        val isNetworkUnAvailable = AdsSDK.isInternetAvailable().not()
         val isInvalidAdType = adModel.type != AdType.NativeCollapsible
         // Checks run in this order and the first match decides the error. A wrong ad type is
         // reported as NoInternet when the network is also down.

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -25,10 +25,10 @@ import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingConfigurator
 import com.google.android.gms.ads.appopen.AppOpenAd
 import staq.AdCallback
 import staq.AdLogger
-import staq.OpenAdHandler
-import staq.delay
+import staq.AdManager
+import staq.runDelayed
 
-object AdmobOpenResume : OpenAdHandler {
+object AdmobOpenResume : AdManager {
     var loadingConfigurator: DialogLoadingConfigurator? = null
         private set
     var autoShowCallback: AdCallback? = null
@@ -68,14 +68,14 @@ object AdmobOpenResume : OpenAdHandler {
      * The key depends on useSpaceCache at call time. When it is false and the space has no model,
      * the key is empty, so all such spaces share one entry.
      */
-    override fun getCachedSpace(space: String): String {
-        val adModel = AdsSDK.instance.getAdModel(space)
+    override fun getCacheKey(space: String): String {
+        val adModel = AdsSDK.findAdModel(space)
         fun defaultCache() = adModel?.idCachedSpace.orEmpty()
         return if (useSpaceCache) space else defaultCache()
     }
 
-    override fun getAdState(space: String): AdStatus? {
-        val adLoader = adLoaders[getCachedSpace(space)]
+    override fun getAdStatus(space: String): AdStatus? {
+        val adLoader = adLoaders[getCacheKey(space)]
         return adLoader?.state
     }
 
@@ -84,12 +84,12 @@ object AdmobOpenResume : OpenAdHandler {
      * loader object then sees it as destroyed with no ad, not as a live loader.
      */
     override fun destroyAd(space: String) {
-        if (adLoaders.containsKey(getCachedSpace(space))) {
-            adLoaders[getCachedSpace(space)]?.run {
+        if (adLoaders.containsKey(getCacheKey(space))) {
+            adLoaders[getCacheKey(space)]?.run {
                 ad = null
                 state = AdStatus.DESTROYED
             }
-            adLoaders.remove(getCachedSpace(space))
+            adLoaders.remove(getCacheKey(space))
         }
     }
 
@@ -98,7 +98,7 @@ object AdmobOpenResume : OpenAdHandler {
         val sdk = AdsSDK.instance
         val isLoadingShowingAds = sdk.isConfigReady()
         val excludeOpenAds = sdk.getIgnoredOpenAdClasses().contains(activity.javaClass) ||
-                sdk.getIgnoredOpenAdClasses().contains(getCurrentFragmentClass(sdk))
+                sdk.getIgnoredOpenAdClasses().contains(sdk.getCurrentFragmentClass())
 
         // Order matters. Each rule hides the ones after it, and only the first failing rule is
         // reported.
@@ -127,7 +127,7 @@ object AdmobOpenResume : OpenAdHandler {
             isLoadingShowingAds -> {
                 false to AdSDKError.PreventAction(
                     "There are ads about to load and show, so skip this action " +
-                            sdk.getCurrentAdModel().toString()
+                            sdk.selectedAdModel.toString()
                 )
             }
 
@@ -216,7 +216,7 @@ object AdmobOpenResume : OpenAdHandler {
     }
 
     private fun getAdModelAndLoader(space: String): Pair<AdModel?, AdLoader<AppOpenAd>?> {
-        return AdsSDK.instance.getAdModel(space) to adLoaders[getCachedSpace(space)]
+        return AdsSDK.findAdModel(space) to adLoaders[getCacheKey(space)]
     }
 
 
@@ -235,7 +235,7 @@ object AdmobOpenResume : OpenAdHandler {
         // Without a loading dialog there is nothing to keep on screen, so the action runs at once
         // on the calling thread.
         if (isAutoShowLoading) {
-            delay(time) {
+            runDelayed(this, time) {
                 action()
             }
         } else {
@@ -291,7 +291,7 @@ object AdmobOpenResume : OpenAdHandler {
         if (adModel == null) {
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val notDefineConfig = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.getAdCallback().onAdOff(notDefinedModel, "", notDefineConfig)
+            AdsSDK.adCallback.onAdOff(notDefinedModel, "", notDefineConfig)
             adCallback?.onAdOff(notDefinedModel, "", notDefineConfig)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", notDefineConfig.toString())
             return
@@ -307,7 +307,7 @@ object AdmobOpenResume : OpenAdHandler {
                 // to reload into that same object. An older loader is replaced through loadNewAd.
                 if (adLoader.wasLoadTimeLessThanNHoursAgo(maxHoursLoaded)) {
                     if (adLoader.shouldOnLoadNewAds()) {
-                        loadOpenAppResume(adLoader, adModel, timeoutMillisecond, adCallback)
+                        adLoader.loadOpenAppResume(adModel, timeoutMillisecond, adCallback)
                     } else {
                         AdLogger.info(
                             "AdmobOpenResume",
@@ -325,7 +325,7 @@ object AdmobOpenResume : OpenAdHandler {
                 loadNewAd(adModel, timeoutMillisecond, adCallback, space)
             }
         } else {
-            AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, error)
+            AdsSDK.adCallback.onAdOff(adModel, adId, error)
             adCallback?.onAdOff(adModel, adId, error)
             StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$error")
         }
@@ -343,8 +343,8 @@ object AdmobOpenResume : OpenAdHandler {
         val newAdLoader = AdLoader<AppOpenAd>()
         // The new loader is put in the map before loading starts. Lookups made while the load is
         // still running, such as the one in loadAndShow, then find it.
-        adLoaders[getCachedSpace(space)] = newAdLoader
-        loadOpenAppResume(newAdLoader, adModel, timeoutMillisecond, adCallback)
+        adLoaders[getCacheKey(space)] = newAdLoader
+        newAdLoader.loadOpenAppResume(adModel, timeoutMillisecond, adCallback)
     }
 
 
@@ -377,7 +377,7 @@ object AdmobOpenResume : OpenAdHandler {
         if (adModel == null) {
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val notDefineConfig = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.getAdCallback().onAdOff(notDefinedModel, "", notDefineConfig)
+            AdsSDK.adCallback.onAdOff(notDefinedModel, "", notDefineConfig)
             adCallback?.onAdOff(notDefinedModel, "", notDefineConfig)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", notDefineConfig.toString())
             return
@@ -409,7 +409,7 @@ object AdmobOpenResume : OpenAdHandler {
             if (accepted) {
                 // The ad model is set before the dialog shows and is cleared in every branch
                 // below. A path that skips clearAdModel would leave it set.
-                setAdModel(AdsSDK.instance, adModel)
+                AdsSDK.setAdModel(adModel)
                 val timeStartShow = System.currentTimeMillis()
                 adLoading?.show()
                 // The loader lookup below must come after this call. loadAd either reuses the
@@ -417,7 +417,7 @@ object AdmobOpenResume : OpenAdHandler {
                 // attach to it.
                 loadAd(space, adCallback, timeoutMillisecond)
 
-                val getSpace = adLoaders[getCachedSpace(space)]
+                val getSpace = adLoaders[getCacheKey(space)]
                 // The elvis branch runs at least when no loader sits under the key after loadAd.
                 // It still dismisses the dialog and clears the ad model, so the model set above is
                 // released on every path.
@@ -428,7 +428,7 @@ object AdmobOpenResume : OpenAdHandler {
                         minTimeShow
                     ) {
                         adLoading?.dismiss()
-                        clearAdModel(AdsSDK.instance)
+                        AdsSDK.clearAdModel()
                         // show repeats every check against the loader as it now stands. The
                         // interval is applied again unless ignoreTimeBetweenAd is set.
                         show(space, lifecycle, adCallback, ignoreTimeBetweenAd)
@@ -438,26 +438,26 @@ object AdmobOpenResume : OpenAdHandler {
                     // called and no onAdOff is sent from here.
                     delayAction(autoShowLoading, timeStartShow, minTimeShow) {
                         adLoading?.dismiss()
-                        clearAdModel(AdsSDK.instance)
+                        AdsSDK.clearAdModel()
                     }
                 })
                     ?: kotlin.run {
                         delayAction(autoShowLoading, timeStartShow, minTimeShow) {
                             adLoading?.dismiss()
-                            clearAdModel(AdsSDK.instance)
+                            AdsSDK.clearAdModel()
                         }
 
-                        AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, AdSDKError.NotInHasMapCache)
+                        AdsSDK.adCallback.onAdOff(adModel, adId, AdSDKError.NotInHasMapCache)
                         adCallback?.onAdOff(adModel, adId, AdSDKError.NotInHasMapCache)
                         StorageLogAdUtil.putLog(adModel, adId, "onAdOff", AdSDKError.NotInHasMapCache.toString())
                     }
             } else {
-                AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, errorShowTime)
+                AdsSDK.adCallback.onAdOff(adModel, adId, errorShowTime)
                 adCallback?.onAdOff(adModel, adId, errorShowTime)
                 StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$errorShowTime")
             }
         } else {
-            AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, error)
+            AdsSDK.adCallback.onAdOff(adModel, adId, error)
             adCallback?.onAdOff(adModel, adId, error)
             StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$error")
         }
@@ -473,7 +473,7 @@ object AdmobOpenResume : OpenAdHandler {
         if (adModel == null) {
             val notDefinedModel = AdModel.provideAdModelNotDefined(space)
             val notDefineConfig = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.getAdCallback().onAdOff(notDefinedModel, "", notDefineConfig)
+            AdsSDK.adCallback.onAdOff(notDefinedModel, "", notDefineConfig)
             adCallback?.onAdOff(notDefinedModel, "", notDefineConfig)
             StorageLogAdUtil.putLog(notDefinedModel, "", "onAdOff", notDefineConfig.toString())
             return
@@ -486,7 +486,7 @@ object AdmobOpenResume : OpenAdHandler {
                 when {
                     //not have ad in hasmap
                     adLoader == null -> {
-                        AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, AdSDKError.NotInHasMapCache)
+                        AdsSDK.adCallback.onAdOff(adModel, adId, AdSDKError.NotInHasMapCache)
                         adCallback?.onAdOff(adModel, adId, AdSDKError.NotInHasMapCache)
                         StorageLogAdUtil.putLog(adModel, adId, "onAdOff", AdSDKError.NotInHasMapCache.toString())
                     }
@@ -499,9 +499,9 @@ object AdmobOpenResume : OpenAdHandler {
                         )
                         if (acceptShow) {
                             when {
-                                adLoader.isLoaded -> {
-                                    runWhenResumed(lifecycle) {
-                                        showAppOpenAd(adLoader, adModel, adCallback)
+                                adLoader.isLoaded() -> {
+                                    lifecycle.runWhenResumed() {
+                                        adLoader.showAppOpenAd(adModel, adCallback)
                                     }
                                 }
                                 else -> {
@@ -517,14 +517,14 @@ object AdmobOpenResume : OpenAdHandler {
                                             AdSDKError.AdIsError
                                         }
                                     }
-                                    AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, typeError)
+                                    AdsSDK.adCallback.onAdOff(adModel, adId, typeError)
                                     adCallback?.onAdOff(adModel, adId, typeError)
                                     StorageLogAdUtil.putLog(adModel, adId, "onAdOff", typeError.toString())
                                 }
                             }
 
                         } else {
-                            AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, condition)
+                            AdsSDK.adCallback.onAdOff(adModel, adId, condition)
                             adCallback?.onAdOff(adModel, adId, condition)
                             StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$condition")
                         }
@@ -533,15 +533,15 @@ object AdmobOpenResume : OpenAdHandler {
                         // An expired ad is marked ERROR but stays in the map. The next loadAd sees
                         // it as older than maxHoursLoaded and replaces it.
                         adLoader.state = AdStatus.ERROR
-                        val expired = AdSDKError.AdExpired(adLoader.dateDifferenceLastTimeLoad.toString())
-                        AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, expired)
+                        val expired = AdSDKError.AdExpired(adLoader.getDateDifferenceLastTimeLoad().toString())
+                        AdsSDK.adCallback.onAdOff(adModel, adId, expired)
                         adCallback?.onAdOff(adModel, adId, expired)
                         StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$expired")
                     }
                 }
             }
             else -> {
-                AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, error)
+                AdsSDK.adCallback.onAdOff(adModel, adId, error)
                 adCallback?.onAdOff(adModel, adId, error)
                 StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$error")
             }
@@ -666,7 +666,7 @@ object AdmobOpenResume : OpenAdHandler {
                                     if (autoShowAfterDismiss) {
                                         // The reload uses autoShowSpace as it is when the delay
                                         // ends, not when the ad was dismissed.
-                                        delay(delayAfterDismiss) {
+                                        runDelayed(this, delayAfterDismiss) {
                                             loadAd(autoShowSpace, autoShowCallback, defaultTimeout)
                                         }
                                     }
@@ -728,11 +728,11 @@ object AdmobOpenResume : OpenAdHandler {
                 } else {
                     // Rejections are reported with a placeholder model when the space has no
                     // model.
-                    val adModel = AdsSDK.instance.getAdModel(autoShowSpace) ?: AdModel.provideAdModelNotDefined(autoShowSpace)
+                    val adModel = AdsSDK.findAdModel(autoShowSpace) ?: AdModel.provideAdModelNotDefined(autoShowSpace)
                     val adLoader = getAdModelAndLoader(autoShowSpace).second
                     val adId = adLoader?.ad?.adUnitId ?: adModel.getIdAutoVariant(0)
 
-                    AdsSDK.instance.getAdCallback().onAdOff(adModel, adId, error)
+                    AdsSDK.adCallback.onAdOff(adModel, adId, error)
                     autoShowCallback?.onAdOff(adModel, adId, error)
                     StorageLogAdUtil.putLog(adModel, adId, "onAdOff", "$error")
                 }

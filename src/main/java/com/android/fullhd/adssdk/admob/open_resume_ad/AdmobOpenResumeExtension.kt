@@ -19,15 +19,15 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.appopen.AppOpenAd
-import common.AdCallback
-import common.AdLogger
-import common.PaidValueBundles
+import staq.AdCallback
+import staq.AdLogger
+import staq.PaidValueBundles
 
 const val TAG = "AdmobOpenResumeExtension"
 
 /**
  * Loads an app-open ad by trying the model's id variants in order from index 0. One timeout covers
- * the whole chain, not each id. Every outward event goes to AdsSDK.adListener, the caller's
+ * the whole chain, not each id. Every outward event goes to AdsSDK.adCallback, the caller's
  * callback and the storage log.
  */
 fun AdLoader<AppOpenAd>.loadOpenAppResume(
@@ -41,13 +41,13 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
     // An empty first variant means no usable id. It is reported as off before any state change or
     // timer start.
     if (idRequest.isEmpty()) {
-        AdsSDK.adListener.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
+        AdsSDK.adCallback.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
         bannerNativeCallback?.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
         return
     }
     state = AdStatus.LOADING
-    AdsSDK.adListener.onAdStartLoading(adModel, idRequest)
+    AdsSDK.adCallback.onAdStartLoading(adModel, idRequest)
     callback?.onAdStartLoading(adModel, idRequest)
     StorageLogAdUtil.putLog(adModel, idRequest, "onAdStartLoading")
     // If the timer fires, it reports the variant being tried at that moment. If index has already
@@ -59,7 +59,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
         val timeoutId = adModel.getIdAutoVariant(index).ifEmpty {
             idRequest
         }
-        AdsSDK.adListener.onAdFailedToLoad(adModel, timeoutId, AdSDKError.TimeoutLoad)
+        AdsSDK.adCallback.onAdFailedToLoad(adModel, timeoutId, AdSDKError.TimeoutLoad)
         callback?.onAdFailedToLoad(adModel, timeoutId, AdSDKError.TimeoutLoad)
         StorageLogAdUtil.putLog(adModel, timeoutId, "onAdFailedToLoad", AdSDKError.TimeoutLoad.toString())
     }
@@ -69,24 +69,24 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
         override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
             super.onAdFailedToLoad(adsModel, id, error)
             // This logs before the increment, so index still names the variant that failed.
-            AdLogger.log(TAG, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(index)} in index = $index | $error")
+            AdLogger.debug(TAG, "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(index)} in index = $index | $error")
             // Try the next id variant before reporting the failure
             index++
             val newId = adModel.getIdAutoVariant(index)
             // Example: with variants [A, B], A fails, index becomes 1 and B loads. If B fails,
             // index 2 gives an empty id, and B's id and error are reported as final.
             if (newId.isNotEmpty()) {
-                AdLogger.log(TAG, "Begin load next ad ${adModel.adsType} high floor id $newId in index = $index")
+                AdLogger.debug(TAG, "Begin load next ad ${adModel.adsType} high floor id $newId in index = $index")
                 // Passing this keeps the same index and timeout across retries.
                 loadAppOpenAd(adModel, newId, timeout, this)
             } else {
-                AdLogger.log(TAG, "Failed to all id ${adModel.adsType} of $adModel")
+                AdLogger.debug(TAG, "Failed to all id ${adModel.adsType} of $adModel")
                 stopTimeOut()
                 state = AdStatus.ERROR
                 // State still becomes ERROR after a timeout, but the failure was already reported
                 // by the timer.
                 if (!isTimeoutLoadAds) {
-                    AdsSDK.adListener.onAdFailedToLoad(adModel, id, error)
+                    AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                     callback?.onAdFailedToLoad(adModel, id, error)
                     StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", error.toString())
                 }
@@ -96,7 +96,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
 
         override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
             super.onAdPaidValueListener(adsModel, id, bundle)
-            AdsSDK.adListener.onAdPaidValueListener(adModel, id, bundle)
+            AdsSDK.adCallback.onAdPaidValueListener(adModel, id, bundle)
             callback?.onAdPaidValueListener(adModel, id, bundle)
             StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
         }
@@ -108,7 +108,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
             // After a timeout the ad is still stored and state is LOADED, but the caller is not
             // told.
             if (!isTimeoutLoadAds) {
-                AdsSDK.adListener.onAdLoaded(adModel, id)
+                AdsSDK.adCallback.onAdLoaded(adModel, id)
                 callback?.onAdLoaded(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
             }
@@ -116,7 +116,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
 
         override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
             super.onAdOff(adsModel, id, error)
-            AdsSDK.adListener.onAdOff(adsModel, id, error)
+            AdsSDK.adCallback.onAdOff(adsModel, id, error)
             callback?.onAdOff(adsModel, id, error)
             StorageLogAdUtil.putLog(adsModel, id, "onAdOff", error.toString())
         }
@@ -124,49 +124,49 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
         override fun onAdImpression(adsModel: AdModel, id: String) {
             super.onAdImpression(adsModel, id)
             state = AdStatus.SHOWED
-            AdsSDK.adListener.onAdImpression(adModel, id)
+            AdsSDK.adCallback.onAdImpression(adModel, id)
             callback?.onAdImpression(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
         }
 
         override fun onAdClicked(adsModel: AdModel, id: String) {
             super.onAdClicked(adsModel, id)
-            AdsSDK.adListener.onAdClicked(adModel, id)
+            AdsSDK.adCallback.onAdClicked(adModel, id)
             callback?.onAdClicked(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
         }
 
         override fun onAdClosed(adsModel: AdModel, id: String) {
             super.onAdClosed(adsModel, id)
-            AdsSDK.adListener.onAdClosed(adModel, id)
+            AdsSDK.adCallback.onAdClosed(adModel, id)
             callback?.onAdClosed(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
         }
 
         override fun onAdOpened(adsModel: AdModel, id: String) {
             super.onAdOpened(adsModel, id)
-            AdsSDK.adListener.onAdOpened(adsModel, id)
+            AdsSDK.adCallback.onAdOpened(adsModel, id)
             callback?.onAdOpened(adsModel, id)
             StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
         }
 
         override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
             super.onAdSwipeGestureClicked(adsModel, id)
-            AdsSDK.adListener.onAdSwipeGestureClicked(adsModel, id)
+            AdsSDK.adCallback.onAdSwipeGestureClicked(adsModel, id)
             callback?.onAdSwipeGestureClicked(adsModel, id)
             StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
         }
 
         override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
             super.onAdShowedFullScreenContent(adsModel, id)
-            AdsSDK.adListener.onAdShowedFullScreenContent(adModel, id)
+            AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, id)
             callback?.onAdShowedFullScreenContent(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
         }
 
         override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
             super.onAdDismissedFullScreenContent(adsModel, id)
-            AdsSDK.adListener.onAdDismissedFullScreenContent(adModel, id)
+            AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, id)
             callback?.onAdDismissedFullScreenContent(adModel, id)
             StorageLogAdUtil.putLog(adModel, id, "onAdDismissedFullScreenContent")
             // Dropping the ad makes a later showAppOpenAd report AdHasBeenShowed.
@@ -179,7 +179,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
             error: AdSDKError?
         ) {
             super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-            AdsSDK.adListener.onAdFailedToShowFullScreenContent(adModel, id, error)
+            AdsSDK.adCallback.onAdFailedToShowFullScreenContent(adModel, id, error)
             callback?.onAdFailedToShowFullScreenContent(adModel, id, error)
             StorageLogAdUtil.putLog(adModel, id, "onAdFailedToShowFullScreenContent", error.toString())
         }
@@ -199,7 +199,7 @@ internal fun AdLoader<AppOpenAd>.loadAppOpenAd(
 ) {
     this.idRequest = idRequest
     AppOpenAd.load(
-        AdsSDK.appContext,
+        AdsSDK.app,
         idRequest,
         AdRequest.Builder().setHttpTimeoutMillis(timeoutMillisecond.toInt()).build(),
         object : AppOpenAd.AppOpenAdLoadCallback() {
@@ -210,7 +210,7 @@ internal fun AdLoader<AppOpenAd>.loadAppOpenAd(
                 adValue: AdValue
             ) {
                 val bundle =
-                    PaidValueBundles.create(adValue, idRequest, "OpenApp", this.ad?.responseInfo)
+                    PaidValueBundles.createBundle(adValue, idRequest, "OpenApp", this.ad?.responseInfo)
                 callback?.onAdPaidValueListener(adModel, idRequest, bundle)
             }
 
@@ -257,12 +257,12 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
     val adIdRequest = ad?.adUnitId ?: adModel.getIdAutoVariant(0)
     // A null ad is reported as already shown, because dismissal clears it.
     if (ad == null) {
-        AdsSDK.adListener.onAdOff(adModel, adIdRequest, AdSDKError.AdHasBeenShowed)
+        AdsSDK.adCallback.onAdOff(adModel, adIdRequest, AdSDKError.AdHasBeenShowed)
         callback?.onAdOff(adModel, adIdRequest, AdSDKError.AdHasBeenShowed)
         StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", AdSDKError.AdHasBeenShowed.toString())
         return
     }
-    findLastActivityNotExcluded(AdsSDK)?.let { activity ->
+    AdsSDK.findLastActivityNotExcluded()?.let { activity ->
         ad?.apply {
             if (callback != null) {
                 onPaidEventListener = OnPaidEventListener { adValue ->
@@ -273,7 +273,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
         ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                AdsSDK.adListener.onAdClicked(adModel, adIdRequest)
+                AdsSDK.adCallback.onAdClicked(adModel, adIdRequest)
                 callback?.onAdClicked(adModel, adIdRequest)
                 StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdClicked")
 
@@ -287,7 +287,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
                     // This undoes the setAdModel done just before show. The failure path below
                     // does the same.
                     clearAdModel()
-                    adListener.onAdDismissedFullScreenContent(adModel, adIdRequest)
+                    adCallback.onAdDismissedFullScreenContent(adModel, adIdRequest)
                     callback?.onAdDismissedFullScreenContent(adModel, adIdRequest)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdDismissedFullScreenContent")
                 }
@@ -300,7 +300,7 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
                 val error = AdSDKError.FailedToShow(p0)
                 AdsSDK.run {
                     clearAdModel()
-                    adListener.onAdFailedToShowFullScreenContent(adModel, adIdRequest, error)
+                    adCallback.onAdFailedToShowFullScreenContent(adModel, adIdRequest, error)
                     callback?.onAdFailedToShowFullScreenContent(adModel, adIdRequest, error)
                     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdFailedToShowFullScreenContent", error.toString())
                 }
@@ -309,14 +309,14 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
             override fun onAdImpression() {
                 super.onAdImpression()
                 state = AdStatus.SHOWED
-                AdsSDK.adListener.onAdImpression(adModel, adIdRequest)
+                AdsSDK.adCallback.onAdImpression(adModel, adIdRequest)
                 callback?.onAdImpression(adModel, adIdRequest)
                 StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdImpression")
             }
 
             override fun onAdShowedFullScreenContent() {
                 super.onAdShowedFullScreenContent()
-                AdsSDK.adListener.onAdShowedFullScreenContent(adModel, adIdRequest)
+                AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, adIdRequest)
                 callback?.onAdShowedFullScreenContent(adModel, adIdRequest)
                 StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdShowedFullScreenContent")
             }
@@ -328,12 +328,12 @@ fun AdLoader<AppOpenAd>.showAppOpenAd(
         } else {
             // The ad is kept here and is not shown.
             val error = AdSDKError.HaveAdFullScreenShowing
-            AdsSDK.adListener.onAdOff(adModel, adIdRequest, error)
+            AdsSDK.adCallback.onAdOff(adModel, adIdRequest, error)
             callback?.onAdOff(adModel, adIdRequest, error)
             StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", error.toString())
         }
     } ?: runCatching {
-        AdsSDK.adListener.onAdOff(adModel, adIdRequest, AdSDKError.CouldNotFindActivityShowAd)
+        AdsSDK.adCallback.onAdOff(adModel, adIdRequest, AdSDKError.CouldNotFindActivityShowAd)
         callback?.onAdOff(adModel, adIdRequest, AdSDKError.CouldNotFindActivityShowAd)
         StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdOff", AdSDKError.CouldNotFindActivityShowAd.toString())
     }
@@ -349,8 +349,8 @@ private fun AdLoader<AppOpenAd>.reportPaidValue(
     adModel: AdModel,
     adValue: AdValue
 ) {
-    val bundle = PaidValueBundles.create(adValue, adIdRequest, "OpenApp", ad?.responseInfo)
-    AdsSDK.adListener.onAdPaidValueListener(adModel, adIdRequest, bundle)
+    val bundle = PaidValueBundles.createBundle(adValue, adIdRequest, "OpenApp", ad?.responseInfo)
+    AdsSDK.adCallback.onAdPaidValueListener(adModel, adIdRequest, bundle)
     callback?.onAdPaidValueListener(adModel, adIdRequest, bundle)
     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdPaidValueListener")
 }

@@ -6,11 +6,11 @@ import com.android.fullhd.adssdk.model.AdSDKError
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.appopen.AppOpenAd
-import common.AdCallback
+import staq.AdCallback
 
 /**
  * Forwards AdMob full-screen events to callback with the id this ad was loaded from. It does not
- * call AdsSDK.adListener itself; in loadOpenAppResume the callback given is the internal one,
+ * call AdsSDK.adCallback itself; in loadOpenAppResume the callback given is the internal one,
  * which does that fan-out.
  */
 class AdmobOpenResumeFullScreenCallback(

@@ -37,7 +37,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
     if (idFirstRequest.isNotEmpty()) {
         // bắt đầu tải ads báo start load ads
         this.state = AdStatus.LOADING
-        AdsSDK.instance.callback().onAdStartLoading(adModel, idFirstRequest)
+        AdsSDK.adCallback.onAdStartLoading(adModel, idFirstRequest)
         adCallback?.onAdStartLoading(adModel, idFirstRequest)
 
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdStartLoading")
@@ -51,7 +51,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
             // back to the first one.
             val idReload = adModel.getIdAutoVariant(indexRequestAd).ifEmpty { idFirstRequest }
             val error = AdSDKError.TimeoutLoad
-            AdsSDK.instance.callback().onAdFailedToLoad(adModel, idReload, error)
+            AdsSDK.adCallback.onAdFailedToLoad(adModel, idReload, error)
             adCallback?.onAdFailedToLoad(adModel, idReload, error)
 
             StorageLogAdUtil.putLog(adModel, idReload, "onAdFailedToLoad", error.toString())
@@ -69,7 +69,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
                 // nếu đã timeout thì không báo loaded nữa
                 if (!this@loadOpenAppSplash.isTimeoutLoadAds) {
                     // tải ads thành công
-                    AdsSDK.instance.callback().onAdLoaded(adModel, id)
+                    AdsSDK.adCallback.onAdLoaded(adModel, id)
                     adCallback?.onAdLoaded(adModel, id)
                     StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
                 }
@@ -77,7 +77,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
 
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdLogger.log(
+                AdLogger.debug(
                     TAG,
                     "Failed to load ad ${adModel.adsType} high floor id ${
                         adModel.getIdAutoVariant(
@@ -89,7 +89,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
                 val nextIndex = ++indexRequestAd
                 val adIdNext = adModel.getIdAutoVariant(nextIndex)
                 if (adIdNext.isNotEmpty()) {
-                    AdLogger.log(
+                    AdLogger.debug(
                         TAG,
                         "Begin load next ad ${adModel.adsType} high floor id $adIdNext in index = $nextIndex"
                     )
@@ -102,13 +102,13 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
                         this
                     )
                 } else {
-                    AdLogger.log(TAG, "Failed to all id ${adModel.adsType} of $adModel")
+                    AdLogger.debug(TAG, "Failed to all id ${adModel.adsType} of $adModel")
                     this@loadOpenAppSplash.stopTimeOut()
                     this@loadOpenAppSplash.state = AdStatus.ERROR
                     if (!this@loadOpenAppSplash.isTimeoutLoadAds) {
                         // Only the last id's error is reported; failures of earlier ids are only
                         // logged.
-                        AdsSDK.instance.callback().onAdFailedToLoad(adModel, id, error)
+                        AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                         adCallback?.onAdFailedToLoad(adModel, id, error)
                         StorageLogAdUtil.putLog(adModel, id, "onAdFailedToLoad", "$error")
                     }
@@ -119,21 +119,21 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
 
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.callback().onAdClicked(adModel, id)
+                AdsSDK.adCallback.onAdClicked(adModel, id)
                 adCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.callback().onAdClosed(adModel, id)
+                AdsSDK.adCallback.onAdClosed(adModel, id)
                 adCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
 
             override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdDismissedFullScreenContent(adsModel, id)
-                AdsSDK.instance.callback().onAdDismissedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, id)
                 adCallback?.onAdDismissedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdDismissedFullScreenContent")
                 // Dropping the ad after dismissal keeps the same instance from being shown twice.
@@ -146,7 +146,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
                 error: AdSDKError?
             ) {
                 super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                AdsSDK.instance.callback()
+                AdsSDK.adCallback
                     .onAdFailedToShowFullScreenContent(adModel, id, error)
                 adCallback?.onAdFailedToShowFullScreenContent(adModel, id, error)
                 StorageLogAdUtil.putLog(adModel, id, "onAdFailedToShowFullScreenContent", "$error")
@@ -155,7 +155,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 this@loadOpenAppSplash.state = AdStatus.SHOWED
-                AdsSDK.instance.callback().onAdImpression(adModel, id)
+                AdsSDK.adCallback.onAdImpression(adModel, id)
                 adCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
             }
@@ -164,14 +164,14 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
                 super.onAdOpened(adsModel, id)
                 // onAdOpened, onAdOff and onAdSwipeGestureClicked forward the adsModel they
                 // receive rather than the captured adModel.
-                AdsSDK.instance.callback().onAdOpened(adsModel, id)
+                AdsSDK.adCallback.onAdOpened(adsModel, id)
                 adCallback?.onAdOpened(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
             }
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdOff(adsModel, id, error)
-                AdsSDK.instance.callback().onAdOff(adsModel, id, error)
+                AdsSDK.adCallback.onAdOff(adsModel, id, error)
                 adCallback?.onAdOff(adsModel, id, error)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOff", "$error")
             }
@@ -182,21 +182,21 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
                 valBundle: Bundle
             ) {
                 super.onAdPaidValueListener(adsModel, id, valBundle)
-                AdsSDK.instance.callback().onAdPaidValueListener(adModel, id, valBundle)
+                AdsSDK.adCallback.onAdPaidValueListener(adModel, id, valBundle)
                 adCallback?.onAdPaidValueListener(adModel, id, valBundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdShowedFullScreenContent(adsModel, id)
-                AdsSDK.instance.callback().onAdShowedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, id)
                 adCallback?.onAdShowedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
             }
 
             override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                 super.onAdSwipeGestureClicked(adsModel, id)
-                AdsSDK.instance.callback().onAdSwipeGestureClicked(adsModel, id)
+                AdsSDK.adCallback.onAdSwipeGestureClicked(adsModel, id)
                 adCallback?.onAdSwipeGestureClicked(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
             }
@@ -208,7 +208,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
     } else {
         // ads không valid
         val error = AdSDKError.IdAdsNotValidate
-        AdsSDK.instance.callback().onAdOff(adModel, idFirstRequest, error)
+        AdsSDK.adCallback.onAdOff(adModel, idFirstRequest, error)
         bannerNativeCallback?.onAdOff(adModel, idFirstRequest, error)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "$error")
     }
@@ -223,7 +223,7 @@ fun AdLoader<AppOpenAd>.loadAppOpenAd(
     // Recorded before the load starts, so it names the id in flight while the request is pending.
     this.idRequest = idRequest
     AppOpenAd.load(
-        AdsSDK.instance.application(), idRequest,
+        AdsSDK.app, idRequest,
         AdRequest.Builder().setHttpTimeoutMillis(timeoutMillisecond.toInt()).build(),
         object : AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(p0: LoadAdError) {
@@ -241,11 +241,11 @@ fun AdLoader<AppOpenAd>.loadAppOpenAd(
                 // callback.
                 this@loadAppOpenAd.ad?.setOnPaidEventListener {
                     val nameAdunit = "OpenApp"
-                    val valBundle = PaidValueBundles.create(
-                        adValue = it,
-                        adunitid = idRequest,
-                        adnname = nameAdunit,
-                        responseInfo = this@loadAppOpenAd.ad?.responseInfo
+                    val valBundle = PaidValueBundles.createBundle(
+                        it,
+                        idRequest,
+                        nameAdunit,
+                        this@loadAppOpenAd.ad?.responseInfo
                     )
                     adCallback?.onAdPaidValueListener(adModel, idRequest, valBundle)
                 }
@@ -281,7 +281,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
             this.ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    AdsSDK.instance.callback().onAdClicked(adModel, adUnitId)
+                    AdsSDK.adCallback.onAdClicked(adModel, adUnitId)
                     adCallback?.onAdClicked(adModel, adUnitId)
                     StorageLogAdUtil.putLog(adModel, adUnitId, "onAdClicked")
                 }
@@ -293,7 +293,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
                     // Undoes the setAdModel done just before show; the show-failure handler does
                     // the same.
                     AdsSDK.instance.clearAdModel()
-                    AdsSDK.instance.callback().onAdDismissedFullScreenContent(adModel, adUnitId)
+                    AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, adUnitId)
                     adCallback?.onAdDismissedFullScreenContent(adModel, adUnitId)
                     StorageLogAdUtil.putLog(
                         adModel,
@@ -301,7 +301,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
                         "onAdDismissedFullScreenContent"
                     )
                     // The ad is released only when isShowed is true; otherwise it stays available.
-                    if (this@showOpenSplash.isShowed) {
+                    if (this@showOpenSplash.isShowed()) {
                         this@showOpenSplash.ad = null
                     }
                 }
@@ -311,7 +311,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
                     this@showOpenSplash._errorShowAd = p0
                     AdsSDK.instance.clearAdModel()
                     val errorType = AdSDKError.FailedToShow(p0)
-                    AdsSDK.instance.callback()
+                    AdsSDK.adCallback
                         .onAdFailedToShowFullScreenContent(adModel, adUnitId, errorType)
                     adCallback?.onAdFailedToShowFullScreenContent(adModel, adUnitId, errorType)
                     StorageLogAdUtil.putLog(
@@ -325,14 +325,14 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
                 override fun onAdImpression() {
                     super.onAdImpression()
                     this@showOpenSplash.state = AdStatus.SHOWED
-                    AdsSDK.instance.callback().onAdImpression(adModel, adUnitId)
+                    AdsSDK.adCallback.onAdImpression(adModel, adUnitId)
                     adCallback?.onAdImpression(adModel, adUnitId)
                     StorageLogAdUtil.putLog(adModel, adUnitId, "onAdImpression")
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    AdsSDK.instance.callback().onAdShowedFullScreenContent(adModel, adUnitId)
+                    AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, adUnitId)
                     adCallback?.onAdShowedFullScreenContent(adModel, adUnitId)
                     StorageLogAdUtil.putLog(adModel, adUnitId, "onAdShowedFullScreenContent")
                 }
@@ -342,7 +342,7 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
                 // and onAdOff is reported with HaveAdFullScreenShowing.
                 AdsSDK.instance.isTopActivityExcluded() || AdsSDK.instance.isConfigReady() -> {
                     val error = AdSDKError.HaveAdFullScreenShowing
-                    AdsSDK.instance.callback().onAdOff(adModel, adUnitId, error)
+                    AdsSDK.adCallback.onAdOff(adModel, adUnitId, error)
                     adCallback?.onAdOff(adModel, adUnitId, error)
                     StorageLogAdUtil.putLog(
                         adModel,
@@ -362,14 +362,14 @@ fun AdLoader<AppOpenAd>.showOpenSplash(
         } ?: runCatching {
             // không tìm thấy activity để show ads
             val error = AdSDKError.CouldNotFindActivityShowAd
-            AdsSDK.instance.callback().onAdOff(adModel, adUnitId, error)
+            AdsSDK.adCallback.onAdOff(adModel, adUnitId, error)
             adCallback?.onAdOff(adModel, adUnitId, error)
             StorageLogAdUtil.putLog(adModel, adUnitId, "onAdOff", error.toString())
         }
     } else {
         // A null ad is reported as AdHasBeenShowed.
         val error = AdSDKError.AdHasBeenShowed
-        AdsSDK.instance.callback().onAdOff(adModel, adUnitId, error)
+        AdsSDK.adCallback.onAdOff(adModel, adUnitId, error)
         adCallback?.onAdOff(adModel, adUnitId, error)
         StorageLogAdUtil.putLog(adModel, adUnitId, "onAdOff", error.toString())
     }
@@ -385,13 +385,13 @@ private fun reportPaidValue(
     // Same ad unit name as the paid listener set at load time, so revenue reports match whichever
     // listener is attached.
     val nameAdunit = "OpenApp"
-    val valBundle = PaidValueBundles.create(
-        adValue = adValue,
-        adunitid = adIdRequest,
-        adnname = nameAdunit,
-        responseInfo = loader.ad?.responseInfo
+    val valBundle = PaidValueBundles.createBundle(
+        adValue,
+        adIdRequest,
+        nameAdunit,
+        loader.ad?.responseInfo
     )
-    AdsSDK.instance.callback().onAdPaidValueListener(adModel, adIdRequest, valBundle)
+    AdsSDK.adCallback.onAdPaidValueListener(adModel, adIdRequest, valBundle)
     adCallback?.onAdPaidValueListener(adModel, adIdRequest, valBundle)
     StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdPaidValueListener")
 }

@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.admob.reward_ad
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -20,7 +20,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import staq.AdCallback
 import staq.AdLogger
 import staq.AdManager
-import staq.postDelayed
+import staq.runDelayed
 
 /**
  * Singleton, so loaders and settings are shared by every caller in the process.
@@ -31,7 +31,7 @@ object AdmobReward : AdManager {
     /**
      * One loader per cache key. Spaces that map to the same key share one loader and its ad.
      */
-    private val adLoaders = mutableMapOf<String, AdLoader<RewardedAd?>>()
+    private val adLoaders = mutableMapOf<String, AdLoader<RewardedAd>>()
 
     private val rewardedType: AdType = AdType.Rewarded
     /**
@@ -63,7 +63,7 @@ object AdmobReward : AdManager {
      * idCachedSpace share one loader.
      */
     override fun getCacheKey(space: String): String {
-        val adModel = AdsSDK.getAdConfig(space)
+        val adModel = AdsSDK.findAdModel(space)
         return if (useCachedSpaceId) space else adModel?.idCachedSpace ?: ""
     }
 
@@ -103,10 +103,10 @@ object AdmobReward : AdManager {
 
     private fun checkShowCondition(
         adModel: AdModel,
-        adsLoader: AdLoader<RewardedAd?>?,
+        adsLoader: AdLoader<RewardedAd>?,
         ignoreTimeBetweenAd: Boolean
     ): Pair<Boolean, AdSDKError?> {
-        val displayAd = isTopActivityExcluded(AdsSDK)
+        val displayAd = AdsSDK.isTopActivityExcluded()
         // With no loader, lastTimeShow counts as 0, so the elapsed time is the whole epoch and the
         // gap check passes. Example: timeBetweenAd 1000 and last show 600 ms ago gives 600, which
         // is rejected.
@@ -134,10 +134,10 @@ object AdmobReward : AdManager {
      */
     private fun checkShowConditionWithLoader(
         adModel: AdModel,
-        adsLoader: AdLoader<RewardedAd?>,
+        adsLoader: AdLoader<RewardedAd>,
         ignoreTimeBetweenAd: Boolean
     ): Pair<Boolean, AdSDKError?> {
-        val displayAd = isTopActivityExcluded(AdsSDK)
+        val displayAd = AdsSDK.isTopActivityExcluded()
         val lastShow = System.currentTimeMillis() - adsLoader.lastTimeShow
         val canUse = lastShow > timeBetweenAd
         return when {
@@ -171,7 +171,7 @@ object AdmobReward : AdManager {
         AdLogger.info("AdmobReward", "delay action with time $timeDelay")
         // Without the loading dialog there is nothing to keep visible, so the action runs at once.
         if (isAutoShowLoading) {
-            postDelayed(timeDelay) { action() }
+            runDelayed(this, timeDelay) { action() }
         } else {
             action()
         }
@@ -179,8 +179,8 @@ object AdmobReward : AdManager {
     }
 
 
-    private fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader<RewardedAd?>?> {
-        val adModel = AdsSDK.getAdConfig(space)
+    private fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader<RewardedAd>?> {
+        val adModel = AdsSDK.findAdModel(space)
         val adsLoader = adLoaders[getCacheKey(space)]
         return Pair(adModel, adsLoader)
     }
@@ -197,11 +197,11 @@ object AdmobReward : AdManager {
             val errorAdSDK = AdSDKError.NotDefineConfig(space)
             // With no config, a placeholder model is reported with an empty request id, since no
             // ad unit is known.
-            AdsSDK.getObservable().onAdOff(adModel = dataError, idRequest = "", error = errorAdSDK)
-            adCallback?.onAdOff(adModel = dataError, idRequest = "", error = errorAdSDK)
+            AdsSDK.adCallback.onAdOff(dataError, "", errorAdSDK)
+            adCallback?.onAdOff(dataError, "", errorAdSDK)
             StorageLogAdUtil.putLog(
-                adModel = dataError,
-                idRequest = "", eventType = "onAdOff", msg = errorAdSDK.toString()
+                dataError,
+                "", "onAdOff", errorAdSDK.toString()
             )
             return
         }
@@ -223,17 +223,17 @@ object AdmobReward : AdManager {
                     AdLogger.info("AdmobReward", "Ads is loading or loaded not call load new")
                     return
                 }
-                loadReward(adsLoader, adModel, timeoutMillisecond, adCallback)
+                adsLoader.loadReward(adModel, timeoutMillisecond, adCallback)
                 return
             }
             loadNewAd(adModel, timeoutMillisecond, adCallback, space)
         } else {
 
-            AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+            AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
             adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
             StorageLogAdUtil.putLog(
-                adModel = adModel,
-                idRequest = idRequest, eventType = "onAdOff", msg = errorAdSDK.toString()
+                adModel,
+                idRequest, "onAdOff", errorAdSDK.toString()
             )
         }
     }
@@ -247,9 +247,9 @@ object AdmobReward : AdManager {
         // The old loader is destroyed and removed first, so the new one is the only loader under
         // this key.
         destroyAd(space)
-        AdLoader<RewardedAd?>().also {
+        AdLoader<RewardedAd>().also {
             adLoaders[getCacheKey(space)] = it
-            loadReward(it, adModel, timeoutMillisecond, adCallback)
+            it.loadReward(adModel, timeoutMillisecond, adCallback)
         }
     }
 
@@ -268,11 +268,11 @@ object AdmobReward : AdManager {
             var dataError =
                 AdModel.provideAdModelNotDefined(space)
             val errorAdSDK = AdSDKError.NotDefineConfig(space)
-            AdsSDK.getObservable().onAdOff(adModel = dataError, idRequest = "", error = errorAdSDK)
-            adCallback?.onAdOff(adModel = dataError, idRequest = "", error = errorAdSDK)
+            AdsSDK.adCallback.onAdOff(dataError, "", errorAdSDK)
+            adCallback?.onAdOff(dataError, "", errorAdSDK)
             StorageLogAdUtil.putLog(
-                adModel = dataError,
-                idRequest = "", eventType = "onAdOff", msg = errorAdSDK.toString()
+                dataError,
+                "", "onAdOff", errorAdSDK.toString()
             )
             return
         }
@@ -306,7 +306,7 @@ object AdmobReward : AdManager {
                     // Both outcomes wait out minTimeShow before dismissing. Only a successful load
                     // goes on to show.
                     loader.waitAdsLoad(
-                        onLoaded = {
+                        onSuccess = {
                             delayAction(
                                 autoShowLoading,
                                 startTime,
@@ -336,32 +336,32 @@ object AdmobReward : AdManager {
                         dialogLoading?.dismiss()
                         AdsSDK.clearAdModel()
                     }
-                    AdsSDK.getObservable().onAdOff(
+                    AdsSDK.adCallback.onAdOff(
                         adModel,
                         idRequest,
                         AdSDKError.NotInHasMapCache
                     )
                     adCallback?.onAdOff(adModel, idRequest, AdSDKError.NotInHasMapCache)
                     StorageLogAdUtil.putLog(
-                        adModel = adModel, idRequest = idRequest,
-                        eventType = "onAdOff", msg = AdSDKError.NotInHasMapCache.toString()
+                        adModel, idRequest,
+                        "onAdOff", AdSDKError.NotInHasMapCache.toString()
                     )
                 }
             } else {
-                AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+                AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
                 adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
                 StorageLogAdUtil.putLog(
-                    adModel = adModel,
-                    idRequest = idRequest, eventType = "onAdOff", msg = errorAdSDK.toString()
+                    adModel,
+                    idRequest, "onAdOff", errorAdSDK.toString()
                 )
             }
 
         } else {
-            AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+            AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
             adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
             StorageLogAdUtil.putLog(
-                adModel = adModel, idRequest = idRequest,
-                eventType = "onAdOff", msg = errorAdSDK.toString()
+                adModel, idRequest,
+                "onAdOff", errorAdSDK.toString()
             )
         }
     }
@@ -384,7 +384,7 @@ object AdmobReward : AdManager {
      * Returns a copy of the map, so callers cannot add or remove entries. The loaders themselves
      * are shared.
      */
-    fun getAdLoaderMap(): Map<String, AdLoader<RewardedAd?>> = adLoaders.toMap()
+    fun getAdLoaderMap(): Map<String, AdLoader<RewardedAd>> = adLoaders.toMap()
 
     /**
      * A null layout resets to the default reward loading layout.
@@ -440,34 +440,34 @@ object AdmobReward : AdManager {
             var dataError =
                 AdModel.provideAdModelNotDefined(space)
             val errorAdSDK = AdSDKError.NotDefineConfig(space)
-            AdsSDK.getObservable().onAdOff(adModel = dataError, idRequest = "", error = errorAdSDK)
-            adCallback?.onAdOff(adModel = dataError, idRequest = "", error = errorAdSDK)
+            AdsSDK.adCallback.onAdOff(dataError, "", errorAdSDK)
+            adCallback?.onAdOff(dataError, "", errorAdSDK)
             StorageLogAdUtil.putLog(
-                adModel = dataError,
-                idRequest = "", eventType = "onAdOff", msg = errorAdSDK.toString()
+                dataError,
+                "", "onAdOff", errorAdSDK.toString()
             )
             return
         }
         val (isValidReward, errorAdSDK) = adModel.checkAccept()
         val idRequest = adsLoader?.ad?.adUnitId ?: adModel.getIdAutoVariant(0)
         if (!isValidReward) {
-            AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+            AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
             adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
             StorageLogAdUtil.putLog(
-                adModel = adModel, idRequest = idRequest,
-                eventType = "onAdOff", msg = errorAdSDK.toString()
+                adModel, idRequest,
+                "onAdOff", errorAdSDK.toString()
             )
         } else {
             if (adsLoader == null) {
-                AdsSDK.getObservable().onAdOff(
+                AdsSDK.adCallback.onAdOff(
                     adModel,
                     idRequest,
                     AdSDKError.NotInHasMapCache
                 )
                 adCallback?.onAdOff(adModel, idRequest, AdSDKError.NotInHasMapCache)
                 StorageLogAdUtil.putLog(
-                    adModel = adModel, idRequest = idRequest,
-                    eventType = "onAdOff", msg = AdSDKError.NotInHasMapCache.toString()
+                    adModel, idRequest,
+                    "onAdOff", AdSDKError.NotInHasMapCache.toString()
                 )
                 return
             }
@@ -476,12 +476,12 @@ object AdmobReward : AdManager {
             val isNotExpired = adsLoader.wasLoadTimeLessThanNHoursAgo(maxLoadHours)
             if (!isNotExpired) {
                 adsLoader.state = AdStatus.ERROR
-                val errorAdSDK = AdSDKError.AdExpired(adsLoader.dateDifferenceLastTimeLoad.toString())
-                AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+                val errorAdSDK = AdSDKError.AdExpired(adsLoader.getDateDifferenceLastTimeLoad().toString())
+                AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
                 adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
                 StorageLogAdUtil.putLog(
-                    adModel = adModel, idRequest = idRequest,
-                    eventType = "onAdOff", msg = errorAdSDK.toString()
+                    adModel, idRequest,
+                    "onAdOff", errorAdSDK.toString()
                 )
                 return
             }
@@ -493,7 +493,7 @@ object AdmobReward : AdManager {
                 // full-screen ad opens in the foreground.
                 if (adsLoader.isLoaded()) {
                     lifecycle.runWhenResumed {
-                        showReward(adsLoader, adModel, adCallback, onUserEarnedReward)
+                        adsLoader.showReward(adModel, adCallback, onUserEarnedReward)
                     }
                 } else {
                     // Maps the loader state to the reason reported. Any state other than SHOWED or
@@ -503,19 +503,19 @@ object AdmobReward : AdManager {
                         AdStatus.LOADING -> AdSDKError.AdIsLoading
                         else -> AdSDKError.AdIsError
                     }
-                    AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+                    AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
                     adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
                     StorageLogAdUtil.putLog(
-                        adModel = adModel, idRequest = idRequest,
-                        eventType = "onAdOff", msg = errorAdSDK.toString()
+                        adModel, idRequest,
+                        "onAdOff", errorAdSDK.toString()
                     )
                 }
             } else {
-                AdsSDK.getObservable().onAdOff(adModel, idRequest, errorAdSDK)
+                AdsSDK.adCallback.onAdOff(adModel, idRequest, errorAdSDK)
                 adCallback?.onAdOff(adModel, idRequest, errorAdSDK)
                 StorageLogAdUtil.putLog(
-                    adModel = adModel, idRequest = idRequest,
-                    eventType = "onAdOff", msg = errorAdSDK.toString()
+                    adModel, idRequest,
+                    "onAdOff", errorAdSDK.toString()
                 )
             }
 

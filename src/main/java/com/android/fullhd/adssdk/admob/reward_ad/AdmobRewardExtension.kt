@@ -22,7 +22,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import staq.AdCallback
 import staq.AdLogger
-import staq.createBundle
+import staq.PaidValueBundles
 
 private const val TAG = "AdmobRewardExtension"
 
@@ -45,7 +45,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
     val idFirstRequest = adModel.getIdAutoVariant(indexRequestAd)
     if (idFirstRequest.isNotEmpty()) {
         state = AdStatus.LOADING
-        AdsSDK.instance.globalCallback.onAdStartLoading(adModel, idFirstRequest)
+        AdsSDK.adCallback.onAdStartLoading(adModel, idFirstRequest)
         adCallback?.onAdStartLoading(adModel, idFirstRequest)
         StorageLogAdUtil.putLog(
             adsModel = adModel,
@@ -58,7 +58,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
             isTimeoutLoadAds = true
             // The id reported is the variant being tried when the timer fires. If the lookup for
             // the current index is empty, the first id is reported instead.
-            AdsSDK.instance.globalCallback.onAdFailedToLoad(
+            AdsSDK.adCallback.onAdFailedToLoad(
                 adModel, adModel.getIdAutoVariant(indexRequestAd).ifEmpty { idFirstRequest },
                 AdSDKError.TimeoutLoad
             )
@@ -83,7 +83,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
             object : AdCallback {
                 override fun onAdOpened(adsModel: AdModel, id: String) {
                     super.onAdOpened(adsModel, id)
-                    AdsSDK.instance.globalCallback.onAdOpened(adsModel, id)
+                    AdsSDK.adCallback.onAdOpened(adsModel, id)
                     adCallback?.onAdOpened(adsModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adsModel,
@@ -104,7 +104,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                     error: AdSDKError?
                 ) {
                     super.onAdFailedToLoad(adsModel, id, error)
-                    AdLogger.log(
+                    AdLogger.debug(
                         TAG,
                         "Failed to load ad ${adModel.adsType} high floor id ${adModel.getIdAutoVariant(indexRequestAd)} in index = $indexRequestAd | $error"
                     )
@@ -113,14 +113,14 @@ internal fun AdLoader<RewardedAd>.loadReward(
                     ++indexRequestAd
                     val nextIdAd = adModel.getIdAutoVariant(indexRequestAd)
                     if (nextIdAd.isNotEmpty()) {
-                        AdLogger.log(
+                        AdLogger.debug(
                             TAG,
                             "Begin load next ad ${adModel.adsType} high floor id $nextIdAd in index = $indexRequestAd"
                         )
                         // Reusing this same wrapper keeps the retry chain and its shared counter.
                         loadRewardById(adModel, nextIdAd, timeoutMillisecond, this)
                     } else {
-                        AdLogger.log(
+                        AdLogger.debug(
                             TAG,
                             "Failed to all id ${adModel.adsType} of ${adModel.toString()}"
                         )
@@ -131,7 +131,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                         // If the timer already fired, failure was reported then, and reporting it
                         // again would give the caller two failures.
                         if (!isTimeoutLoadAds) {
-                            AdsSDK.instance.globalCallback.onAdFailedToLoad(adModel, id, error)
+                            AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                             adCallback?.onAdFailedToLoad(adModel, id, error)
                             StorageLogAdUtil.putLog(
                                 adsModel = adModel,
@@ -153,7 +153,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                     stopTimeOut()
                     state = AdStatus.LOADED
                     if (!isTimeoutLoadAds) {
-                        AdsSDK.instance.globalCallback.onAdLoaded(adModel, id)
+                        AdsSDK.adCallback.onAdLoaded(adModel, id)
                         adCallback?.onAdLoaded(adModel, id)
                         StorageLogAdUtil.putLog(
                             adsModel = adModel,
@@ -165,7 +165,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
 
                 override fun onAdClicked(adsModel: AdModel, id: String) {
                     super.onAdClicked(adsModel, id)
-                    AdsSDK.instance.globalCallback.onAdClicked(adModel, id)
+                    AdsSDK.adCallback.onAdClicked(adModel, id)
                     adCallback?.onAdClicked(adModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adModel,
@@ -177,7 +177,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                 override fun onAdImpression(adsModel: AdModel, id: String) {
                     super.onAdImpression(adsModel, id)
                     state = AdStatus.SHOWED
-                    AdsSDK.instance.globalCallback.onAdImpression(adModel, id)
+                    AdsSDK.adCallback.onAdImpression(adModel, id)
                     adCallback?.onAdImpression(adModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adModel,
@@ -192,7 +192,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                     bundle: Bundle
                 ) {
                     super.onAdPaidValueListener(adsModel, id, bundle)
-                    AdsSDK.instance.globalCallback.onAdPaidValueListener(adModel, id, bundle)
+                    AdsSDK.adCallback.onAdPaidValueListener(adModel, id, bundle)
                     adCallback?.onAdPaidValueListener(adModel, id, bundle)
                     StorageLogAdUtil.putLog(
                         adsModel = adModel,
@@ -209,7 +209,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
 
                 override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                     super.onAdOff(adsModel, id, error)
-                    AdsSDK.instance.globalCallback.onAdOff(adsModel, id, error)
+                    AdsSDK.adCallback.onAdOff(adsModel, id, error)
                     adCallback?.onAdOff(adsModel, id, error)
                     StorageLogAdUtil.putLog(
                         adsModel = adsModel,
@@ -221,7 +221,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
 
                 override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                     super.onAdSwipeGestureClicked(adsModel, id)
-                    AdsSDK.instance.globalCallback.onAdSwipeGestureClicked(adsModel, id)
+                    AdsSDK.adCallback.onAdSwipeGestureClicked(adsModel, id)
                     adCallback?.onAdSwipeGestureClicked(adsModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adsModel,
@@ -232,7 +232,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
 
                 override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                     super.onAdShowedFullScreenContent(adsModel, id)
-                    AdsSDK.instance.globalCallback.onAdShowedFullScreenContent(adModel, id)
+                    AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, id)
                     adCallback?.onAdShowedFullScreenContent(adModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adModel,
@@ -247,7 +247,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                     error: AdSDKError?
                 ) {
                     super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                    AdsSDK.instance.globalCallback.onAdFailedToShowFullScreenContent(
+                    AdsSDK.adCallback.onAdFailedToShowFullScreenContent(
                         adModel,
                         id,
                         error
@@ -263,7 +263,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
 
                 override fun onAdClosed(adsModel: AdModel, id: String) {
                     super.onAdClosed(adsModel, id)
-                    AdsSDK.instance.globalCallback.onAdClosed(adModel, id)
+                    AdsSDK.adCallback.onAdClosed(adModel, id)
                     adCallback?.onAdClosed(adModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adModel,
@@ -274,7 +274,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
 
                 override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                     super.onAdDismissedFullScreenContent(adsModel, id)
-                    AdsSDK.instance.globalCallback.onAdDismissedFullScreenContent(adModel, id)
+                    AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, id)
                     adCallback?.onAdDismissedFullScreenContent(adModel, id)
                     StorageLogAdUtil.putLog(
                         adsModel = adModel,
@@ -292,7 +292,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
         // bannerNativeCallback rather than adCallback.
         AdsSDK.instance.let {
             val error = AdSDKError.IdAdsNotValidate
-            it.globalCallback.onAdOff(
+            it.adCallback.onAdOff(
                 adModel,
                 idFirstRequest,
                 error
@@ -327,11 +327,11 @@ internal fun AdLoader<RewardedAd>.loadRewardById(
     adCallback: AdCallback?
 ) {
     // The id is recorded on every attempt, including retries with later variants.
-    idRequest.let { setIdRequest(it) }
+    this.idRequest = idRequest
     // toInt keeps only the low 32 bits of the Long. Each attempt gets the full timeout as its HTTP
     // timeout while the overall timer uses the same budget, so one slow variant can use it all up.
     RewardedAd.load(
-        AdsSDK.instance.appContext,
+        AdsSDK.app,
         idRequest,
         AdRequest.Builder()
             .setHttpTimeoutMillis(timeoutMillisecond.toInt())
@@ -339,7 +339,7 @@ internal fun AdLoader<RewardedAd>.loadRewardById(
         object : RewardedAdLoadCallback() {
             // The wrapper receives this failure and decides whether to try the next variant.
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                set_errorLoadAd(loadAdError)
+                _errorLoadAd = loadAdError
                 adCallback?.onAdFailedToLoad(
                     adModel,
                     idRequest,
@@ -352,7 +352,7 @@ internal fun AdLoader<RewardedAd>.loadRewardById(
                 // reacting to the load can show it at once.
                 ad = reward
                 ad?.setOnPaidEventListener {
-                    val bundle = it.createBundle(
+                    val bundle = PaidValueBundles.createBundle(it, 
                         idRequest,
                         "Rewarded",
                         ad?.responseInfo
@@ -383,7 +383,7 @@ internal fun AdLoader<RewardedAd>.loadRewardById(
 internal fun AdLoader<RewardedAd>.showReward(
     adModel: AdModel,
     adCallback: AdCallback?,
-    onUserEarnedReward: (Int?, String) -> Unit
+    onUserEarnedReward: (Int, String) -> Unit
 ) {
     // The id of the ad actually loaded is preferred, since it may be a later variant. The first
     // variant is used only when no ad is held.
@@ -394,7 +394,7 @@ internal fun AdLoader<RewardedAd>.showReward(
             if (activity != null) {
                 fun onImpression(adIdRequest: String) {
                     AdsSDK.instance.apply {
-                        globalCallback.onAdImpression(adModel, adIdRequest)
+                        AdsSDK.adCallback.onAdImpression(adModel, adIdRequest)
                         adCallback?.onAdImpression(adModel, adIdRequest)
                         StorageLogAdUtil.putLog(
                             adsModel = adModel,
@@ -405,12 +405,12 @@ internal fun AdLoader<RewardedAd>.showReward(
                 }
 
                 fun onPaidValue(adIdRequest: String, adValue: AdValue) {
-                    val bundle: Bundle = adValue.createBundle(
+                    val bundle: Bundle = PaidValueBundles.createBundle(adValue, 
                         adIdRequest,
                         "Rewarded",
                         ad?.responseInfo
                     )
-                    AdsSDK.instance.globalCallback.onAdPaidValueListener(
+                    AdsSDK.adCallback.onAdPaidValueListener(
                         adModel,
                         adIdRequest,
                         bundle
@@ -435,7 +435,7 @@ internal fun AdLoader<RewardedAd>.showReward(
                     override fun onAdClicked() {
                         super.onAdClicked()
                         AdsSDK.instance.apply {
-                            globalCallback.onAdClicked(adModel, idRequest)
+                            AdsSDK.adCallback.onAdClicked(adModel, idRequest)
                             adCallback?.onAdClicked(adModel, idRequest)
                             StorageLogAdUtil.putLog(
                                 adsModel = adModel,
@@ -452,7 +452,7 @@ internal fun AdLoader<RewardedAd>.showReward(
                             // This pairs with setAdModel before show. Every show that started
                             // clears the model here or on a failed show.
                             clearAdModel()
-                            globalCallback.onAdDismissedFullScreenContent(adModel, idRequest)
+                            AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, idRequest)
                             adCallback?.onAdDismissedFullScreenContent(adModel, idRequest)
                             StorageLogAdUtil.putLog(
                                 adsModel = adModel,
@@ -470,11 +470,11 @@ internal fun AdLoader<RewardedAd>.showReward(
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         super.onAdFailedToShowFullScreenContent(adError)
-                        set_errorShowAd(adError)
+                        _errorShowAd = adError
                         AdsSDK.instance.apply {
                             clearAdModel()
                             val error = AdSDKError.FailedToShow(adError)
-                            globalCallback.onAdFailedToShowFullScreenContent(
+                            AdsSDK.adCallback.onAdFailedToShowFullScreenContent(
                                 adModel,
                                 idRequest,
                                 error
@@ -502,7 +502,7 @@ internal fun AdLoader<RewardedAd>.showReward(
                     override fun onAdShowedFullScreenContent() {
                         super.onAdShowedFullScreenContent()
                         AdsSDK.instance.apply {
-                            globalCallback.onAdShowedFullScreenContent(adModel, idRequest)
+                            AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, idRequest)
                             adCallback?.onAdShowedFullScreenContent(adModel, idRequest)
                             StorageLogAdUtil.putLog(
                                 adsModel = adModel,
@@ -526,7 +526,7 @@ internal fun AdLoader<RewardedAd>.showReward(
                     }
                 } else {
                     val error = AdSDKError.HaveAdFullScreenShowing
-                    globalCallback.onAdOff(
+                    AdsSDK.adCallback.onAdOff(
                         adModel,
                         idRequest,
                         error
@@ -549,7 +549,7 @@ internal fun AdLoader<RewardedAd>.showReward(
         // exception from a listener in this path from reaching the caller.
         kotlin.runCatching {
             val error = AdSDKError.CouldNotFindActivityShowAd
-            AdsSDK.instance.globalCallback.onAdOff(
+            AdsSDK.adCallback.onAdOff(
                 adModel,
                 idRequest,
                 error
@@ -566,7 +566,7 @@ internal fun AdLoader<RewardedAd>.showReward(
         // No ad is held, either because none was loaded or because it was cleared after a shown
         // dismissal.
         val error = AdSDKError.AdHasBeenShowed
-        AdsSDK.instance.globalCallback.onAdOff(
+        AdsSDK.adCallback.onAdOff(
             adModel,
             idRequest,
             error

@@ -31,7 +31,7 @@ class AdmobRewardFullScreenCallback(
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         super.onAdFailedToShowFullScreenContent(adError)
-        loader.set_errorShowAd(adError)
+        loader._errorShowAd = adError
         adCallback?.onAdFailedToShowFullScreenContent(
             adModel,
             idRequest,

@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.admob.reward_inter_ad
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
 import com.android.fullhd.adssdk.AdsSDK
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import com.android.fullhd.adssdk.model.AdLoader
 import com.android.fullhd.adssdk.model.AdModel
@@ -18,15 +18,15 @@ import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingConfigurator
 import com.android.fullhd.adssdk.view.loading.dialog.DialogLoadingReward
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import staq.AdCallback
-import staq.AdShowInterface
+import staq.AdManager
 
 /**
  * Single shared instance, so the timing and loading-dialog settings apply to every space.
  */
-object AdmobRewardInter : AdShowInterface {
+object AdmobRewardInter : AdManager {
 
     /**
-     * Keyed by getSpaceKey(space), so one entry may serve several spaces.
+     * Keyed by getCacheKey(space), so one entry may serve several spaces.
      */
     private val loaders: MutableMap<String, AdLoader<RewardedInterstitialAd>> = mutableMapOf()
     /**
@@ -72,12 +72,12 @@ object AdmobRewardInter : AdShowInterface {
     fun setTimeBetweenAd(timeBetweenMillisecond: Long): AdmobRewardInter {
         if (timeBetweenMillisecond >= 0) {
             timeBetweenAd = timeBetweenMillisecond
-            staq.AdLogger.logger.info("AdmobRewardInter", "Time between of this ad  = $timeBetweenAd")
+            staq.AdLogger.info("AdmobRewardInter", "Time between of this ad  = $timeBetweenAd")
         }
         // This warning also fires when the value was rejected, and it prints the stored value
         // rather than the argument. The default of 1000 ms falls in this range.
         if (timeBetweenMillisecond <= 5000) {
-            staq.AdLogger.logger.error(
+            staq.AdLogger.error(
                 "AdmobRewardInter", "Time between is too low $timeBetweenAd. " + "Be careful with this value"
             )
         }
@@ -91,8 +91,8 @@ object AdmobRewardInter : AdShowInterface {
      * sharing an idCachedSpace share one loader, and every space with no model maps to the empty
      * key.
      */
-    override fun getSpaceKey(space: String): String {
-        val model = AdsSDK.instance.findAdModel(space)
+    override fun getCacheKey(space: String): String {
+        val model = AdsSDK.findAdModel(space)
         return if (useCachedSpace) {
             space
         } else {
@@ -107,24 +107,24 @@ object AdmobRewardInter : AdShowInterface {
         // its place.
         destroyAd(space)
         val loader = AdLoader<RewardedInterstitialAd>()
-        loaders[getSpaceKey(space)] = loader
-        loadAdWithLoader(loader, model, timeoutMillisecond, adCallback)
+        loaders[getCacheKey(space)] = loader
+        loader.load(model, timeoutMillisecond, adCallback)
     }
 
     override fun getAdStatus(space: String): AdStatus? {
-        return loaders[getSpaceKey(space)]?.state
+        return loaders[getCacheKey(space)]?.state
     }
 
     override fun destroyAd(space: String) {
         loaders.let {
-            if (it.containsKey(getSpaceKey(space))) {
-                it[getSpaceKey(space)]?.apply {
+            if (it.containsKey(getCacheKey(space))) {
+                it[getCacheKey(space)]?.apply {
                     // Clearing ad and setting DESTROYED matters to anyone still holding this
                     // loader; removing it from the map alone would leave it looking usable.
                     this.ad = null
                     this.state = AdStatus.DESTROYED
                 }
-                it.remove(getSpaceKey(space))
+                it.remove(getCacheKey(space))
             }
         }
     }
@@ -144,9 +144,9 @@ object AdmobRewardInter : AdShowInterface {
         // Remaining wait so the loading dialog stays up at least minTimeShow. With minTimeShow
         // 2000 and 500 ms already gone the delay is 1500; after 2500 ms it is 0.
         var delay = (minTimeShow - (System.currentTimeMillis() - timeStartShow)).coerceAtLeast(0)
-        staq.AdLogger.logger.info("AdmobRewardInter", "delay action with time $delay")
+        staq.AdLogger.info("AdmobRewardInter", "delay action with time $delay")
         if (isAutoShowLoading) {
-            staq.JsonUtils.delay(this, delay) {
+            staq.runDelayed(this, delay) {
                 action()
             }
         } else {
@@ -159,7 +159,7 @@ object AdmobRewardInter : AdShowInterface {
     fun checkShowConditions(
         adModel: AdModel, adLoader: AdLoader<RewardedInterstitialAd>?, ignoreTimeBetweenAd: Boolean
     ): Pair<Boolean, AdSDKError?> {
-        val haveAdFullScreenShowing = isTopActivityExcluded(AdsSDK.instance)
+        val haveAdFullScreenShowing = AdsSDK.isTopActivityExcluded()
         // A missing loader counts as last shown at time 0, so the elapsed time is huge and the
         // spacing check passes.
         val timeBetweenThisAds = System.currentTimeMillis() - (adLoader?.lastTimeShow ?: 0L)
@@ -185,7 +185,7 @@ object AdmobRewardInter : AdShowInterface {
     fun checkShowConditionsLoaded(
         adModel: AdModel, adLoader: AdLoader<RewardedInterstitialAd>, ignoreTimeBetweenAd: Boolean
     ): Pair<Boolean, AdSDKError?> {
-        val haveAdFullScreenShowing = isTopActivityExcluded(AdsSDK.instance)
+        val haveAdFullScreenShowing = AdsSDK.isTopActivityExcluded()
         val timeBetweenThisAds = System.currentTimeMillis() - adLoader.lastTimeShow
         val isSpaceShovedTimeBetween = timeBetweenThisAds > timeBetweenAd
         val isWrongAdType = adModel.type != adType
@@ -226,7 +226,7 @@ object AdmobRewardInter : AdShowInterface {
         if (model == null) {
             val adModel = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.getAdListener().onAdOff(adModel, "", error)
+            AdsSDK.adCallback.onAdOff(adModel, "", error)
             adCallback?.onAdOff(adModel, "", error)
             StorageLogAdUtil.putLog(adModel, "", "onAdOff", error.toString())
             return
@@ -237,7 +237,7 @@ object AdmobRewardInter : AdShowInterface {
 
         val (hasAccept, msg) = checkAcceptAndType(model)
         if (!hasAccept) {
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, msg)
+            AdsSDK.adCallback.onAdOff(model, adUnitId, msg)
             adCallback?.onAdOff(model, adUnitId, msg)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", msg.toString())
             return
@@ -245,17 +245,17 @@ object AdmobRewardInter : AdShowInterface {
         loader?.let {
             // An expired loader is replaced by a fresh one whatever its current state.
             if (!it.wasLoadTimeLessThanNHoursAgo(loadExpiryHours)) {
-                staq.AdLogger.logger.info("AdmobRewardInter", "Ad is expired, load new ads $space")
+                staq.AdLogger.info("AdmobRewardInter", "Ad is expired, load new ads $space")
                 loadNewAd(model, timeoutMillisecond, adCallback, space)
                 return
             }
             // When the loader says not to load again, nothing is requested and adCallback gets no
             // call on this path.
             if (!it.shouldOnLoadNewAds()) {
-                staq.AdLogger.logger.info("AdmobRewardInter", "Ads is loading or loaded not call load new")
+                staq.AdLogger.info("AdmobRewardInter", "Ads is loading or loaded not call load new")
                 return
             }
-            loadAdWithLoader(loader, model, timeoutMillisecond, adCallback)
+            loader.load(model, timeoutMillisecond, adCallback)
         } ?: run {
             loadNewAd(model, timeoutMillisecond, adCallback, space)
         }
@@ -276,7 +276,7 @@ object AdmobRewardInter : AdShowInterface {
         if (model == null) {
             val adModel = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.getAdListener().onAdOff(adModel, "", error)
+            AdsSDK.adCallback.onAdOff(adModel, "", error)
             adCallback?.onAdOff(adModel, "", error)
             StorageLogAdUtil.putLog(adModel, "", "onAdOff", error.toString())
             return
@@ -294,7 +294,7 @@ object AdmobRewardInter : AdShowInterface {
         val (hasAccept, msg) = model.checkAccept()
         val adUnitId = loader?.ad?.adUnitId ?: model.getIdAutoVariant(0)
         if (!hasAccept) {
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, msg)
+            AdsSDK.adCallback.onAdOff(model, adUnitId, msg)
             adCallback?.onAdOff(model, adUnitId, msg)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", msg.toString())
             return
@@ -302,12 +302,12 @@ object AdmobRewardInter : AdShowInterface {
 
         val (valid, error) = checkShowConditions(model, loader, ignoreTimeBetweenAd)
         if (!valid) {
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, error)
+            AdsSDK.adCallback.onAdOff(model, adUnitId, error)
             adCallback?.onAdOff(model, adUnitId, error)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", error.toString())
         } else {
             // Set while the dialog is up and cleared in every branch below before show runs.
-            setAdModel(AdsSDK.instance, model)
+            AdsSDK.setAdModel(model)
             val timeStartShow = System.currentTimeMillis()
             if (autoShowLoading) {
                 dialogLoading?.show()
@@ -316,29 +316,29 @@ object AdmobRewardInter : AdShowInterface {
             // loadAd either keeps the current loader or registers a new one, so the lookup below
             // finds it unless loadAd returned before registering anything.
             loadAd(space, adCallback, timeoutMillisecond)
-            val adLoader = loaders[getSpaceKey(space)]
+            val adLoader = loaders[getCacheKey(space)]
             if (adLoader != null) {
                 adLoader.waitAdsLoad(onSuccess = {
                     delayAction(autoShowLoading, timeStartShow, minTimeShow) {
                         dialogLoading?.dismiss()
-                        clearAdModel(AdsSDK.instance)
+                        AdsSDK.clearAdModel()
                         // show runs all of its checks again, including expiry and spacing, with
                         // the same ignoreTimeBetweenAd.
                         show(space, lifecycle, adCallback, ignoreTimeBetweenAd, onUserEarnedReward)
                     }
-                }, onFailure = {
+                }, onFailed = {
                     delayAction(autoShowLoading, timeStartShow, minTimeShow) {
                         dialogLoading?.dismiss()
-                        clearAdModel(AdsSDK.instance)
+                        AdsSDK.clearAdModel()
                     }
                 })
             } else {
                 delayAction(autoShowLoading, timeStartShow, minTimeShow) {
                     dialogLoading?.dismiss()
-                    clearAdModel(AdsSDK.instance)
+                    AdsSDK.clearAdModel()
                 }
                 val adSDKError = AdSDKError.NotInHasMapCache
-                AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, adSDKError)
+                AdsSDK.adCallback.onAdOff(model, adUnitId, adSDKError)
                 adCallback?.onAdOff(model, adUnitId, adSDKError)
                 StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", adSDKError.toString())
             }
@@ -358,7 +358,7 @@ object AdmobRewardInter : AdShowInterface {
         if (model == null) {
             val adModel = AdModel.provideAdModelNotDefined(space)
             val error = AdSDKError.NotDefineConfig(space)
-            AdsSDK.instance.getAdListener().onAdOff(adModel, "", error)
+            AdsSDK.adCallback.onAdOff(adModel, "", error)
             adCallback?.onAdOff(adModel, "", error)
             StorageLogAdUtil.putLog(adModel, "", "onAdOff", error.toString())
             return
@@ -366,14 +366,14 @@ object AdmobRewardInter : AdShowInterface {
         val (hasAccept, msg) = model.checkAccept()
         val adUnitId = loader?.ad?.adUnitId ?: model.getIdAutoVariant(0)
         if (!hasAccept) {
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, msg)
+            AdsSDK.adCallback.onAdOff(model, adUnitId, msg)
             adCallback?.onAdOff(model, adUnitId, msg)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", msg.toString())
             return
         }
         if (loader == null) {
             val adSDKError = AdSDKError.NotInHasMapCache
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, adSDKError)
+            AdsSDK.adCallback.onAdOff(model, adUnitId, adSDKError)
             adCallback?.onAdOff(model, adUnitId, adSDKError)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", adSDKError.toString())
             return
@@ -382,8 +382,8 @@ object AdmobRewardInter : AdShowInterface {
             // The expired loader stays in the map marked ERROR; the next loadAd sees the expiry
             // and replaces it.
             loader.state = AdStatus.ERROR
-            val adSDKError = AdSDKError.AdExpired(loader.dateDifferenceLastTimeLoad.toString())
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, adSDKError)
+            val adSDKError = AdSDKError.AdExpired(loader.getDateDifferenceLastTimeLoad().toString())
+            AdsSDK.adCallback.onAdOff(model, adUnitId, adSDKError)
             adCallback?.onAdOff(model, adUnitId, adSDKError)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", adSDKError.toString())
             return
@@ -391,15 +391,15 @@ object AdmobRewardInter : AdShowInterface {
         val (valid, error) = checkShowConditionsLoaded(model, loader, ignoreTimeBetweenAd)
 
         if (!valid) {
-            AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, error)
+            AdsSDK.adCallback.onAdOff(model, adUnitId, error)
             adCallback?.onAdOff(model, adUnitId, error)
             StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", error.toString())
         } else {
             // Only a loaded ad is shown; any other state is reported with a state-specific error
             // below.
             if (loader.isLoaded()) {
-                runWhenResumed(lifecycle) {
-                    showAdWithLoader(loader, model, adCallback, onUserEarnedReward)
+                lifecycle.runWhenResumed() {
+                    loader.show(model, adCallback, onUserEarnedReward)
                 }
             } else {
                 val adSDKError = when (loader.state) {
@@ -407,7 +407,7 @@ object AdmobRewardInter : AdShowInterface {
                     AdStatus.LOADING -> AdSDKError.AdIsLoading
                     else -> AdSDKError.AdIsError
                 }
-                AdsSDK.instance.getAdListener().onAdOff(model, adUnitId, adSDKError)
+                AdsSDK.adCallback.onAdOff(model, adUnitId, adSDKError)
                 adCallback?.onAdOff(model, adUnitId, adSDKError)
                 StorageLogAdUtil.putLog(model, adUnitId, "onAdOff", adSDKError.toString())
             }
@@ -419,8 +419,8 @@ object AdmobRewardInter : AdShowInterface {
      * been created for another space sharing the key.
      */
     fun getModelAndLoader(space: String): Pair<AdModel?, AdLoader<RewardedInterstitialAd>?> {
-        val adModel = AdsSDK.instance.findAdModel(space)
-        val adLoader = loaders[getSpaceKey(space)]
+        val adModel = AdsSDK.findAdModel(space)
+        val adLoader = loaders[getCacheKey(space)]
         return Pair(adModel, adLoader)
     }
 }

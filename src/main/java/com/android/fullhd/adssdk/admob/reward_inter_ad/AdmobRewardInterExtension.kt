@@ -40,7 +40,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
     val idFirstRequest = adModel.getIdAutoVariant(indexRequestAd)
     if (idFirstRequest.isNotEmpty()) {
         state = AdStatus.LOADING
-        AdsSDK.instance.adCallback.onAdStartLoading(adModel, idFirstRequest)
+        AdsSDK.adCallback.onAdStartLoading(adModel, idFirstRequest)
         adCallback?.onAdStartLoading(adModel, idFirstRequest)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdStartLoading")
         // One timer covers the whole chain of floor ids, not each request. It is stopped by the
@@ -52,7 +52,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
             // so the first id is reported instead.
             val idRequest = adModel.getIdAutoVariant(indexRequestAd).ifEmpty { idFirstRequest }
             val error = AdSDKError.TimeoutLoad
-            AdsSDK.instance.adCallback.onAdFailedToLoad(adModel, idRequest, error)
+            AdsSDK.adCallback.onAdFailedToLoad(adModel, idRequest, error)
             adCallback?.onAdFailedToLoad(adModel, idRequest, error)
             StorageLogAdUtil.putLog(
                 adModel, idRequest, "onAdFailedToLoad", error.toString()
@@ -63,7 +63,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
         val loadCallback = object : AdCallback {
             override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdFailedToLoad(adsModel, id, error)
-                AdLogger.e(
+                AdLogger.error(
                     TAG, "Failed to load ad ${adModel.adsType}" + " high floor id "
                             + "${adModel.getIdAutoVariant(indexRequestAd)} in index = $indexRequestAd | $error"
                 )
@@ -71,7 +71,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                 indexRequestAd++
                 val nextIdRequest = adModel.getIdAutoVariant(indexRequestAd)
                 if (nextIdRequest.isNotEmpty()) {
-                    AdLogger.e(
+                    AdLogger.error(
                         TAG, "Begin load next ad ${adModel.adsType} " +
                                 "high floor id $nextIdRequest in index = $indexRequestAd"
                     )
@@ -79,7 +79,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                     // retries.
                     loadRewardInterById(adModel, nextIdRequest, timeoutMillisecond, this)
                 } else {
-                    AdLogger.e(
+                    AdLogger.error(
                         TAG, "Failed to all id ${adModel.adsType} of $adModel"
                     )
                     stopTimeOut()
@@ -87,7 +87,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                     // A timeout has already reported onAdFailedToLoad, so this failure is not
                     // reported a second time.
                     if (!isTimeoutLoadAds) {
-                        AdsSDK.instance.adCallback.onAdFailedToLoad(adModel, id, error)
+                        AdsSDK.adCallback.onAdFailedToLoad(adModel, id, error)
                         adCallback?.onAdFailedToLoad(adModel, id, error)
                         StorageLogAdUtil.putLog(
                             adModel, id, "onAdFailedToLoad", error.toString()
@@ -104,7 +104,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                 // After a timeout the ad is still kept and the state set to LOADED, but callers
                 // are not told.
                 if (!isTimeoutLoadAds) {
-                    AdsSDK.instance.adCallback.onAdLoaded(adModel, id)
+                    AdsSDK.adCallback.onAdLoaded(adModel, id)
                     adCallback?.onAdLoaded(adModel, id)
                     StorageLogAdUtil.putLog(adModel, id, "onAdLoaded")
                 }
@@ -113,49 +113,49 @@ fun AdLoader<RewardedInterstitialAd>.load(
             override fun onAdImpression(adsModel: AdModel, id: String) {
                 super.onAdImpression(adsModel, id)
                 state = AdStatus.SHOWED
-                AdsSDK.instance.adCallback.onAdImpression(adModel, id)
+                AdsSDK.adCallback.onAdImpression(adModel, id)
                 adCallback?.onAdImpression(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdImpression")
             }
 
             override fun onAdClosed(adsModel: AdModel, id: String) {
                 super.onAdClosed(adsModel, id)
-                AdsSDK.instance.adCallback.onAdClosed(adModel, id)
+                AdsSDK.adCallback.onAdClosed(adModel, id)
                 adCallback?.onAdClosed(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClosed")
             }
 
             override fun onAdClicked(adsModel: AdModel, id: String) {
                 super.onAdClicked(adsModel, id)
-                AdsSDK.instance.adCallback.onAdClicked(adModel, id)
+                AdsSDK.adCallback.onAdClicked(adModel, id)
                 adCallback?.onAdClicked(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdClicked")
             }
 
             override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) {
                 super.onAdPaidValueListener(adsModel, id, bundle)
-                AdsSDK.instance.adCallback.onAdPaidValueListener(adModel, id, bundle)
+                AdsSDK.adCallback.onAdPaidValueListener(adModel, id, bundle)
                 adCallback?.onAdPaidValueListener(adModel, id, bundle)
                 StorageLogAdUtil.putLog(adModel, id, "onAdPaidValueListener")
             }
 
             override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) {
                 super.onAdOff(adsModel, id, error)
-                AdsSDK.instance.adCallback.onAdOff(adsModel, id, error)
+                AdsSDK.adCallback.onAdOff(adsModel, id, error)
                 adCallback?.onAdOff(adsModel, id, error)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOff", error.toString())
             }
 
             override fun onAdOpened(adsModel: AdModel, id: String) {
                 super.onAdOpened(adsModel, id)
-                AdsSDK.instance.adCallback.onAdOpened(adsModel, id)
+                AdsSDK.adCallback.onAdOpened(adsModel, id)
                 adCallback?.onAdOpened(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdOpened")
             }
 
             override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdDismissedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adCallback.onAdDismissedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, id)
                 adCallback?.onAdDismissedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdDismissedFullScreenContent")
                 // This only runs while the load-time content callback is installed, because show
@@ -167,7 +167,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
                 adsModel: AdModel, id: String, error: AdSDKError?
             ) {
                 super.onAdFailedToShowFullScreenContent(adsModel, id, error)
-                AdsSDK.instance.adCallback.onAdFailedToShowFullScreenContent(adModel, id, error)
+                AdsSDK.adCallback.onAdFailedToShowFullScreenContent(adModel, id, error)
                 adCallback?.onAdFailedToShowFullScreenContent(adModel, id, error)
                 StorageLogAdUtil.putLog(
                     adModel,
@@ -179,14 +179,14 @@ fun AdLoader<RewardedInterstitialAd>.load(
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) {
                 super.onAdShowedFullScreenContent(adsModel, id)
-                AdsSDK.instance.adCallback.onAdShowedFullScreenContent(adModel, id)
+                AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, id)
                 adCallback?.onAdShowedFullScreenContent(adModel, id)
                 StorageLogAdUtil.putLog(adModel, id, "onAdShowedFullScreenContent")
             }
 
             override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) {
                 super.onAdSwipeGestureClicked(adsModel, id)
-                AdsSDK.instance.adCallback.onAdSwipeGestureClicked(adsModel, id)
+                AdsSDK.adCallback.onAdSwipeGestureClicked(adsModel, id)
                 adCallback?.onAdSwipeGestureClicked(adsModel, id)
                 StorageLogAdUtil.putLog(adsModel, id, "onAdSwipeGestureClicked")
             }
@@ -203,7 +203,7 @@ fun AdLoader<RewardedInterstitialAd>.load(
         // An empty first id means nothing is requested. The state is left unchanged, and the
         // result goes only to the SDK-wide callback and its bannerNativeCallback.
         val error = AdSDKError.IdAdsNotValidate
-        AdsSDK.instance.adCallback.apply {
+        AdsSDK.adCallback.apply {
             val id = idFirstRequest
             onAdOff(adModel, id, error)
             bannerNativeCallback?.onAdOff(adModel, id, error)
@@ -222,7 +222,7 @@ fun AdLoader<RewardedInterstitialAd>.loadRewardInterById(
     this.idRequest = idRequest
 
     RewardedInterstitialAd.load(
-        AdsSDK.instance.context, idRequest, AdRequest.Builder().apply {
+        AdsSDK.app, idRequest, AdRequest.Builder().apply {
             // The HTTP timeout uses the same budget as the outer timer, converted to Int.
             setHttpTimeoutMillis(timeoutMillisecond.toInt())
         }.build(), object : RewardedInterstitialAdLoadCallback() {
@@ -286,7 +286,7 @@ private fun onLoadPaidValue(
     adValue: AdValue
 ) {
     // Forwards only to the load callback, which itself notifies the SDK-wide callback and logs.
-    PaidValueBundles.toBundle(
+    PaidValueBundles.createBundle(
         adValue, idRequest, "Rewarded", loader.ad?.responseInfo
     ).let {
         callback?.onAdPaidValueListener(adModel, idRequest, it)
@@ -319,7 +319,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
             ad?.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    AdsSDK.instance.adCallback.onAdClicked(adModel, idRequest)
+                    AdsSDK.adCallback.onAdClicked(adModel, idRequest)
                     callback?.onAdClicked(adModel, idRequest)
                     StorageLogAdUtil.putLog(adModel, idRequest, "onAdClicked")
                 }
@@ -331,13 +331,13 @@ fun AdLoader<RewardedInterstitialAd>.show(
                     // This undoes the setAdModel made just before show. It also runs when showing
                     // fails.
                     AdsSDK.instance.clearAdModel()
-                    AdsSDK.instance.adCallback.onAdDismissedFullScreenContent(adModel, idRequest)
+                    AdsSDK.adCallback.onAdDismissedFullScreenContent(adModel, idRequest)
                     callback?.onAdDismissedFullScreenContent(adModel, idRequest)
                     StorageLogAdUtil.putLog(
                         adModel, idRequest, "onAdDismissedFullScreenContent"
                     )
                     // The ad is kept for reuse unless isShowed holds.
-                    if (isShowed) ad = null
+                    if (isShowed()) ad = null
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -345,7 +345,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
                     _errorShowAd = adError
                     AdsSDK.instance.clearAdModel()
                     val error = AdSDKError.FailedToShow(adError)
-                    AdsSDK.instance.adCallback.onAdFailedToShowFullScreenContent(
+                    AdsSDK.adCallback.onAdFailedToShowFullScreenContent(
                         adModel, idRequest, error
                     )
                     callback?.onAdFailedToShowFullScreenContent(
@@ -362,14 +362,14 @@ fun AdLoader<RewardedInterstitialAd>.show(
                 override fun onAdImpression() {
                     super.onAdImpression()
                     state = AdStatus.SHOWED
-                    AdsSDK.instance.adCallback.onAdImpression(adModel, idRequest)
+                    AdsSDK.adCallback.onAdImpression(adModel, idRequest)
                     callback?.onAdImpression(adModel, idRequest)
                     StorageLogAdUtil.putLog(adModel, idRequest, "onAdImpression")
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    AdsSDK.instance.adCallback.onAdShowedFullScreenContent(adModel, idRequest)
+                    AdsSDK.adCallback.onAdShowedFullScreenContent(adModel, idRequest)
                     callback?.onAdShowedFullScreenContent(adModel, idRequest)
                     StorageLogAdUtil.putLog(
                         adModel, idRequest, "onAdShowedFullScreenContent"
@@ -381,7 +381,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
                 // stacked over it.
                 AdsSDK.instance.isTopActivityExcluded() -> {
                     val error = AdSDKError.HaveAdFullScreenShowing
-                    AdsSDK.instance.adCallback.onAdOff(adModel, idRequest, error)
+                    AdsSDK.adCallback.onAdOff(adModel, idRequest, error)
                     callback?.onAdOff(adModel, idRequest, error)
                     StorageLogAdUtil.putLog(
                         adModel, idRequest, "onAdOff", error.toString()
@@ -392,7 +392,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
                 // HaveAdFullScreenShowing.
                 AdsSDK.instance.isConfigReady() -> {
                     val error = AdSDKError.HaveAdFullScreenShowing
-                    AdsSDK.instance.adCallback.onAdOff(adModel, idRequest, error)
+                    AdsSDK.adCallback.onAdOff(adModel, idRequest, error)
                     callback?.onAdOff(adModel, idRequest, error)
                     StorageLogAdUtil.putLog(
                         adModel, idRequest, "onAdOff", error.toString()
@@ -412,7 +412,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
             // runCatching means an exception thrown by a listener here is swallowed and goes no
             // further than show.
             val error = AdSDKError.CouldNotFindActivityShowAd
-            AdsSDK.instance.adCallback.onAdOff(adModel, idRequest, error)
+            AdsSDK.adCallback.onAdOff(adModel, idRequest, error)
             callback?.onAdOff(adModel, idRequest, error)
             StorageLogAdUtil.putLog(
                 adModel, idRequest, "onAdOff", error.toString()
@@ -421,7 +421,7 @@ fun AdLoader<RewardedInterstitialAd>.show(
     } else {
         // A null ad gives this error whether it was shown already or never loaded.
         val error = AdSDKError.AdHasBeenShowed
-        AdsSDK.instance.adCallback.onAdOff(adModel, idRequest, error)
+        AdsSDK.adCallback.onAdOff(adModel, idRequest, error)
         callback?.onAdOff(adModel, idRequest, error)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", error.toString())
     }
@@ -436,10 +436,10 @@ private fun onShowPaidValue(
 ) {
     // Unlike the load-time path, this notifies the SDK-wide callback and logs directly, because
     // the caller's callback does not forward.
-    PaidValueBundles.toBundle(
+    PaidValueBundles.createBundle(
         adValue, adIdRequest, "Rewarded", loader.ad?.responseInfo
     ).let {
-        AdsSDK.instance.adCallback.onAdPaidValueListener(adModel, adIdRequest, it)
+        AdsSDK.adCallback.onAdPaidValueListener(adModel, adIdRequest, it)
         callback.onAdPaidValueListener(adModel, adIdRequest, it)
         StorageLogAdUtil.putLog(adModel, adIdRequest, "onAdPaidValueListener")
     }

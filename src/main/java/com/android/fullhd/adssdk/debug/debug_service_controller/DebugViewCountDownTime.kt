@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.debug.debug_service_controller
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.DebugViewService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.ImageView
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.DebugViewService
 
 private const val TAG = "DebugViewFloatingButtonController"

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.base.BaseAdapter
 import com.android.fullhd.adssdk.debug.base.BaseViewHolder
 import com.android.fullhd.adssdk.debug.model.RemoteValueModel

@@ -49,7 +49,7 @@ class TableRemoteValueView @JvmOverloads constructor(context: Context, attrs: At
         runCatching {
             // Initializes Firebase first so remote config can be reached even if the host app has
             // not done so; any failure is only logged.
-            FirebaseApp.initializeApp(AdsSDK.getApplication())
+            FirebaseApp.initializeApp(AdsSDK.app)
             Firebase.remoteConfig.apply {
                 setConfigSettingsAsync(remoteConfigSettings {
                     // A zero interval makes every reload request fresh values from the server
@@ -62,7 +62,7 @@ class TableRemoteValueView @JvmOverloads constructor(context: Context, attrs: At
                 }
             }
         }.onFailure {
-            AdLogger.log("TableRemoteValueView", it.toString())
+            AdLogger.debug("TableRemoteValueView", it.toString())
         }
     }
 

@@ -40,15 +40,15 @@ class ListAdapterAdDebug(
      * Read once per adapter, so values that change later are not reflected.
      */
     private val appName: String by lazy {
-        AppInfoUtils.instance.getApplicationName(AdsSDK.instance.application())
+        AppInfoUtils.instance.getApplicationName(AdsSDK.app)
     }
 
     private val appVersion: String by lazy {
-        AppInfoUtils.instance.getVersionName(AdsSDK.instance.application())
+        AppInfoUtils.instance.getVersionName(AdsSDK.app)
     }
 
     private val appVersionCode: Long by lazy {
-        AppInfoUtils.instance.getVersionCode(AdsSDK.instance.application())
+        AppInfoUtils.instance.getVersionCode(AdsSDK.app)
     }
 
     private val listTitle = mutableListOf(
@@ -94,7 +94,7 @@ class ListAdapterAdDebug(
         get() {
             val mapTime = mutableMapOf<String, String>()
             // The set makes each ad type write its key once, however many models share it.
-            val list = AdsSDK.instance.adModels().values.map { adModel ->
+            val list = AdsSDK.adModelMap().values.map { adModel ->
                 adModel.type
             }.toSet()
 
@@ -102,7 +102,7 @@ class ListAdapterAdDebug(
                 when (adType) {
                     AdType.Inter -> {
                         mapTime["Inter TBW"] =
-                            AdmobInter.instance.getTimeBetweenAd.toString()
+                            AdmobInter.getTimeBetweenAd().toString()
                     }
 
                     AdType.OpenAppResume -> {
@@ -112,7 +112,7 @@ class ListAdapterAdDebug(
 
                     AdType.OpenAppSplash -> {
                         mapTime["OpenResumeSplash\n TBW"] =
-                            AdmobInter.instance.getTimeBetweenAd.toString()
+                            AdmobInter.getTimeBetweenAd().toString()
                     }
 
                     AdType.Rewarded -> {
@@ -248,7 +248,7 @@ class ListAdapterAdDebug(
                     tvErrorCountAd.text = AdsSDK.instance.errorCount().toString()
                     tvDestroyedCountAd.text = AdsSDK.instance.destroyedCount().toString()
 
-                    tvTimeBetweenAd.text = AdmobInter.instance.getTimeBetweenAd.toString()
+                    tvTimeBetweenAd.text = AdmobInter.getTimeBetweenAd().toString()
                     tvActivityClassesAd.text =
                         AdsSDK.instance.activityClasses().map {
                             it.simpleName

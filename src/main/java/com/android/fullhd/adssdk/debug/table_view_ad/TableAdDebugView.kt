@@ -45,7 +45,7 @@ class TableAdDebugView constructor(
         }
     )
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        AdLogger.instance.log("TableAdView", throwable.toString())
+        AdLogger.debug("TableAdView", throwable.toString())
     }
 
     private val binding = TableAdDebugBinding.inflate(LayoutInflater.from(context), this, true)
@@ -91,7 +91,7 @@ class TableAdDebugView constructor(
             val activity = AdsSDK.instance.findLastActivityNotExcluded() ?: return
             // Type names are deduplicated and sorted, then "All" goes first, so position 0 always
             // means no filter: types Native, Banner, Native give ["All", "Banner", "Native"].
-            val list = AdsSDK.instance.adModels.map {
+            val list = AdsSDK.adModelMap.map {
                 it.value.type.typeName
             }.toSet().sortedBy {
                 it
@@ -127,7 +127,7 @@ class TableAdDebugView constructor(
                 }
             }
         } catch (throwable: Throwable) {
-            AdLogger.instance.log("TableAdView", throwable.toString())
+            AdLogger.debug("TableAdView", throwable.toString())
         }
     }
 
@@ -186,7 +186,7 @@ class TableAdDebugView constructor(
 
     @Synchronized
     fun updateListAdModelFromConfig() {
-        val adModelMap = AdsSDK.instance.adModels
+        val adModelMap = AdsSDK.adModelMap
         // Cleared and rebuilt, so spaces gone from config drop out; entries with the same
         // spaceName overwrite each other.
         mapAdDebug.clear()

@@ -19,9 +19,9 @@ import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.google.android.gms.ads.AdActivity
 import staq.AdCallback
-import staq.kc3
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import staq.runDelayed
-import staq.x01
 
 const val TAG = "AdsSDKExtension"
 
@@ -175,8 +175,8 @@ internal fun AdsSDK.getCurrentFragmentClass(): Class<*>? {
 
 fun AppCompatActivity.runOnDestroy(onDestroy: () -> Unit) {
     lifecycle.addObserver(
-        object : x01 {
-            override fun onDestroy(owner: kc3) {
+        object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
                 super.onDestroy(owner)
                 // Removes itself before the callback, so it runs at most once per registration.
                 lifecycle.removeObserver(this)
@@ -188,9 +188,9 @@ fun AppCompatActivity.runOnDestroy(onDestroy: () -> Unit) {
 
 fun AppCompatActivity.runOnResumed(onResumed: () -> Unit) {
     lifecycle.addObserver(
-        object : x01 {
-            override fun e(owner: kc3) {
-                super.e(owner)
+        object : DefaultLifecycleObserver {
+            override fun onResume(owner: LifecycleOwner) {
+                super.onResume(owner)
                 lifecycle.removeObserver(this)
                 onResumed.invoke()
             }
@@ -200,8 +200,8 @@ fun AppCompatActivity.runOnResumed(onResumed: () -> Unit) {
 
 fun AppCompatActivity.runOnStopped(onStopped: () -> Unit) {
     lifecycle.addObserver(
-        object : x01 {
-            override fun onStop(owner: kc3) {
+        object : DefaultLifecycleObserver {
+            override fun onStop(owner: LifecycleOwner) {
                 super.onStop(owner)
                 lifecycle.removeObserver(this)
                 onStopped.invoke()
@@ -338,13 +338,13 @@ fun Lifecycle?.runInResumeDelayWhenChangeState(onActon: () -> Unit) {
     } else {
         lifecycle.addObserver(
             object : LifecycleEventObserver {
-                override fun onStateChanged(source: kc3, event: Lifecycle.Event) {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         lifecycle.removeObserver(this)
                         // After a resume, waits 300 ms and re-enters, so the action runs only if
                         // the lifecycle is still resumed then. For example, a pause at 100 ms
                         // registers a fresh observer and the action waits for the next resume.
-                        this.runDelayed(300L) {
+                        runDelayed(this, 300L) {
                             lifecycle.runInResumeDelayWhenChangeState(onActon)
                         }
                     }
@@ -368,7 +368,7 @@ fun Lifecycle?.runWhenResumed(onActon: () -> Unit) {
         // never run.
         lifecycle.addObserver(
             object : LifecycleEventObserver {
-                override fun onStateChanged(source: kc3, event: Lifecycle.Event) {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_RESUME) {
                         // The observer is removed before the action runs, so the action fires at
                         // most once even if it changes state.

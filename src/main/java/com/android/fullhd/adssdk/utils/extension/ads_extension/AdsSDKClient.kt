@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-const val TAG = "AdsSDKClient"
+private const val TAG = "AdsSDKClient"
 
 fun AdsSDK.getClientAdID(context: Context, onSuccess: (adID: String) -> Unit, onFailed: (Throwable) -> Unit) {
     // The handler is installed on a root launch, so uncaught failures from either the IO step or
@@ -31,7 +31,7 @@ fun AdsSDK.getClientAdID(context: Context, onSuccess: (adID: String) -> Unit, on
         val advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
         withContext(Dispatchers.Main) {
             val clientAdID = advertisingIdInfo.id
-            onSuccess(clientAdID)
+            onSuccess(clientAdID.orEmpty())
         }
     }
 

@@ -25,7 +25,7 @@ import staq.AssetReader
 import staq.ConfigParser
 import staq.JsonUtils
 
-const val TAG = "AdsSDKConfig"
+private const val TAG = "AdsSDKConfig"
 
 /**
  * Real ads are only loaded when the version name is empty, or consists only of
@@ -35,10 +35,10 @@ fun isValidVersionName(app: Application): Boolean {
     val versionName = app.getVersionName()
     // By length alone, "1.2.3" (5) and "1.2.10" (6) pass, and "1.10.10" (7) fails.
     val isValid = versionName.isEmpty() ||
-            (versionName.isNumericString() && listOf(5, 6).contains(versionName.length))
+            (isNumericString(versionName) && listOf(5, 6).contains(versionName.length))
     if (!isValid) {
-        if (!AdsSDK.isDebug) {
-            AdLogger.alert(
+        if (!AdsSDK.isDebugMode()) {
+            AdLogger.error(
                 TAG,
                 "This version NOT LOAD AD REAL but build RELEASE, because version must be contains only [. or 0 -> 9], this version $versionName"
             )
@@ -54,7 +54,7 @@ fun isValidVersionName(app: Application): Boolean {
 
 internal fun AdsSDK.isValidConfig(): Boolean {
     // Both a loaded config and ads not being disabled are required.
-    return sdkConfig != null && !isAdsDisabled
+    return currentConfigAdSDK != null && isAdsEnabled()
 }
 
 
@@ -514,3 +514,9 @@ fun validateJsonV4(jsonDataAds: String): Boolean {
     }
     return true
 }
+
+/**
+ * True while a full-screen ad is being prepared (its space set by setAdModel, its loading dialog
+ * up): another full-screen ad must not show then.
+ */
+fun AdsSDK.isConfigReady(): Boolean = selectedAdModel != null

@@ -3,7 +3,7 @@ package com.android.fullhd.adssdk.view.loading.layout
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 
 private const val TAG = "LayoutLoadingExtension"
 

@@ -1,0 +1,7 @@
+package staq
+
+import com.android.fullhd.adssdk.model.AdStatus
+
+fun interface StateChangeListener {
+    fun onChange(adState: AdStatus)
+}
