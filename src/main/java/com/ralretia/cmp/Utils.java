@@ -10,8 +10,8 @@ public class Utils {
 
   public static String getHashedAndroidId(Activity activity) {
     String androidId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
-    // Hash the Android ID with MD5 and return it as upper-case hex
-    return md5Hex(androidId).toUpperCase();
+    // Hash the Android ID with MD5 and return it as upper-case hex; a device without one hashes ""
+    return md5Hex(androidId == null ? "" : androidId).toUpperCase();
   }
 
   /**

@@ -1,0 +1,224 @@
+package com.ralretia.ads
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.android.fullhd.adssdk.AdsSDK
+import com.android.fullhd.adssdk.admob.banner_ad.AdmobBanner
+import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
+import com.android.fullhd.adssdk.admob.native_ad.AdmobNative
+import com.android.fullhd.adssdk.cmp.GDPRUtils
+import com.android.fullhd.adssdk.model.AdModel
+import com.android.fullhd.adssdk.model.AdSDKError
+import com.android.fullhd.adssdk.utils.extension.ads_extension.loadConfigFromJson
+import com.google.android.gms.ads.AdRequests
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.ump.UserMessagingPlatform
+import com.ralretia.ads.utils.StateLoadAd
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.utils.ads.InterUtils
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import staq.AdCallback as SdkCallback
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RalretiaApplication::class)
+class AdsTest {
+    private val ads = AdsController.getInstance()
+
+    /** V4: spaces grouped by type name. */
+    private fun configV4(versionNameDisable: String = "") = """
+        {"versionNameDisable": "$versionNameDisable", "listAds": {
+          "Inter": [{"spaceName": "Inter_Main", "ids": ["inter-high", "inter-low"], "status": true},
+                    {"spaceName": "Inter_Off", "ids": ["inter-off"], "status": false}],
+          "BannerAdaptive": [{"spaceName": "Banner_Main", "ids": ["banner-1"], "status": true}],
+          "Native": [{"spaceName": "Native_Main", "ids": ["native-1"], "status": true}]
+        }}""".trimIndent()
+
+    private fun idle() {
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
+    }
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private class Events : AdCallback {
+        val seen = mutableListOf<String>()
+        override fun onAdRequested(network: String, adtype: String) { seen.add("requested") }
+        override fun onAdLoaded() { seen.add("loaded") }
+        override fun onAdImpression(adType: String) { seen.add("impression") }
+        override fun onAdShown(adType: String) { seen.add("shown") }
+        override fun onAdClosed() { seen.add("closed") }
+        override fun onAdFailed(messageError: String?) { seen.add("failed:$messageError") }
+        override fun onAdLoadFailed(messageError: String?) { seen.add("loadFailed:$messageError") }
+    }
+
+    @Before
+    fun setUp() {
+        AdsSDK.setPremium(false)
+        AdsSDK.setEnableAds(true)
+        AdRequests.requested.clear()
+        // The format controllers keep their loaders for the whole process: start each test empty.
+        AdmobInter.destroyAd("Inter_Main")
+        AdmobBanner.destroyAd("Banner_Main")
+        AdmobNative.destroyAd("Native_Main")
+        // Online: the SDK refuses every ad without internet.
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+    }
+
+    @After
+    fun tearDown() {
+        AdsSDK.setPremium(false)
+    }
+
+    @Test
+    fun interstitialLoadsAndShowsThroughInterUtils() {
+        val activity = launch()
+        ads.setAdsConfig(configV4())
+        InterUtils.lastShowTime = 0
+        InterUtils.loadInterAd("Inter_Main")
+        idle()
+        assertEquals(StateLoadAd.SUCCESS, ads.getLoadState("Inter_Main"))
+        assertEquals("inter-high", AdRequests.requested.last().first)
+
+        var changed = 0
+        InterUtils.showInterGeneral("Inter_Main", activity.lifecycle) { changed++ }
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(1, changed)
+
+        dialog.dismiss()
+        idle()
+        assertTrue(InterUtils.lastShowTime > 0)
+        // Closing preloads the next ad (the interval is 0 when the remote config has none).
+        assertEquals(2, AdRequests.requested.size)
+        assertEquals(StateLoadAd.SUCCESS, ads.getLoadState("Inter_Main"))
+    }
+
+    @Test
+    fun showReportsEveryEventToTheCaller() {
+        val activity = launch()
+        ads.setAdsConfig(configV4())
+        val events = Events()
+        ads.loadAndShowAd("Inter_Main", lifecycle = activity.lifecycle, callback = events)
+        idle()
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        assertEquals(listOf("requested", "shown", "impression", "closed"), events.seen.filter { it != "loaded" }.distinct())
+        assertTrue(events.seen.contains("loaded"))
+    }
+
+    @Test
+    fun refusedSpacesReportAdOff() {
+        launch()
+        ads.setAdsConfig(configV4())
+        val offs = mutableListOf<AdSDKError?>()
+        val sdkCallback = object : SdkCallback {
+            override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) { offs.add(error) }
+        }
+        AdsSDK.addCallback(sdkCallback)
+        try {
+            val events = Events()
+            ads.loadAd("Inter_Off", events)
+            ads.loadAd("Nowhere", events)
+            AdsSDK.setPremium(true)
+            ads.loadAd("Inter_Main", events)
+            assertTrue(ads.isAdsRemoved())
+            assertEquals(List(3) { "failed:ERROR_AD_OFF" }, events.seen)
+            assertEquals(listOf(AdSDKError.DisableByConfig, AdSDKError.Premium), offs)
+            assertTrue(AdRequests.requested.isEmpty())
+        } finally {
+            AdsSDK.removeCallback(sdkCallback)
+        }
+    }
+
+    @Test
+    fun versionNameDisableTurnsAdsOff() {
+        launch()
+        ads.setAdsConfig(configV4(versionNameDisable = "*"))
+        assertTrue(ads.isAdsDisabled())
+        ads.loadAd("Inter_Main")
+        assertEquals(StateLoadAd.NONE, ads.getLoadState("Inter_Main"))
+
+        ads.setAdsConfig(configV4(versionNameDisable = "1.0.0,1.0.1"))
+        assertFalse(ads.isAdsDisabled())
+    }
+
+    @Test
+    fun configV3AndInvalidConfigs() {
+        launch()
+        val v3 = """{"versionNameDisable": "", "listAds": [
+            {"spaceName": "Only_V3", "adsType": "Inter", "ids": ["v3-id"], "status": true}]}"""
+        AdsSDK.loadConfigFromJson(v3)
+        assertEquals(setOf("Only_V3"), AdsSDK.adModelMap.keys)
+        // A duplicate space, an unknown type or a blank id is refused and keeps the config in use.
+        val duplicate = v3.replace("}]}", "}, {\"spaceName\": \"Only_V3\", \"adsType\": \"Inter\", \"ids\": [\"x\"], \"status\": true}]}")
+        AdsSDK.loadConfigFromJson(duplicate)
+        AdsSDK.loadConfigFromJson(v3.replace("\"Inter\"", "\"Unknown\""))
+        AdsSDK.loadConfigFromJson(v3.replace("v3-id", " "))
+        assertEquals("v3-id", AdsSDK.findAdModel("Only_V3")!!.ids.single())
+        assertEquals(com.android.fullhd.adssdk.model.AdSourceConfig.Json, AdsSDK.currentConfigAdSDK!!.configSourceType)
+    }
+
+    @Test
+    fun bannerAndNativeFillTheirContainers() {
+        val activity = launch()
+        ads.setAdsConfig(configV4())
+        val bannerBox = FrameLayout(activity)
+        val nativeBox = FrameLayout(activity)
+        activity.addContentView(bannerBox, FrameLayout.LayoutParams(-1, -2))
+        activity.addContentView(nativeBox, FrameLayout.LayoutParams(-1, -2))
+
+        val bannerEvents = Events()
+        ads.showAd("Banner_Main", context = bannerBox, lifecycle = activity.lifecycle, callback = bannerEvents)
+        val nativeLayout = LayoutInflater.from(activity).inflate(R.layout.hd_ad_native_ads_large_collap_demo, null, false)
+        ads.showAd("Native_Main", context = nativeBox, adView = nativeLayout, callback = Events())
+        idle()
+
+        assertTrue(bannerBox.getChildAt(0) is AdView)
+        assertEquals("banner-1", (bannerBox.getChildAt(0) as AdView).adUnitId)
+        assertTrue(bannerEvents.seen.contains("impression"))
+        val nativeView = nativeBox.getChildAt(0) as NativeAdView
+        assertEquals("Ad", nativeView.findViewById<TextView>(R.id.ad_headline).text.toString())
+        assertNotNull(nativeView.nativeAd)
+    }
+
+    @Test
+    fun consentCompletesThroughTheForm() {
+        val activity = launch()
+        for ((button, expected) in listOf(AlertDialog.BUTTON_NEGATIVE to false, AlertDialog.BUTTON_POSITIVE to true)) {
+            UserMessagingPlatform.getConsentInformation(activity).reset()
+            var result: Boolean? = null
+            GDPRUtils.showCMP(activity, isTesting = true, timeoutMillis = 0) { result = it }
+            idle()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+            idle()
+            assertEquals(expected, result)
+            assertEquals(expected, GDPRUtils.consentResult)
+        }
+    }
+}
