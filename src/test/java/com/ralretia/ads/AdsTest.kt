@@ -12,14 +12,20 @@ import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.admob.banner_ad.AdmobBanner
 import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
 import com.android.fullhd.adssdk.admob.native_ad.AdmobNative
+import com.android.fullhd.adssdk.cmp.ConsentStatus
 import com.android.fullhd.adssdk.cmp.GDPRUtils
+import com.android.fullhd.adssdk.cmp.GDPRUtilsV2
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
+import com.android.fullhd.adssdk.model.AdSourceConfig
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadConfigFromJson
+import com.android.fullhd.adssdk.utils.extension.ads_extension.loadConfigFromRemoteConfig
 import com.google.android.gms.ads.AdRequests
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralretia.ads.utils.StateLoadAd
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
@@ -181,7 +187,7 @@ class AdsTest {
         AdsSDK.loadConfigFromJson(v3.replace("\"Inter\"", "\"Unknown\""))
         AdsSDK.loadConfigFromJson(v3.replace("v3-id", " "))
         assertEquals("v3-id", AdsSDK.findAdModel("Only_V3")!!.ids.single())
-        assertEquals(com.android.fullhd.adssdk.model.AdSourceConfig.Json, AdsSDK.currentConfigAdSDK!!.configSourceType)
+        assertEquals(AdSourceConfig.Json, AdsSDK.currentConfigAdSDK!!.configSourceType)
     }
 
     @Test
@@ -219,6 +225,36 @@ class AdsTest {
             idle()
             assertEquals(expected, result)
             assertEquals(expected, GDPRUtils.consentResult)
+        }
+    }
+
+    @Test
+    fun consentV2ReportsTheObtainedStatus() {
+        val activity = launch()
+        UserMessagingPlatform.getConsentInformation(activity).reset()
+        var status: ConsentStatus? = null
+        GDPRUtilsV2.showConsentForm(activity, isDebug = true, requestOk = { status = it }, requestError = {})
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(ConsentStatus.OBTAINED, status)
+        assertTrue(GDPRUtilsV2.hasConsentForAllPurposes(activity))
+    }
+
+    @Test
+    fun remoteConfigLoadsTheConfigAndItsSwitch() {
+        launch()
+        val remote = Firebase.remoteConfig
+        try {
+            remote.setDefaultsAsync(mapOf("ads_key" to configV4(), "DisableDBVSDK" to true))
+            AdsSDK.loadConfigFromRemoteConfig("ads_key")
+            idle()
+            assertEquals(AdSourceConfig.RemoteConfig, AdsSDK.currentConfigAdSDK!!.configSourceType)
+            assertTrue(AdsSDK.findAdModel("Banner_Main") != null)
+            assertTrue(ads.isAdsDisabled())
+        } finally {
+            remote.setDefaultsAsync(mapOf("DisableDBVSDK" to false))
+            AdsSDK.setEnableAds(true)
         }
     }
 }
