@@ -12,6 +12,11 @@ class FirebaseRemoteConfigSettings(val minimumFetchIntervalInSeconds: Long) {
     }
 }
 
+/** One value as remote config holds it. */
+class FirebaseRemoteConfigValue(private val raw: String) {
+    fun asString(): String = raw
+}
+
 class FirebaseRemoteConfig private constructor() {
     private val values = mutableMapOf<String, String>()
     var settings = FirebaseRemoteConfigSettings.Builder().build()
@@ -31,6 +36,16 @@ class FirebaseRemoteConfig private constructor() {
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     fun getString(key: String): String = values[key] ?: ""
+
+    /** Every value set, by key. */
+    val all: Map<String, FirebaseRemoteConfigValue>
+        get() = values.mapValues { FirebaseRemoteConfigValue(it.value) }
+
+    /** Forgets every value set. */
+    fun reset(): Task<Void?> {
+        values.clear()
+        return Tasks.forResult(null)
+    }
 
     fun getLong(key: String): Long = values[key]?.toLongOrNull() ?: 0L
 

@@ -6,6 +6,11 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.fullhd.adssdk.debug.DebugViewService
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.android.fullhd.adssdk.AdsSDK
@@ -256,5 +261,46 @@ class AdsTest {
             remote.setDefaultsAsync(mapOf("DisableDBVSDK" to false))
             AdsSDK.setEnableAds(true)
         }
+    }
+
+    @Test
+    fun debugOverlayListsTheSpacesWithTheirStates() {
+        val app = RuntimeEnvironment.getApplication()
+        ads.init(app, isTestMode = true)
+        assertEquals(DebugViewService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        launch()
+        ads.setAdsConfig(configV4())
+        ads.loadAd("Inter_Main")
+        idle()
+
+        val service = Robolectric.buildService(DebugViewService::class.java).create().get()
+        val button = service.floatingButton.findViewById<ImageView>(R.id.floatingButton)
+        val table = service.tableAdView
+        // A tap is a press released within 180 ms: the views it touches are built beforehand.
+        service.closeFrame
+        service.tableAdLogDetailView
+        service.tableRemoteValueView
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        idle()
+        assertTrue(table.isAttachedToWindow)
+        val list = table.findViewById<RecyclerView>(R.id.recycler_view)
+        val rows = mutableMapOf<String, String>()
+        val end = System.currentTimeMillis() + 5_000
+        while (rows.size < 4 && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+            table.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+            table.layout(0, 0, 1000, 4000)
+            for (i in 0 until list.childCount) {
+                val space = list.getChildAt(i).findViewById<TextView>(R.id.tv_space_name_ad) ?: continue
+                rows[space.text.toString()] = list.getChildAt(i).findViewById<TextView>(R.id.tv_state_ad).text.toString()
+            }
+        }
+        assertEquals("LOADED", rows["Inter_Main"])
+        assertEquals("Not put in map cached", rows["Banner_Main"])
+        assertEquals(setOf("Inter_Main", "Inter_Off", "Banner_Main", "Native_Main"), rows.keys)
+        service.onDestroy()
+        ads.init(app)
     }
 }

@@ -2,6 +2,7 @@ package com.android.fullhd.adssdk
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Bundle
 import com.android.fullhd.adssdk.admob.banner_ad.AdmobBanner
 import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
@@ -11,6 +12,7 @@ import com.android.fullhd.adssdk.admob.native_collapsible.AdmobNativeCollapsible
 import com.android.fullhd.adssdk.admob.open_resume_ad.AdmobOpenResume
 import com.android.fullhd.adssdk.admob.reward_ad.AdmobReward
 import com.android.fullhd.adssdk.admob.reward_inter_ad.AdmobRewardInter
+import com.android.fullhd.adssdk.debug.DebugViewService
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdStatus
@@ -62,6 +64,9 @@ object AdsSDK {
     private var useRealId = true
     private var premium = false
     private var adsEnabled = true
+    private var loaded = 0
+    private var showed = 0
+    private var errors = 0
 
     /** Ads of a full-screen or banner space are reused for this long (1 h). */
     private const val cacheTime = 3_600_000L
@@ -72,24 +77,37 @@ object AdsSDK {
      */
     val adCallback: AdCallback = object : AdCallback {
         override fun onAdStartLoading(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdStartLoading(adsModel, id) }
-        override fun onAdLoaded(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdLoaded(adsModel, id) }
-        override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) = callbacks.forEach { it.onAdFailedToLoad(adsModel, id, error) }
+        override fun onAdLoaded(adsModel: AdModel, id: String) {
+            loaded++
+            callbacks.forEach { it.onAdLoaded(adsModel, id) }
+        }
+        override fun onAdFailedToLoad(adsModel: AdModel, id: String, error: AdSDKError?) {
+            errors++
+            callbacks.forEach { it.onAdFailedToLoad(adsModel, id, error) }
+        }
         override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) = callbacks.forEach { it.onAdOff(adsModel, id, error) }
         override fun onAdClicked(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdClicked(adsModel, id) }
         override fun onAdClosed(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdClosed(adsModel, id) }
-        override fun onAdImpression(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdImpression(adsModel, id) }
+        override fun onAdImpression(adsModel: AdModel, id: String) {
+            showed++
+            callbacks.forEach { it.onAdImpression(adsModel, id) }
+        }
         override fun onAdOpened(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdOpened(adsModel, id) }
         override fun onAdPaidValueListener(adsModel: AdModel, id: String, bundle: Bundle) = callbacks.forEach { it.onAdPaidValueListener(adsModel, id, bundle) }
         override fun onAdSwipeGestureClicked(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdSwipeGestureClicked(adsModel, id) }
         override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdShowedFullScreenContent(adsModel, id) }
         override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) = callbacks.forEach { it.onAdDismissedFullScreenContent(adsModel, id) }
-        override fun onAdFailedToShowFullScreenContent(adsModel: AdModel, id: String, error: AdSDKError?) = callbacks.forEach { it.onAdFailedToShowFullScreenContent(adsModel, id, error) }
+        override fun onAdFailedToShowFullScreenContent(adsModel: AdModel, id: String, error: AdSDKError?) {
+            errors++
+            callbacks.forEach { it.onAdFailedToShowFullScreenContent(adsModel, id, error) }
+        }
         override fun onAdDismiss(adsModel: AdModel, id: String, dismissByUserClick: Boolean) = callbacks.forEach { it.onAdDismiss(adsModel, id, dismissByUserClick) }
     }
 
     /**
      * Starts the SDK on [application]: keeps its activities in [activities]. [debug] or
-     * [useRealId] = false make every space ask for its type's test ad unit.
+     * [useRealId] = false make every space ask for its type's test ad unit; [debug] also starts
+     * the debug overlay (DebugViewService), which shows only with the draw-over-apps permission.
      */
     fun init(application: Application, debug: Boolean = false, useRealId: Boolean = true): AdsSDK {
         app = application
@@ -105,6 +123,9 @@ object AdsSDK {
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
             override fun onActivityDestroyed(activity: Activity) = removeActivity(activity)
         })
+        if (debug) {
+            application.startService(Intent(application, DebugViewService::class.java))
+        }
         return this
     }
 
@@ -172,6 +193,20 @@ object AdsSDK {
         val model = findAdModel(space)?.takeIf { it.checkAdsTypeValid() } ?: return null
         return controllerOf(model.type)?.getAdStatus(space)
     }
+
+    /** The key the loader of [space] is cached under by its format's controller. */
+    fun getCacheKey(space: String): String {
+        val model = findAdModel(space)?.takeIf { it.checkAdsTypeValid() } ?: return ""
+        return controllerOf(model.type)?.getCacheKey(space) ?: ""
+    }
+
+    /** Counts of the events seen by [adCallback] since start, for the debug overlay. */
+    fun loadedCount(): Int = loaded
+    fun showedCount(): Int = showed
+    fun errorCount(): Int = errors
+
+    /** Spaces of the config whose ad is destroyed now. */
+    fun destroyedCount(): Int = adModelMap.keys.count { getSpaceStatus(it) == AdStatus.DESTROYED }
 
     /** True when [space] is known and its ad may be loaded now (AdModel.checkAccept). */
     fun canLoadAd(space: String): Boolean = findAdModel(space)?.checkAccept()?.first ?: false

@@ -37,7 +37,7 @@ import staq.AdLogger
 import staq.AppUtils
 import kotlinx.coroutines.Job
 
-internal class DebugViewService : LifecycleService() {
+class DebugViewService : LifecycleService() {
     val windowManager by lazy { getSystemService(Context.WINDOW_SERVICE) as WindowManager }
     /**
      * TYPE_APPLICATION_OVERLAY is required from API 26. Older versions use TYPE_SYSTEM_ALERT. Both
@@ -96,7 +96,7 @@ internal class DebugViewService : LifecycleService() {
             this.y = screenHeight.div(2)
         }
 
-    private var currentTimeCountDown = 0
+    var currentTimeCountDown = 0
     /**
      * 15000 ms is 15 seconds.
      */
@@ -120,7 +120,7 @@ internal class DebugViewService : LifecycleService() {
                 // Only one detail table opens at a time. The name stays set until the back button
                 // clears it.
                 if (currentSpaceAdShowLog.isEmpty()) {
-                    showTableLogDetailAd(this@DebugViewService, it.spaceName)
+                    this@DebugViewService.showTableLogDetailAd(it.spaceName)
                     currentSpaceAdShowLog = it.spaceName
                 }
             }
@@ -146,7 +146,7 @@ internal class DebugViewService : LifecycleService() {
             }, {
                 //open table remote config
                 runCatching {
-                    showTableRemoteValue(this@DebugViewService)
+                    this@DebugViewService.showTableRemoteValue()
                 }
             })
         }
@@ -160,7 +160,7 @@ internal class DebugViewService : LifecycleService() {
             this.setOnClickBack {
                 // Clearing the name lets the next item click open a detail table again.
                 currentSpaceAdShowLog = ""
-                removeLogDetailView(this@DebugViewService)
+                this@DebugViewService.removeLogDetailView()
             }
             this.setOnClickSaveLog { space ->
                 StorageLogAdUtil.exportLogToFile(this.context, space, {
@@ -183,7 +183,7 @@ internal class DebugViewService : LifecycleService() {
     val tableRemoteValueView by lazy {
         TableRemoteValueView(this).apply {
             this.setOnClickBack {
-                removeRemoteValueView(this@DebugViewService)
+                this@DebugViewService.removeRemoteValueView()
             }
         }
     }
@@ -254,9 +254,9 @@ internal class DebugViewService : LifecycleService() {
         // service instead of crashing. Later steps are skipped once one throws.
         runCatching {
             windowManager.addView(floatingButton, floatingButtonParams)
-            setOnClickFloatingButton(this@DebugViewService)
+            this@DebugViewService.setOnClickFloatingButton()
             registerAdChange()
-            startCountDownTime(this@DebugViewService)
+            this@DebugViewService.startCountDownTime()
         }.onFailure {
             stopSelf()
             AdLogger.error("DebugViewService", it.toString())
@@ -418,10 +418,4 @@ internal class DebugViewService : LifecycleService() {
 
     val screenHeight: Int
         get() = Resources.getSystem().displayMetrics.heightPixels
-
-    fun setCurrentTimeCountDown(time: Int) {
-        currentTimeCountDown = time
-    }
-
-    fun getCurrentTimeCountDown(): Int = currentTimeCountDown
 }

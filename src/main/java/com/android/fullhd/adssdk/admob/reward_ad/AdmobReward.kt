@@ -376,8 +376,6 @@ object AdmobReward : AdManager {
     }
 
 
-    fun getTimeBetweenAd(): Long = timeBetweenAd
-
     fun getLoadingConfigurator(): DialogLoadingConfigurator? = loadingConfigurator
 
     /**
@@ -385,6 +383,8 @@ object AdmobReward : AdManager {
      * are shared.
      */
     fun getAdLoaderMap(): Map<String, AdLoader<RewardedAd>> = adLoaders.toMap()
+
+    fun getTimeBetweenAd(): Long = timeBetweenAd
 
     /**
      * A null layout resets to the default reward loading layout.

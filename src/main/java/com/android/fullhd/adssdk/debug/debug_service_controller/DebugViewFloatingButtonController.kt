@@ -1,5 +1,6 @@
 package com.android.fullhd.adssdk.debug.debug_service_controller
 
+import staq.ViewDistance
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint

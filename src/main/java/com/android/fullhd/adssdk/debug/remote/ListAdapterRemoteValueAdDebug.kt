@@ -14,10 +14,11 @@ import com.android.fullhd.adssdk.debug.base.BaseViewHolder
 import com.android.fullhd.adssdk.debug.model.RemoteValueModel
 import com.google.gson.JsonParser
 import org.json.JSONObject
-import staq.ItemRemoteValueAdDebugBinding
+import com.android.fullhd.adssdk.databinding.ItemRemoteValueAdDebugBinding
+import staq.JsonLineAdapter
 import staq.formatValue
 import staq.highlightText
-import staq.throttleFirst
+import staq.setOnSafeClick
 
 class ListAdapterRemoteValueAdDebug(val context: Context, val onClickItem: (RemoteValueModel) -> Unit) :
     BaseAdapter<RemoteValueModel, ListAdapterRemoteValueAdDebug.RemoteValueDebugViewJsonHolder>(
@@ -99,7 +100,7 @@ class ListAdapterRemoteValueAdDebug(val context: Context, val onClickItem: (Remo
                 if (binding.rvJsonLines.adapter == null) null else drawableDropDown,
                 null
             )
-            binding.root.throttleFirst {
+            binding.root.setOnSafeClick {
                 onClickItem.invoke(item)
             }
         }

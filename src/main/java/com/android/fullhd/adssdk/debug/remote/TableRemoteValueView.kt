@@ -12,9 +12,9 @@ import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import staq.AdLogger
-import staq.TableRemoteValueBinding
-import staq.ToastUtils
-import staq.ViewClickUtils
+import com.android.fullhd.adssdk.databinding.TableRemoteValueBinding
+import staq.AppUtils
+import staq.setOnSafeClick
 
 @SuppressLint("SetTextI18n")
 class TableRemoteValueView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
@@ -27,19 +27,19 @@ class TableRemoteValueView @JvmOverloads constructor(context: Context, attrs: At
 
     init {
         binding.rvRemoteValue.setAdapter(listAdapterRemoteValue)
-        ViewClickUtils.setOnSafeClick(binding.ivBack) {
+        binding.ivBack.setOnSafeClick {
             mOnClickBack()
         }
-        ViewClickUtils.setOnSafeClick(binding.ivClear) {
+        binding.ivClear.setOnSafeClick {
             // clear all value remote config
             runCatching {
                 Firebase.remoteConfig.reset()
                 updateListValue()
-                ToastUtils.show(context, "Clear all value in remote config")
+                AppUtils.showToast(context, "Clear all value in remote config")
             }
         }
-        ViewClickUtils.setOnSafeClick(binding.ivReload) {
-            ToastUtils.show(context, "Reload all value in remote config")
+        binding.ivReload.setOnSafeClick {
+            AppUtils.showToast(context, "Reload all value in remote config")
             fetchAllValue()
         }
         updateListValue()
@@ -78,7 +78,7 @@ class TableRemoteValueView @JvmOverloads constructor(context: Context, attrs: At
                 // An empty string from getString falls back to the raw value's own string form.
                 list.add(
                     RemoteValueModel(
-                        name = it.key,
+                        key = it.key,
                         value = Firebase.remoteConfig.getString(it.key).ifEmpty { it.value.asString() }
                     )
                 )

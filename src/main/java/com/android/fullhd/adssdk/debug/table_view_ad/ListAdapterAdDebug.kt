@@ -9,10 +9,8 @@ import androidx.core.view.isVisible
 
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
-import com.android.fullhd.adssdk.admob.inter_splash_ad.AdmobInterSplash
 import com.android.fullhd.adssdk.admob.open_resume_ad.AdmobOpenResume
 import com.android.fullhd.adssdk.admob.reward_ad.AdmobReward
-import com.android.fullhd.adssdk.admob.reward_inter_ad.AdmobRewardInter
 import com.android.fullhd.adssdk.debug.base.BaseAdapter
 import com.android.fullhd.adssdk.debug.base.BaseViewHolder
 import com.android.fullhd.adssdk.debug.model.AdDebugModel
@@ -20,14 +18,15 @@ import com.android.fullhd.adssdk.model.AdStatus
 import com.android.fullhd.adssdk.model.AdType
 import com.android.fullhd.adssdk.utils.extension.findLastUnfinishedActivity
 
-import staq.AppInfoUtils
-import staq.ItemAdDebugBinding
-import staq.ItemInfoAppBinding
-import staq.debounceClick
+import com.android.fullhd.adssdk.utils.extension.getVersionCode
+import com.android.fullhd.adssdk.utils.extension.getVersionName
+import com.android.fullhd.adssdk.databinding.ItemAdDebugBinding
+import com.android.fullhd.adssdk.databinding.ItemInfoAppBinding
+import staq.setOnSafeClick
 
 class ListAdapterAdDebug(
     val onClickItem: (adDebugModel: AdDebugModel) -> Unit,
-    val onClickInfo: () -> Unit
+    val onClickSettingDetail: () -> Unit
 ) : BaseAdapter<AdDebugModel, BaseViewHolder<AdDebugModel>>(AdDebugModel.diffUtil) {
 
     /**
@@ -40,15 +39,15 @@ class ListAdapterAdDebug(
      * Read once per adapter, so values that change later are not reflected.
      */
     private val appName: String by lazy {
-        AppInfoUtils.instance.getApplicationName(AdsSDK.app)
+        AdsSDK.app.applicationInfo.loadLabel(AdsSDK.app.packageManager).toString()
     }
 
     private val appVersion: String by lazy {
-        AppInfoUtils.instance.getVersionName(AdsSDK.app)
+        AdsSDK.app.getVersionName()
     }
 
     private val appVersionCode: Long by lazy {
-        AppInfoUtils.instance.getVersionCode(AdsSDK.app)
+        AdsSDK.app.getVersionCode()
     }
 
     private val listTitle = mutableListOf(
@@ -94,7 +93,7 @@ class ListAdapterAdDebug(
         get() {
             val mapTime = mutableMapOf<String, String>()
             // The set makes each ad type write its key once, however many models share it.
-            val list = AdsSDK.adModelMap().values.map { adModel ->
+            val list = AdsSDK.adModelMap.values.map { adModel ->
                 adModel.type
             }.toSet()
 
@@ -107,7 +106,7 @@ class ListAdapterAdDebug(
 
                     AdType.OpenAppResume -> {
                         mapTime["OpenResume \nTBW"] =
-                            AdmobOpenResume.instance.getTimeBetweenAd.toString()
+                            AdmobOpenResume.timeBetweenAd.toString()
                     }
 
                     AdType.OpenAppSplash -> {
@@ -117,23 +116,13 @@ class ListAdapterAdDebug(
 
                     AdType.Rewarded -> {
                         mapTime["Reward\n TBW"] =
-                            AdmobReward.instance.getTimeBetweenAd.toString()
-                    }
-
-                    AdType.RewardInter -> {
-                        mapTime["RewardInter\n TBW"] =
-                            AdmobRewardInter.instance.getTimeBetweenAd.toString()
-                    }
-
-                    AdType.InterSplash -> {
-                        mapTime["InterSplash \nTBW"] =
-                            AdmobInterSplash.instance.getTimeBetweenAd.toString()
+                            AdmobReward.getTimeBetweenAd().toString()
                     }
 
                     AdType.BannerAdaptive -> {
                         mapTime["All Banner Reload"] =
-                            (if (AdsSDK.instance.bannerReloadTime() != AdsSDK.instance.bannerReloadTime()) {
-                                AdsSDK.instance.bannerReloadTime()
+                            (if (AdsSDK.getCacheTime() != AdsSDK.getCacheTime()) {
+                                AdsSDK.getCacheTime()
                             } else {
                                 "Never"
                             }).toString()
@@ -142,14 +131,15 @@ class ListAdapterAdDebug(
 
                     AdType.Native -> {
                         mapTime["Native Reload"] =
-                            (if (AdsSDK.instance.nativeReloadTime() != AdsSDK.instance.nativeReloadTime()) {
-                                AdsSDK.instance.nativeReloadTime()
+                            (if (AdsSDK.getCacheTime() != AdsSDK.getCacheTime()) {
+                                AdsSDK.getCacheTime()
                             } else {
                                 "Never"
                             }).toString()
 
                     }
 
+                    // RewardInter and InterSplash keep no time between ads.
                     else -> {
                     }
                 }
@@ -242,23 +232,23 @@ class ListAdapterAdDebug(
                     tvCurrentActivityAd.text =
                         AdsSDK.instance.findLastUnfinishedActivity()?.localClassName
                     tvNoteAd.text =
-                        AdsSDK.instance.currentAdModel().note + " |src = " + AdsSDK.instance.currentAdModel().adSourceConfig.name
-                    tvCurrentSpaceNameAd.text = AdsSDK.instance.currentSpaceName()
+                        AdsSDK.currentConfigAdSDK?.sourceConfigJson + " |src = " + AdsSDK.currentConfigAdSDK?.configSourceType?.name
+                    tvCurrentSpaceNameAd.text = AdsSDK.selectedAdModel?.spaceName
 
                     tvErrorCountAd.text = AdsSDK.instance.errorCount().toString()
                     tvDestroyedCountAd.text = AdsSDK.instance.destroyedCount().toString()
 
                     tvTimeBetweenAd.text = AdmobInter.getTimeBetweenAd().toString()
                     tvActivityClassesAd.text =
-                        AdsSDK.instance.activityClasses().map {
+                        AdsSDK.activities.map { it.javaClass }.map {
                             it.simpleName
                         }.toString()
 
                     // Listeners are replaced on every bind, so they always use the current holder.
-                    tvTitleAppNameAd.debounceClick {
-                        onClickInfo.invoke()
+                    tvTitleAppNameAd.setOnSafeClick {
+                        onClickSettingDetail.invoke()
                     }
-                    tvAppNameAd.debounceClick {
+                    tvAppNameAd.setOnSafeClick {
                         isExpandInfoApp = !isExpandInfoApp
                         updateAllSubView(isExpandInfoApp)
                     }
@@ -314,7 +304,7 @@ class ListAdapterAdDebug(
                         }
                     }
 
-                    root.debounceClick {
+                    root.setOnSafeClick {
                         onClickItem.invoke(item)
                     }
                 }

@@ -22,10 +22,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import staq.AdLogger
-import staq.AdStatusHelper
-import staq.AdToast
-import staq.TableAdDebugBinding
+import staq.AppUtils
+import com.android.fullhd.adssdk.databinding.TableAdDebugBinding
 import staq.setOnSafeClick
 
 @SuppressLint("SetTextI18n")
@@ -61,7 +61,7 @@ class TableAdDebugView constructor(
                 tvAdInspector.setOnSafeClick { mOnClickAdInspector.invoke() }
                 tvTitle.setOnSafeClick {
                     try {
-                        AdToast.show(context, "Version Google Admob = ${MobileAds.getVersion()}")
+                        AppUtils.showToast(context, "Version Google Admob = ${MobileAds.getVersion()}")
                     } catch (_: Throwable) {
                     }
                 }
@@ -192,17 +192,18 @@ class TableAdDebugView constructor(
         mapAdDebug.clear()
         adModelMap.entries.forEach {
             val item = it.value
-            val state = AdStatusHelper.getAdStatus(AdsSDK.instance, item.spaceName)
-            val error = AdStatusHelper.getLastError(AdsSDK.instance,item.spaceName)
+            val state = AdsSDK.getSpaceStatus(item.spaceName)
+            val error = StorageLogAdUtil.getLastError(item.spaceName)
             mapAdDebug[item.spaceName] = AdDebugModel(
-                    adSpaceName = item.spaceName,
-                    adId = item.ids.joinToString(",\n"),
+                    spaceName = item.spaceName,
+                    idReal = item.ids.joinToString(",\n"),
                     adTypeDebug = item.type.idTest,
                     adsType = item.adsType,
                     type = item.type,
                     status = item.status,
-                    adStatus = state,
-                    errorMessage = error ?: "")
+                    state = state,
+                    errorMessage = error ?: "",
+                    groupNameCached = AdsSDK.getCacheKey(item.spaceName))
         }
         updateListAdapter()
     }
@@ -229,9 +230,9 @@ class TableAdDebugView constructor(
             val item = mapAdDebug[adModel.spaceName]
             item?.let {
                 val status = adModel.status
-                val adStatus = AdStatusHelper.getAdStatus(AdsSDK.instance, adModel.spaceName)
-                val errorMessage = AdStatusHelper.getLastError(AdsSDK.instance,adModel.spaceName)
-                mapAdDebug[adModel.spaceName] = item.copy(status = status,adStatus = adStatus,errorMessage = errorMessage ?: "")
+                val adStatus = AdsSDK.getSpaceStatus(adModel.spaceName)
+                val errorMessage = StorageLogAdUtil.getLastError(adModel.spaceName)
+                mapAdDebug[adModel.spaceName] = item.copy(status = status,state = adStatus,errorMessage = errorMessage ?: "")
             }
         }
         updateListAdapter()

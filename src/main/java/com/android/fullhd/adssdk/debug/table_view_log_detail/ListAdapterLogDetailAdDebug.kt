@@ -10,7 +10,7 @@ import com.android.fullhd.adssdk.debug.base.BaseAdapter
 import com.android.fullhd.adssdk.debug.base.BaseViewHolder
 import com.android.fullhd.adssdk.debug.model.AdDebugLogDetailModel
 import com.android.fullhd.adssdk.model.AdStatus
-import staq.TimeFormatUtils
+import staq.TimeFormat
 
 class ListAdapterLogDetailAdDebug : BaseAdapter<AdDebugLogDetailModel, ListAdapterLogDetailAdDebug.AdLogDetailDebugViewHolder>(AdDebugLogDetailModel.diffUtil) {
     private val mapColorStatus = mutableMapOf(
@@ -39,7 +39,7 @@ class ListAdapterLogDetailAdDebug : BaseAdapter<AdDebugLogDetailModel, ListAdapt
                 tvTitleMessageAd.text = "Message"
                 tvTitleSuffixIdReal.text = "SuffixIdReal"
                 tvTitleTimeAt.text = "TimeAt"
-                tvTimeAt.text = TimeFormatUtils.formatTime(item.timeAt)
+                tvTimeAt.text = TimeFormat.format(item.timeAt)
                 tvMessageAd.text = item.message
                 tvCallbackAd.text = item.callbackName
                 // Only ids longer than 6 characters are shown, each cut to its last 5; "abcdefgh"

@@ -31,6 +31,10 @@ object StorageLogAdUtil {
     fun getLogs(space: String): List<AdDebugLogDetailModel> =
         mapSpaceWithLog[space]?.let { synchronized(it) { it.toList() } } ?: emptyList()
 
+    /** The message of the last event of [space] that came with one (an error or a refusal). */
+    fun getLastError(space: String): String? =
+        getLogs(space).lastOrNull { it.message.isNotEmpty() && it.message != "null" }?.message
+
     fun clearLogWithSpace(map: MutableMap<String, MutableList<AdDebugLogDetailModel>>, space: String) {
         map.remove(space)
     }
