@@ -21,7 +21,6 @@ import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.ui.dialog.DialogInterFull
 import staq.AdCallback
 import staq.AdConfig
-import staq.getSpaceStatus
 import staq.runDelayed
 
 const val TAG = "AdUtils"
@@ -61,15 +60,14 @@ fun showNativeCollapsible(
 ) {
     // The loading view stays visible and a load starts if nothing is cached. The ad is bound to
     // the fragment's view lifecycle, not the fragment's own lifecycle.
-    AdmobNativeCollapsible.showAd(
+    AdmobNativeCollapsible.show(
         space = space,
         adContainer = adContainer,
-        viewLifeCycleOwner = fragment.viewLifecycleOwner.lifecycle,
-        layoutBlank = layoutBlank,
-        layoutId = nativeCollapsibleLayout,
-        viewLoading = R.layout.layout_loading_ad_view_common,
-        loadingAlwaysVisible = true,
-        loadIfNotLoad = true,
+        lifecycle = fragment.viewLifecycleOwner.lifecycle,
+        layoutRes = nativeCollapsibleLayout,
+        collapsibleLayoutRes = layoutBlank,
+        layoutLoadingRes = R.layout.layout_loading_ad_view_common,
+        autoShowLoadingLarge = true,
         adCallback = object : AdCallback {
             override fun onAdPaidValueListener(adsModel: AdModel, spaceName: String, paidValue: Bundle) {
                 Tracking.logPaidBanner(fragment.getScreenName()?: "", paidValue)
@@ -88,32 +86,32 @@ fun showNativeCollapsible(
  */
 fun showNativeFull(fragment: BaseFragment<*, *>, nextAction: () -> Unit){
     try {
-        val model = AdsSDK.getAdModel("ADMOB_Native_Full")
+        val model = AdsSDK.findAdModel("ADMOB_Native_Full")
         val isEnable = model?.status
         if(AdsSDK.isAdsEnabled() && isEnable == true && AdConfig.isNativeFullEnabled()) {
             val status = AdsSDK.getSpaceStatus("ADMOB_Native_Full")
             if(status == AdStatus.LOADED) {
                 // Open-resume auto-show is off while the full-screen native dialog is up, so the
                 // two cannot overlap. It is turned back on only after nextAction has run.
-                fragment.runDelayed(1000){
-                    AdmobOpenResume.withAutoShowEnabled(false)
+                runDelayed(fragment, 1000){
+                    AdmobOpenResume.withAutoShowOpenResume(false)
                     DialogInterFull(fragment.requireContext(), fragment.lifecycle) {
                         nextAction.invoke()
-                        AdmobOpenResume.withAutoShowEnabled(true)
+                        AdmobOpenResume.withAutoShowOpenResume(true)
                     }.show()
                 }
 
             } else {
                 // This avoids starting a second request while one is already in flight.
                 val isLoadIfNotLoad = status != AdStatus.LOADING
-                AdmobNative.requestAd(space = "ADMOB_Native_Full", loadIfNotLoad = isLoadIfNotLoad)
-                fragment.runDelayed(200){ nextAction.invoke() }
+                if (isLoadIfNotLoad) AdmobNative.requestAd(space = "ADMOB_Native_Full")
+                runDelayed(fragment, 200){ nextAction.invoke() }
             }
         } else {
-            fragment.runDelayed(200){ nextAction.invoke() }
+            runDelayed(fragment, 200){ nextAction.invoke() }
         }
     } catch (e: Throwable){
-        fragment.runDelayed(200){ nextAction.invoke() }
+        runDelayed(fragment, 200){ nextAction.invoke() }
     }
 }
 
@@ -269,7 +267,7 @@ fun showInterstitial(
                 loadNativeFull()
             }
 
-        }, enableFakeShow =  true)
+        })
 }
 
 fun loadInterstitial(space: String = "Admob_Inter_GeneralID") {
@@ -281,7 +279,7 @@ fun loadNativeFull() {
     val statusNative = AdmobNative.getAdStatus("ADMOB_Native_Full")
     // A new request is made only when the space is neither loading nor loaded.
     val isLoadNative = ((statusNative != AdStatus.LOADING) && (statusNative!= AdStatus.LOADED))
-    AdmobNative.requestAd(space = "ADMOB_Native_Full", loadIfNotLoad = isLoadNative)
+    if (isLoadNative) AdmobNative.requestAd(space = "ADMOB_Native_Full")
 }
 
 
@@ -352,7 +350,7 @@ fun showInterNextAction(
                     // The reload waits for the gap between ads minus 4000, with a floor of 4000.
                     // For example, 30000 gives 26000, and 6000 gives 4000. The reload is skipped
                     // once the show limit is reached.
-                    this.runDelayed((AdmobInter.getTimeBetweenAd() - 4000).coerceAtLeast(4000)){
+                    runDelayed(this, (AdmobInter.getTimeBetweenAd() - 4000).coerceAtLeast(4000)){
                         if (AdConfig.getShowCount() < AdConfig.getShowLimit()) {
                             loadInterstitial(space)
                         }
@@ -377,7 +375,7 @@ fun showInterNextAction(
                     showNativeFull(fragment, nextAction)
 
                 }
-            }, enableFakeShow = false)
+            })
     }
 }
 
@@ -409,7 +407,7 @@ fun showInterNextActionAfterDismiss(
         override fun onAdDismissedFullScreenContent(adsModel: AdModel, spaceName: String) {
             nextAction()
             // Same reload delay as above, but with no show-limit check.
-            this.runDelayed((AdmobInter.getTimeBetweenAd() - 4000).coerceAtLeast(4000)){
+            runDelayed(this, (AdmobInter.getTimeBetweenAd() - 4000).coerceAtLeast(4000)){
                 AdmobInter.loadAd(space)
             }
         }
@@ -429,7 +427,7 @@ fun showInterNextActionAfterDismiss(
         override fun onAdShowedFullScreenContent(adsModel: AdModel, spaceName: String) {
         }
 
-    }, enableFakeShow = false)
+    })
 }
 /**
  * onLoadComplete runs on load, on failure, or when the space is off. nextAction runs 200 after the
@@ -461,7 +459,7 @@ fun showInterSplashAction(
 
             override fun onAdShowedFullScreenContent(adsModel: AdModel, spaceName: String) {
                 super.onAdShowedFullScreenContent(adsModel, spaceName)
-                this.runDelayed(200){
+                runDelayed(this, 200){
                     nextAction.invoke()
                 }
             }
