@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.android.fullhd.adssdk.debug.DebugViewService
 import android.widget.FrameLayout
@@ -16,13 +17,18 @@ import android.widget.TextView
 import com.android.fullhd.adssdk.AdsSDK
 import com.android.fullhd.adssdk.admob.banner_ad.AdmobBanner
 import com.android.fullhd.adssdk.admob.inter_ad.AdmobInter
+import com.android.fullhd.adssdk.admob.inter_splash_ad.AdmobInterSplash
 import com.android.fullhd.adssdk.admob.native_ad.AdmobNative
+import com.android.fullhd.adssdk.admob.open_resume_ad.AdmobOpenResume
+import com.android.fullhd.adssdk.admob.reward_ad.AdmobReward
+import com.android.fullhd.adssdk.admob.reward_inter_ad.AdmobRewardInter
 import com.android.fullhd.adssdk.cmp.ConsentStatus
 import com.android.fullhd.adssdk.cmp.GDPRUtils
 import com.android.fullhd.adssdk.cmp.GDPRUtilsV2
 import com.android.fullhd.adssdk.model.AdModel
 import com.android.fullhd.adssdk.model.AdSDKError
 import com.android.fullhd.adssdk.model.AdSourceConfig
+import com.android.fullhd.adssdk.utils.extension.ads_extension.isConfigReady
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadConfigFromJson
 import com.android.fullhd.adssdk.utils.extension.ads_extension.loadConfigFromRemoteConfig
 import com.google.android.gms.ads.AdRequests
@@ -35,6 +41,7 @@ import com.ralretia.ads.utils.StateLoadAd
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.utils.ads.AppOpenManager
 import com.ralretia.phone.tracker.utils.ads.InterUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,6 +78,9 @@ class AdsTest {
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)) }
     }
 
+    /** Ad units the SDK asked for; MainActivity's own AppOpenManager asks for its unit at each start. */
+    private fun sdkRequests() = AdRequests.requested.map { it.first }.filter { !it.startsWith("ca-app-pub-") }
+
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private class Events : AdCallback {
@@ -89,6 +99,8 @@ class AdsTest {
         AdsSDK.setPremium(false)
         AdsSDK.setEnableAds(true)
         AdRequests.requested.clear()
+        // As at a fresh start: the app's own app-open ad waits for the first interstitial.
+        AppOpenManager.isNotShowOpenApp = true
         // The format controllers keep their loaders for the whole process: start each test empty.
         AdmobInter.destroyAd("Inter_Main")
         AdmobBanner.destroyAd("Banner_Main")
@@ -113,7 +125,7 @@ class AdsTest {
         InterUtils.loadInterAd("Inter_Main")
         idle()
         assertEquals(StateLoadAd.SUCCESS, ads.getLoadState("Inter_Main"))
-        assertEquals("inter-high", AdRequests.requested.last().first)
+        assertEquals(listOf("inter-high"), sdkRequests())
 
         var changed = 0
         InterUtils.showInterGeneral("Inter_Main", activity.lifecycle) { changed++ }
@@ -126,7 +138,7 @@ class AdsTest {
         idle()
         assertTrue(InterUtils.lastShowTime > 0)
         // Closing preloads the next ad (the interval is 0 when the remote config has none).
-        assertEquals(2, AdRequests.requested.size)
+        assertEquals(listOf("inter-high", "inter-high"), sdkRequests())
         assertEquals(StateLoadAd.SUCCESS, ads.getLoadState("Inter_Main"))
     }
 
@@ -161,7 +173,7 @@ class AdsTest {
             assertTrue(ads.isAdsRemoved())
             assertEquals(List(3) { "failed:ERROR_AD_OFF" }, events.seen)
             assertEquals(listOf(AdSDKError.DisableByConfig, AdSDKError.Premium), offs)
-            assertTrue(AdRequests.requested.isEmpty())
+            assertTrue(sdkRequests().isEmpty())
         } finally {
             AdsSDK.removeCallback(sdkCallback)
         }
@@ -302,5 +314,39 @@ class AdsTest {
         assertEquals(setOf("Inter_Main", "Inter_Off", "Banner_Main", "Native_Main"), rows.keys)
         service.onDestroy()
         ads.init(app)
+    }
+
+    @Test
+    fun otherFullScreenFormatsLoadShowAndReward() {
+        AdsSDK.loadConfigFromJson("""{"versionNameDisable": "", "listAds": {
+            "OpenAppResume": [{"spaceName": "Open_Main", "ids": ["open-1"], "status": true}],
+            "InterSplash": [{"spaceName": "Splash_Main", "ids": ["splash-1"], "status": true}],
+            "Rewarded": [{"spaceName": "Reward_Main", "ids": ["reward-1"], "status": true}],
+            "RewardInter": [{"spaceName": "RewardInter_Main", "ids": ["reward-inter-1"], "status": true}]}}""")
+        val seen = mutableListOf<String>()
+        val rewards = mutableListOf<String>()
+        val callback = object : SdkCallback {
+            override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) { seen.add("${adsModel.spaceName} shown") }
+            override fun onAdDismissedFullScreenContent(adsModel: AdModel, id: String) { seen.add("${adsModel.spaceName} dismissed") }
+            override fun onAdOff(adsModel: AdModel, id: String, error: AdSDKError?) { seen.add("${adsModel.spaceName} off $error") }
+        }
+        val shows = listOf<(Lifecycle) -> Unit>(
+            { AdmobOpenResume.loadAndShow("Open_Main", it, callback) },
+            { AdmobInterSplash.loadAndShow("Splash_Main", it, callback) },
+            { AdmobReward.loadAndShow("Reward_Main", it, callback) { amount, type -> rewards.add("$amount $type") } },
+            { AdmobRewardInter.loadAndShow("RewardInter_Main", it, callback) { amount, type -> rewards.add("$amount $type") } },
+        )
+        for (show in shows) {
+            // A fresh activity each time: the app finishes its activity 10 to 30 s after start here.
+            show(launch().lifecycle)
+            // Loading dialogs stay up for a minimum time before the ad shows.
+            repeat(3) { idle() }
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.forEach { it.dismiss() }
+            repeat(3) { idle() }
+            assertTrue(seen.toString(), seen.size % 2 == 0 && !AdsSDK.isConfigReady())
+        }
+        assertEquals(listOf("Open_Main", "Splash_Main", "Reward_Main", "RewardInter_Main").flatMap { listOf("$it shown", "$it dismissed") }, seen)
+        assertEquals(listOf("1 reward", "1 reward"), rewards)
+        assertEquals(listOf("open-1", "splash-1", "reward-1", "reward-inter-1"), sdkRequests())
     }
 }

@@ -11,6 +11,7 @@ import android.view.Gravity
 import android.widget.TextView
 import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdRequests
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdapterResponseInfo
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -35,13 +36,9 @@ class AppOpenAd private constructor(val adUnitId: String, val request: AdRequest
     companion object {
         const val APP_OPEN_AD_ORIENTATION_PORTRAIT = 1
 
-        /** Every ad unit asked for, in order. */
-        @JvmField
-        val requested = mutableListOf<String>()
-
         @JvmStatic
         fun load(context: Context, adUnitId: String, request: AdRequest, orientation: Int, callback: AppOpenAdLoadCallback) {
-            requested.add(adUnitId)
+            AdRequests.requested.add(adUnitId to request)
             Handler(Looper.getMainLooper()).post { callback.onAdLoaded(AppOpenAd(adUnitId, request)) }
         }
 

@@ -78,7 +78,7 @@ internal object AdmobBanner : AdManager {
             }
             state = AdStatus.DESTROYED
         }
-        adLoaders.remove(space)
+        adLoaders.remove(getCacheKey(space))
     }
 
     // Key under which the loader of a space is kept.

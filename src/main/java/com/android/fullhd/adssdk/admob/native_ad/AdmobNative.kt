@@ -196,8 +196,7 @@ object AdmobNative: AdManager {
             adLoader.ad?.destroy()
             adLoader.state = AdStatus.DESTROYED
         }
-        // Removes by the raw space, while the lookup above uses getCacheKey(space).
-        loaders.remove(space)
+        loaders.remove(getCacheKey(space))
     }
 
     /**

@@ -58,7 +58,7 @@ object AdmobNativeCollapsible : AdManager {
             ad?.destroy()
             state = AdStatus.DESTROYED
         }
-        adLoaders.remove(space)
+        adLoaders.remove(getCacheKey(space))
     }
 
     /**
