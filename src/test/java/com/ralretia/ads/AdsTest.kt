@@ -349,4 +349,24 @@ class AdsTest {
         assertEquals(listOf("1 reward", "1 reward"), rewards)
         assertEquals(listOf("open-1", "splash-1", "reward-1", "reward-inter-1"), sdkRequests())
     }
+
+    @Test
+    fun appOpenAdShowsByItselfWhenAnActivityStarts() {
+        launch()
+        AdsSDK.loadConfigFromJson("""{"versionNameDisable": "", "listAds": {
+            "OpenAppResume": [{"spaceName": "Open_Auto", "ids": ["open-auto"], "status": true}]}}""")
+        val shown = mutableListOf<String>()
+        try {
+            AdmobOpenResume.withAutoShowOpenResume(true).loadAndSetAutoShow("Open_Auto", object : SdkCallback {
+                override fun onAdShowedFullScreenContent(adsModel: AdModel, id: String) { shown.add(id) }
+            })
+            idle()
+            assertTrue(shown.isEmpty())
+            launch()
+            idle()
+            assertEquals(listOf("open-auto"), shown)
+        } finally {
+            AdmobOpenResume.withAutoShowOpenResume(false)
+        }
+    }
 }

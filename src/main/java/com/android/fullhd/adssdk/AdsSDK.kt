@@ -105,7 +105,8 @@ object AdsSDK {
     }
 
     /**
-     * Starts the SDK on [application]: keeps its activities in [activities]. [debug] or
+     * Starts the SDK on [application]: keeps its activities in [activities] and gives each one that
+     * starts to the app-open auto show (AdmobOpenResume.loadAndSetAutoShow). [debug] or
      * [useRealId] = false make every space ask for its type's test ad unit; [debug] also starts
      * the debug overlay (DebugViewService), which shows only with the draw-over-apps permission.
      */
@@ -116,7 +117,7 @@ object AdsSDK {
         activities.clear()
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = addActivity(activity)
-            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStarted(activity: Activity) = AdmobOpenResume.showAutoInActivityStart(activity)
             override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
             override fun onActivityStopped(activity: Activity) {}
