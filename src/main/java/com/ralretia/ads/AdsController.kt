@@ -26,7 +26,8 @@ import com.ralretia.ads.utils.StateLoadAd
  * The app's entry to ads, over the ads SDK (AdsSDK): the config, the premium and test switches,
  * and loading and showing a space whatever its format. Events reach the app's [AdCallback]:
  * a refused ad (premium, disabled, unknown space) as onAdFailed("ERROR_AD_OFF"), a paid event as
- * onAdRewarded(bundle).
+ * onAdRewarded(bundle), a full-screen ad coming on screen as onAdRequested then onAdShown (the
+ * app moves to its next screen behind it), its dismissal as onAdClosed.
  */
 class AdsController private constructor() {
 
