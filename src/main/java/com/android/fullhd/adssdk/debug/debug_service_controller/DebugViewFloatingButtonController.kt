@@ -1,5 +1,6 @@
 package com.android.fullhd.adssdk.debug.debug_service_controller
 
+import staq.ViewDistance
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
@@ -8,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.ImageView
-import com.android.fullhd.adssdk.R
+import com.ralretia.phone.tracker.R
 import com.android.fullhd.adssdk.debug.DebugViewService
 
 private const val TAG = "DebugViewFloatingButtonController"

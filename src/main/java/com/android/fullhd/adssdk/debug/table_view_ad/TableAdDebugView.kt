@@ -22,10 +22,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.android.fullhd.adssdk.debug.table_view_log_detail.StorageLogAdUtil
 import staq.AdLogger
-import staq.AdStatusHelper
-import staq.AdToast
-import staq.TableAdDebugBinding
+import staq.AppUtils
+import com.android.fullhd.adssdk.databinding.TableAdDebugBinding
 import staq.setOnSafeClick
 
 @SuppressLint("SetTextI18n")
@@ -45,7 +45,7 @@ class TableAdDebugView constructor(
         }
     )
     private val coroutineExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        AdLogger.instance.log("TableAdView", throwable.toString())
+        AdLogger.debug("TableAdView", throwable.toString())
     }
 
     private val binding = TableAdDebugBinding.inflate(LayoutInflater.from(context), this, true)
@@ -61,7 +61,7 @@ class TableAdDebugView constructor(
                 tvAdInspector.setOnSafeClick { mOnClickAdInspector.invoke() }
                 tvTitle.setOnSafeClick {
                     try {
-                        AdToast.show(context, "Version Google Admob = ${MobileAds.getVersion()}")
+                        AppUtils.showToast(context, "Version Google Admob = ${MobileAds.getVersion()}")
                     } catch (_: Throwable) {
                     }
                 }
@@ -91,7 +91,7 @@ class TableAdDebugView constructor(
             val activity = AdsSDK.instance.findLastActivityNotExcluded() ?: return
             // Type names are deduplicated and sorted, then "All" goes first, so position 0 always
             // means no filter: types Native, Banner, Native give ["All", "Banner", "Native"].
-            val list = AdsSDK.instance.adModels.map {
+            val list = AdsSDK.adModelMap.map {
                 it.value.type.typeName
             }.toSet().sortedBy {
                 it
@@ -127,7 +127,7 @@ class TableAdDebugView constructor(
                 }
             }
         } catch (throwable: Throwable) {
-            AdLogger.instance.log("TableAdView", throwable.toString())
+            AdLogger.debug("TableAdView", throwable.toString())
         }
     }
 
@@ -186,23 +186,24 @@ class TableAdDebugView constructor(
 
     @Synchronized
     fun updateListAdModelFromConfig() {
-        val adModelMap = AdsSDK.instance.adModels
+        val adModelMap = AdsSDK.adModelMap
         // Cleared and rebuilt, so spaces gone from config drop out; entries with the same
         // spaceName overwrite each other.
         mapAdDebug.clear()
         adModelMap.entries.forEach {
             val item = it.value
-            val state = AdStatusHelper.getAdStatus(AdsSDK.instance, item.spaceName)
-            val error = AdStatusHelper.getLastError(AdsSDK.instance,item.spaceName)
+            val state = AdsSDK.getSpaceStatus(item.spaceName)
+            val error = StorageLogAdUtil.getLastError(item.spaceName)
             mapAdDebug[item.spaceName] = AdDebugModel(
-                    adSpaceName = item.spaceName,
-                    adId = item.ids.joinToString(",\n"),
+                    spaceName = item.spaceName,
+                    idReal = item.ids.joinToString(",\n"),
                     adTypeDebug = item.type.idTest,
                     adsType = item.adsType,
                     type = item.type,
                     status = item.status,
-                    adStatus = state,
-                    errorMessage = error ?: "")
+                    state = state,
+                    errorMessage = error ?: "",
+                    groupNameCached = AdsSDK.getCacheKey(item.spaceName))
         }
         updateListAdapter()
     }
@@ -229,9 +230,9 @@ class TableAdDebugView constructor(
             val item = mapAdDebug[adModel.spaceName]
             item?.let {
                 val status = adModel.status
-                val adStatus = AdStatusHelper.getAdStatus(AdsSDK.instance, adModel.spaceName)
-                val errorMessage = AdStatusHelper.getLastError(AdsSDK.instance,adModel.spaceName)
-                mapAdDebug[adModel.spaceName] = item.copy(status = status,adStatus = adStatus,errorMessage = errorMessage ?: "")
+                val adStatus = AdsSDK.getSpaceStatus(adModel.spaceName)
+                val errorMessage = StorageLogAdUtil.getLastError(adModel.spaceName)
+                mapAdDebug[adModel.spaceName] = item.copy(status = status,state = adStatus,errorMessage = errorMessage ?: "")
             }
         }
         updateListAdapter()
