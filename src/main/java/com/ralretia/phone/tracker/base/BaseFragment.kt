@@ -6,19 +6,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.ralretia.ads.AdCallback
+import com.google.firebase.FirebaseApp
 import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.setVisible
-import staq.AppInitializer
-import staq.BackPressCallback
-import staq.BindingComponentProvider
-import staq.ResourceIdAnnotation
+import staq.AppUtils
 import staq.checkMaintantenceServer
-import staq.showToastMessage
 
 abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment() {
 
@@ -38,7 +38,7 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
     open fun setupExtras() {}
     abstract val screenName: String?
     open fun shouldSkipBackNavigation(): Boolean = false
-    @ResourceIdAnnotation
+    @LayoutRes
     abstract fun getLayoutId(): Int
 
     open fun handleArguments(bundle: Bundle?) {
@@ -84,15 +84,16 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
                     }
 
                     override fun onAdLoaded() {
-                        super.onAdLoaded()
                         Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_banner")
                     }
 
-                    override fun onAdShow(adType: String) {}
+                    override fun onAdShown(adType: String) {}
 
-                    override fun onAdClose() {}
+                    override fun onAdClosed() {}
 
-                    override fun onAdSource(network: String, adtype: String) {}
+                    override fun onAdRequested(network: String, adtype: String) {}
+
+                    override fun onAdImpression(adType: String) {}
                 }
             )
         }
@@ -136,18 +137,19 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
                     }
 
                     override fun onAdLoaded() {
-                        super.onAdLoaded()
                         // onAdReady fires only after a successful load, before tracking, and never
                         // on failure.
                         onAdReady?.invoke()
                         Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_native")
                     }
 
-                    override fun onAdShow(adType: String) {}
+                    override fun onAdShown(adType: String) {}
 
-                    override fun onAdClose() {}
+                    override fun onAdClosed() {}
 
-                    override fun onAdSource(network: String, adtype: String) {}
+                    override fun onAdRequested(network: String, adtype: String) {}
+
+                    override fun onAdImpression(adType: String) {}
                 }
             )
         }
@@ -189,15 +191,16 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
                     }
 
                     override fun onAdLoaded() {
-                        super.onAdLoaded()
                         Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_native")
                     }
 
-                    override fun onAdShow(adType: String) {}
+                    override fun onAdShown(adType: String) {}
 
-                    override fun onAdClose() {}
+                    override fun onAdClosed() {}
 
-                    override fun onAdSource(network: String, adtype: String) {}
+                    override fun onAdRequested(network: String, adtype: String) {}
+
+                    override fun onAdImpression(adType: String) {}
                 }
             )
         }
@@ -211,12 +214,12 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
         if (backPressEnabled) {
             requireActivity().onBackPressedDispatcher.addCallback(
                 this,
-                object : BackPressCallback(true) {
-                    override fun handleBackPressed() {
+                object : OnBackPressedCallback(true) {
+                    override fun handleOnBackPressed() {
                         // When this returns true, the press is handled without popping the back
                         // stack.
                         if (shouldSkipBackNavigation()) return
-                        navigation.popCurrentBackStack()
+                        navigation.popBackStack()
                     }
                 }
             )
@@ -237,9 +240,9 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
                 // Only GRPC_UNAVAILABLE shows a toast, picking the maintenance or network message;
                 // NULL and every other type are ignored.
                 TypeError.GRPC_UNAVAILABLE -> if (requireContext().checkMaintantenceServer()) {
-                    showToastMessage(getString(R.string.server_is_under_maintenance))
+                    AppUtils.showToast(requireContext(), getString(R.string.server_is_under_maintenance))
                 } else {
-                    showToastMessage(getString(R.string.connection_failed_please_check_the_network_again))
+                    AppUtils.showToast(requireContext(), getString(R.string.connection_failed_please_check_the_network_again))
                 }
                 else -> {}
             }
@@ -251,7 +254,7 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
         // Any failure from initialize is swallowed so fragment creation still goes on; it runs on
         // every fragment's onCreate.
         runCatching {
-            AppInitializer.initialize(requireContext())
+            FirebaseApp.initializeApp(requireContext())
         }
         // Called after super.onCreate and before any view exists; the bundle is null when no
         // arguments were set.
@@ -264,7 +267,7 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
         savedInstanceState: Bundle?
     ): View? {
         // The only place binding is assigned; isBindingInitialized guards access before this runs.
-        binding = BindingComponentProvider.inflate(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -185,7 +185,7 @@ abstract class BaseNavigation {
         }
     }
 
-    protected fun popBackStack(onPopBackStackEmpty: (() -> Unit)? = null) {
+    fun popBackStack(onPopBackStackEmpty: (() -> Unit)? = null) {
         // No previous entry means this is the first screen on the stack, so the caller decides
         // what happens instead of navigateUp.
         if (getNavController()?.previousBackStackEntry == null) {

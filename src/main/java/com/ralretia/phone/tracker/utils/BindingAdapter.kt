@@ -32,7 +32,7 @@ import java.nio.ByteBuffer
 import staq.AdConditions
 import staq.FakeData
 import staq.IapProducts
-import staq.setOnSingleClickListener
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 
 @BindingAdapter("showNativeEpoxyMedium")
 fun ViewGroup.showNativeAdMedium(space: String= "Admob_Native_General") {
@@ -50,7 +50,7 @@ fun ViewGroup.showNativeAdMedium(space: String= "Admob_Native_General") {
                 // The layout is inflated without a parent. AdsController is given both the
                 // container and the layout.
                 val adViewSmallFull = LayoutInflater.from(context).inflate(R.layout.native_ads_large_new_in_home, null,false)
-                AdsController.getInstance().showNativeAd(space, viewGroup = viewGroupAd, layoutAds = adViewSmallFull, adCallback = object : AdCallback {
+                AdsController.getInstance().showAd(space, context = viewGroupAd, adView = adViewSmallFull, callback = object : AdCallback {
                     override fun onAdFailed(messageError: String?) {
                         // Only "ERROR_AD_OFF" collapses the slot. Any other failure leaves it
                         // visible.
@@ -66,6 +66,12 @@ fun ViewGroup.showNativeAdMedium(space: String= "Admob_Native_General") {
                     }
 
                     override fun onAdClosed() {
+                    }
+
+                    override fun onAdRequested(network: String, adtype: String) {
+                    }
+
+                    override fun onAdImpression(adType: String) {
                     }
 
                     override fun onAdLoaded() {
@@ -95,7 +101,7 @@ fun ViewGroup.showNativeAdHome(space: String= "Admob_Native_General") {
             }else{
                 viewGroupAd.setVisible(true)
                 val adViewSmallFull = LayoutInflater.from(context).inflate(R.layout.native_ads_home_epoxy, null,false)
-                AdsController.getInstance().showNativeAd(space, viewGroup = viewGroupAd, layoutAds = adViewSmallFull, adCallback = object : AdCallback {
+                AdsController.getInstance().showAd(space, context = viewGroupAd, adView = adViewSmallFull, callback = object : AdCallback {
                     override fun onAdFailed(messageError: String?) {
                         // Only "ERROR_AD_OFF" collapses the slot. Any other failure leaves it
                         // visible.
@@ -112,6 +118,12 @@ fun ViewGroup.showNativeAdHome(space: String= "Admob_Native_General") {
                     }
 
                     override fun onAdClosed() {
+                    }
+
+                    override fun onAdRequested(network: String, adtype: String) {
+                    }
+
+                    override fun onAdImpression(adType: String) {
                     }
 
                     override fun onAdLoaded() {
@@ -149,7 +161,7 @@ fun ImageView.setStateIcon(stateEnabled: Boolean) {
 fun  TextView.setStateText(stateEnabled: Boolean) {
     val text = when (stateEnabled) {
         true -> {
-            context.getString(R.string.connecting).H5('.')
+            context.getString(R.string.connecting).trimEnd('.')
         }
 
         else -> {
@@ -377,7 +389,7 @@ fun ImageView.loadAvatarWithName(
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            val avatarIds = O(
+            val avatarIds = listOf(
                 R.drawable.avatar_1,
                 R.drawable.avatar_2,
                 R.drawable.avatar_3,
@@ -393,9 +405,9 @@ fun ImageView.loadAvatarWithName(
             val textView =
                 parentView?.findViewById<TextView>(R.id.image_view_first_name)
 
-            // The label gets whatever dc() returns for the name's characters, or "?" when the name
+            // The label gets the name's first character, or "?" when the name
             // is null.
-            textView?.text = "${name?.toCharArray()?.dc() ?: "?"}"
+            textView?.text = "${name?.toCharArray()?.firstOrNull() ?: "?"}"
 
             // The background is picked from the label text, so the same name always gets the same
             // background.
@@ -424,7 +436,7 @@ fun ImageView.loadAvatarWithName(
         else -> {
             val parentView = parent as? View
             val textView = parentView?.findViewById<TextView>(R.id.image_view_first_name)
-            textView?.text = "${name?.toCharArray()?.dc() ?: "?"}"
+            textView?.text = "${name?.toCharArray()?.firstOrNull() ?: "?"}"
 
             background = ContextCompat.getDrawable(
                 context,
@@ -543,7 +555,7 @@ fun ImageView.loadAvatar(
                 target: Target<Drawable>?,
                 isFirstResource: Boolean
             ): Boolean {
-                val avatarIds = O(
+                val avatarIds = listOf(
                     R.drawable.avatar_1,
                     R.drawable.avatar_2,
                     R.drawable.avatar_3,
@@ -710,8 +722,8 @@ fun View.setVisibleOrHidden(isVisible: Boolean) {
 }
 
 @BindingAdapter("model")
-fun EpoxyRecyclerView.setEpoxyModel(model: EpoxyRecyclerView.b) {
-    f(model)
+fun EpoxyRecyclerView.setEpoxyModel(model: EpoxyRecyclerView.ModelBuilderCallback) {
+    buildModelsWith(model)
     // Up to 20 off-screen item views are kept before they go back to the shared pool.
     this.setItemViewCacheSize(20)
     // This is false because item content can change the list's size.
@@ -727,8 +739,8 @@ fun EpoxyRecyclerView.setEpoxyModel(model: EpoxyRecyclerView.b) {
 
 @BindingAdapter("onSingleClick")
 fun View.setOnSingleClick(onItemPress: View.OnClickListener) {
-    // Repeat taps within 500 ms of each other are handled by setOnSingleClickListener.
-    setOnSingleClickListener(500L) { onItemPress.onClick(this) }
+    // Repeat taps within 500 ms of each other are dropped by setPreventDoubleClick.
+    setPreventDoubleClick(500L) { onItemPress.onClick(this) }
 }
 
 @BindingAdapter("setBackgroundColorTint")
@@ -739,7 +751,7 @@ fun View.setBackgroundColorTint(@ColorRes color: Int) {
 }
 
 @BindingAdapter("setOnClickChoose")
-fun SwitchButton.setSwitchListener(listener: SwitchButton.d?) {
+fun SwitchButton.setSwitchListener(listener: SwitchButton.OnCheckedChangeListener?) {
     setOnCheckedChangeListener(listener)
 }
 
