@@ -4,63 +4,54 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyRecyclerView;
-import com.airbnb.epoxy.i;
-import com.ralretia.phone.tracker.ExpandedFaqItemModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent builder: every setter returns the builder so calls can chain.
  */
-@ModelBuildScope
+import com.ralretia.phone.tracker.ExpandedFaqItemModel;
+
+@EpoxyBuildScope
 public interface ItemModelBuilder {
-  ItemModelBuilder stateListener(
-      ModelStateListener<ExpandedFaqItemModel, BindingEpoxyModel.Holder> listener);
+  ItemModelBuilder onVisibilityStateChanged(OnModelBoundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener);
 
-  ItemModelBuilder idLong(long id);
+  ItemModelBuilder onModelBound(OnModelUnboundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener);
 
-  /**
-   * The id overloads take the key in different forms: text parts, numbers, a pair or text plus a
-   * number.
-   */
-  ItemModelBuilder idTextParts(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+  ItemModelBuilder onUnbind(OnModelVisibilityChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
-  ItemModelBuilder resource(@IntResource int resId);
+  ItemModelBuilder onVisibilityChanged(OnModelVisibilityStateChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
-  ItemModelBuilder primaryText(String text);
+  ItemModelBuilder tag(String title);
 
-  ItemModelBuilder actionListener(
-      ModelActionListener<ExpandedFaqItemModel, BindingEpoxyModel.Holder> listener);
+  ItemModelBuilder recyclerView(EpoxyRecyclerView.ModelBuilderCallback epoxyModel);
 
-  ItemModelBuilder secondaryText(String text);
+  ItemModelBuilder header(String header);
 
-  ItemModelBuilder hookListener(
-      ModelHookListener<ExpandedFaqItemModel, BindingEpoxyModel.Holder> listener);
+  ItemModelBuilder onCheckPress(View.OnClickListener iconClick);
 
-  /**
-   * Accepts null to leave the size callback unset.
-   */
-  ItemModelBuilder sizeOverride(@Nullable i.c callback);
+  ItemModelBuilder setOnCheckPress(OnModelClickListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> iconClick);
 
-  ItemModelBuilder clickListener(View.OnClickListener listener);
+  ItemModelBuilder enabled(Boolean isSelected);
 
-  ItemModelBuilder idText(@Nullable CharSequence key);
+  ItemModelBuilder style(@Nullable EpoxyModel.SpanSizeOverrideCallback style);
 
-  ItemModelBuilder idTextWithNumber(@Nullable CharSequence key, long id);
+  ItemModelBuilder withId(long id);
 
-  ItemModelBuilder idPair(long id1, long id2);
+  ItemModelBuilder withIdPair(long idPair1, long idPair2);
 
-  ItemModelBuilder eventListener(
-      ModelEventListener<ExpandedFaqItemModel, BindingEpoxyModel.Holder> listener);
+  ItemModelBuilder subtitle(@Nullable CharSequence title);
 
-  ItemModelBuilder idNumbers(@Nullable Number... ids);
+  ItemModelBuilder textAndId(@Nullable CharSequence textAndId, long id);
 
-  ItemModelBuilder recyclerOption(EpoxyRecyclerView.b option);
+  ItemModelBuilder titleWithKeywords(@Nullable CharSequence title, @Nullable CharSequence... keywords);
 
-  ItemModelBuilder changeListener(
-      ModelChangeListener<ExpandedFaqItemModel, BindingEpoxyModel.Holder> listener);
-
-  /**
-   * Boxed Boolean, so null can be passed as well as true or false.
-   */
-  ItemModelBuilder flag(Boolean flag);
+  ItemModelBuilder values(@Nullable Number... values);
 }

@@ -2,57 +2,59 @@ package staq;
 
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.i;
-import com.ralretia.phone.tracker.HomeNewUiItemModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Fluent builder where every setter returns the builder, so settings can be chained in one
  * expression.
  */
+import com.ralretia.phone.tracker.HomeNewUiItemModel;
+
 @EpoxyBuildScope
 public interface ItemModelBuilder2 {
-    ItemModelBuilder2 setCount(Integer count);
+  ItemModelBuilder2 setOnModelBoundListener(OnModelBoundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
-    ItemModelBuilder2 setTitle(@Nullable CharSequence title);
+  ItemModelBuilder2 setOnModelUnboundListener(OnModelUnboundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-    /**
-     * The first argument sits outside the varargs, so at least one value is always passed, though
-     * it may be null.
-     */
-    ItemModelBuilder2 setFormatArgs(@Nullable CharSequence formatArgs, @Nullable CharSequence... formatArgs1);
+  ItemModelBuilder2 setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener);
 
-    ItemModelBuilder2 setColor(Integer color);
+  ItemModelBuilder2 setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener);
 
-    ItemModelBuilder2 setItemDecoration(@Nullable i.c itemDecoration);
+  ItemModelBuilder2 setIconRes(Integer iconRes);
 
-    ItemModelBuilder2 setClickHandler(View.OnClickListener clickHandler);
+  ItemModelBuilder2 setTitle(String title);
 
-    ItemModelBuilder2 setRange(long start, long end);
+  ItemModelBuilder2 setDescription(String description);
 
-    ItemModelBuilder2 setName(String name);
+  ItemModelBuilder2 setColorRes(Integer colorRes);
 
-    ItemModelBuilder2 setValues(@Nullable Number... values);
+  ItemModelBuilder2 setClickHandler(View.OnClickListener onClickItem);
 
-    ItemModelBuilder2 setLabelWithId(@Nullable CharSequence value, long id);
+  ItemModelBuilder2 setOnModelClickListener(@Nullable OnModelClickListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> callback);
 
-    ItemModelBuilder2 setKey(String key);
+  ItemModelBuilder2 withId(long id);
 
-    ItemModelBuilder2 setDurationMillis(long durationMillis);
+  ItemModelBuilder2 withId(@Nullable CharSequence key);
 
-    ItemModelBuilder2 setIconRes(@ResourceIdAnnotation int iconRes);
+  ItemModelBuilder2 withId(@Nullable CharSequence key, long id);
 
-    /**
-     * All listener setters are typed to HomeNewUiItemModel with the BindingItemModel holder.
-     */
-    ItemModelBuilder2 setOnBindListener(OnBindCallback<HomeNewUiItemModel, BindingItemModel.Holder> onBind);
+  ItemModelBuilder2 withId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
 
-    ItemModelBuilder2 setOnVisibilityStateListener(OnVisibilityStateCallback<HomeNewUiItemModel, BindingItemModel.Holder> onVisibilityStateChanged);
+  ItemModelBuilder2 withId(@Nullable Number... ids);
 
-    ItemModelBuilder2 setOnModelBoundListener(OnModelBoundCallback<HomeNewUiItemModel, BindingItemModel.Holder> onModelBound);
+  ItemModelBuilder2 withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback);
 
-    ItemModelBuilder2 setOnUnbindListener(OnUnbindCallback<HomeNewUiItemModel, BindingItemModel.Holder> onUnbind);
+  ItemModelBuilder2 withLayout(@LayoutRes int layoutRes);
 
-    ItemModelBuilder2 setOnVisibilityListener(OnVisibilityCallback<HomeNewUiItemModel, BindingItemModel.Holder> onVisibilityChanged);
+  ItemModelBuilder2 withId(long id1, long id2);
 }

@@ -1,114 +1,115 @@
 package staq
 
-import com.ralretia.phone.tracker.ExpandedFaqItemModel_
-import com.ralretia.phone.tracker.HomeNewUiItemModel_
-import com.ralretia.phone.tracker.HowToUseItemModel_
-import com.ralretia.phone.tracker.HowToUseTitleItemModel_
-import com.ralretia.phone.tracker.ItemDeviderHistoryModel_
-import com.ralretia.phone.tracker.ItemEpoxyAdsHomeModel_
-import com.ralretia.phone.tracker.ItemFindDeviceBindingModel_
-import com.ralretia.phone.tracker.ItemHistoryLocationBindingModel_
-import com.ralretia.phone.tracker.ItemLanguageBindingModel_
-import com.ralretia.phone.tracker.ItemNativeHomeNewUiBindingModel_
-import com.ralretia.phone.tracker.ItemShareLocationModel_
-import com.ralretia.phone.tracker.ItemSmallTextFaqModel_
-import com.ralretia.phone.tracker.ItemTrackNowBindingModel_
-import com.ralretia.phone.tracker.ItemUserLocateBindingModel_
-import com.ralretia.phone.tracker.ItemVideoHowToUseBindingModel_
-import com.ralretia.phone.tracker.LayoutCameraItemBindingModel_
-import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel_
-import com.ralretia.phone.tracker.PhotoItemBindingModel_
+import com.airbnb.epoxy.ModelCollector
+import com.ralretia.phone.tracker.ExpandedFaqItemModel
+import com.ralretia.phone.tracker.HomeNewUiItemModel
+import com.ralretia.phone.tracker.HowToUseItemModel
+import com.ralretia.phone.tracker.HowToUseTitleItemModel
+import com.ralretia.phone.tracker.ItemDeviderHistoryModel
+import com.ralretia.phone.tracker.ItemEpoxyAdsHomeModel
+import com.ralretia.phone.tracker.ItemFindDeviceBindingModel
+import com.ralretia.phone.tracker.ItemHistoryLocationBindingModel
+import com.ralretia.phone.tracker.ItemLanguageBindingModel
+import com.ralretia.phone.tracker.ItemNativeHomeNewUiBindingModel
+import com.ralretia.phone.tracker.ItemShareLocationModel
+import com.ralretia.phone.tracker.ItemSmallTextFaqModel
+import com.ralretia.phone.tracker.ItemTrackNowBindingModel
+import com.ralretia.phone.tracker.ItemUserLocateBindingModel
+import com.ralretia.phone.tracker.ItemVideoHowToUseBindingModel
+import com.ralretia.phone.tracker.LayoutCameraItemBindingModel
+import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel
+import com.ralretia.phone.tracker.PhotoItemBindingModel
 
 /**
  * Each function creates a fresh generated model, runs the initializer on it, then adds it. All
  * configuration is therefore in place before add, and each call adds one more model.
  */
-fun td3.itemDeviderHistory(modelInitializer: ItemDeviderHistoryModelBuilder.() -> Unit) {
-    add(ItemDeviderHistoryModel_().apply(modelInitializer))
+fun ModelCollector.itemDeviderHistory(modelInitializer: ItemDeviderHistoryModelBuilder.() -> Unit) {
+    add(ItemDeviderHistoryModel().apply(modelInitializer))
 }
 
 /**
  * The initializer type is TrackerItemModelBuilder, not a name matching the model, so only that
  * interface's setters are available here.
  */
-fun td3.itemEpoxyAdsHome(modelInitializer: TrackerItemModelBuilder.() -> Unit) {
-    add(ItemEpoxyAdsHomeModel_().apply(modelInitializer))
+fun ModelCollector.itemEpoxyAdsHome(modelInitializer: TrackerItemModelBuilder.() -> Unit) {
+    add(ItemEpoxyAdsHomeModel().apply(modelInitializer))
 }
 
-fun td3.itemFindDevice(modelInitializer: ItemFindDeviceBindingModelBuilder.() -> Unit) {
-    add(ItemFindDeviceBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemFindDevice(modelInitializer: ItemFindDeviceBindingModelBuilder.() -> Unit) {
+    add(ItemFindDeviceBindingModel().apply(modelInitializer))
 }
 
-fun td3.itemHistoryLocation(modelInitializer: ItemHistoryLocationBindingModelBuilder.() -> Unit) {
-    add(ItemHistoryLocationBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemHistoryLocation(modelInitializer: ItemHistoryLocationBindingModelBuilder.() -> Unit) {
+    add(ItemHistoryLocationBindingModel().apply(modelInitializer))
 }
 
 /**
  * Configured through ItemModelBuilder2 rather than a builder named after the model.
  */
-fun td3.homeNewUiItem(modelInitializer: ItemModelBuilder2.() -> Unit) {
-    add(HomeNewUiItemModel_().apply(modelInitializer))
+fun ModelCollector.homeNewUiItem(modelInitializer: ItemModelBuilder2.() -> Unit) {
+    add(HomeNewUiItemModel().apply(modelInitializer))
 }
 
-fun td3.howToUseItem(modelInitializer: HowToUseItemModelBuilder.() -> Unit) {
-    add(HowToUseItemModel_().apply(modelInitializer))
+fun ModelCollector.howToUseItem(modelInitializer: HowToUseItemModelBuilder.() -> Unit) {
+    add(HowToUseItemModel().apply(modelInitializer))
 }
 
-fun td3.itemLanguage(modelInitializer: ItemLanguageBindingModelBuilder.() -> Unit) {
-    add(ItemLanguageBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemLanguage(modelInitializer: ItemLanguageBindingModelBuilder.() -> Unit) {
+    add(ItemLanguageBindingModel().apply(modelInitializer))
 }
 
-fun td3.itemNativeHomeNewUi(modelInitializer: ItemNativeHomeNewUiBindingModelBuilder.() -> Unit) {
-    add(ItemNativeHomeNewUiBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemNativeHomeNewUi(modelInitializer: ItemNativeHomeNewUiBindingModelBuilder.() -> Unit) {
+    add(ItemNativeHomeNewUiBindingModel().apply(modelInitializer))
 }
 
-fun td3.itemShareLocation(modelInitializer: ItemShareLocationModelBuilder.() -> Unit) {
-    add(ItemShareLocationModel_().apply(modelInitializer))
+fun ModelCollector.itemShareLocation(modelInitializer: ItemShareLocationModelBuilder.() -> Unit) {
+    add(ItemShareLocationModel().apply(modelInitializer))
 }
 
-fun td3.itemSmallTextFaq(modelInitializer: ItemSmallTextFaqModelBuilder.() -> Unit) {
-    add(ItemSmallTextFaqModel_().apply(modelInitializer))
+fun ModelCollector.itemSmallTextFaq(modelInitializer: ItemSmallTextFaqModelBuilder.() -> Unit) {
+    add(ItemSmallTextFaqModel().apply(modelInitializer))
 }
 
 /**
  * Configured through ItemModelBuilder, a different interface from the ItemModelBuilder2 used for
  * homeNewUiItem.
  */
-fun td3.expandedFaqItem(modelInitializer: ItemModelBuilder.() -> Unit) {
-    add(ExpandedFaqItemModel_().apply(modelInitializer))
+fun ModelCollector.expandedFaqItem(modelInitializer: ItemModelBuilder.() -> Unit) {
+    add(ExpandedFaqItemModel().apply(modelInitializer))
 }
 
-fun td3.howToUseTitleItem(modelInitializer: HowToUseTitleItemModelBuilder.() -> Unit) {
-    add(HowToUseTitleItemModel_().apply(modelInitializer))
+fun ModelCollector.howToUseTitleItem(modelInitializer: TitleItemModelBuilder.() -> Unit) {
+    add(HowToUseTitleItemModel().apply(modelInitializer))
 }
 
 /**
  * The initializer is TrackerModelBuilder, which differs from TrackerItemModelBuilder used by
  * itemEpoxyAdsHome.
  */
-fun td3.itemTrackNow(modelInitializer: TrackerModelBuilder.() -> Unit) {
-    add(ItemTrackNowBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemTrackNow(modelInitializer: TrackerModelBuilder.() -> Unit) {
+    add(ItemTrackNowBindingModel().apply(modelInitializer))
 }
 
-fun td3.itemUserLocate(modelInitializer: ItemUserLocateBindingModelBuilder.() -> Unit) {
-    add(ItemUserLocateBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemUserLocate(modelInitializer: UserLocateModelBuilder.() -> Unit) {
+    add(ItemUserLocateBindingModel().apply(modelInitializer))
 }
 
-fun td3.itemVideoHowToUse(modelInitializer: ItemVideoHowToUseBindingModelBuilder.() -> Unit) {
-    add(ItemVideoHowToUseBindingModel_().apply(modelInitializer))
+fun ModelCollector.itemVideoHowToUse(modelInitializer: ItemVideoHowToUseModelBuilder.() -> Unit) {
+    add(ItemVideoHowToUseBindingModel().apply(modelInitializer))
 }
 
-fun td3.layoutCameraItem(modelInitializer: LayoutCameraItemBindingModelBuilder.() -> Unit) {
-    add(LayoutCameraItemBindingModel_().apply(modelInitializer))
+fun ModelCollector.layoutCameraItem(modelInitializer: LayoutCameraItemModelBuilder.() -> Unit) {
+    add(LayoutCameraItemBindingModel().apply(modelInitializer))
 }
 
 /**
  * Configured through RecyclerItemModelBuilder rather than a builder named after the layout.
  */
-fun td3.layoutLineDeviderItemLocateUse(modelInitializer: RecyclerItemModelBuilder.() -> Unit) {
-    add(LayoutLineDeviderItemLocateUseBindingModel_().apply(modelInitializer))
+fun ModelCollector.layoutLineDeviderItemLocateUse(modelInitializer: RecyclerItemModelBuilder.() -> Unit) {
+    add(LayoutLineDeviderItemLocateUseBindingModel().apply(modelInitializer))
 }
 
-fun td3.photoItem(modelInitializer: PhotoItemBindingModelBuilder.() -> Unit) {
-    add(PhotoItemBindingModel_().apply(modelInitializer))
+fun ModelCollector.photoItem(modelInitializer: PhotoItemModelBuilder.() -> Unit) {
+    add(PhotoItemBindingModel().apply(modelInitializer))
 }

@@ -1,49 +1,44 @@
 package staq;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.i;
-import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Each setter returns the builder, so calls can be chained.
  */
-@ModelBuilderScope
+import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel;
+
+@EpoxyBuildScope
 public interface RecyclerItemModelBuilder {
-  RecyclerItemModelBuilder setTitle(@Nullable CharSequence textTitle);
+  RecyclerItemModelBuilder setOnUnbindCallback(OnModelBoundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);
 
-  RecyclerItemModelBuilder setOnVisibilityChanged(OnUnbindCallback<LayoutLineDeviderItemLocateUseBindingModel, BoundEpoxyModel.Holder> callback);
+  RecyclerItemModelBuilder setOnBindCallback(OnModelUnboundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener);
 
-  RecyclerItemModelBuilder setRange(long rangeStart, long rangeEnd);
+  RecyclerItemModelBuilder setOnClickCallback(OnModelVisibilityChangedListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener);
 
-  RecyclerItemModelBuilder setSpanSize(@ResourceIdAnnotation int spanSize);
+  RecyclerItemModelBuilder setOnVisibilityChanged(OnModelVisibilityStateChangedListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener);
 
-  /**
-   * The whole varargs array may be null.
-   */
-  RecyclerItemModelBuilder setValues(@Nullable Number... values);
-
-  /**
-   * Both the message and the varargs array accept null.
-   */
-  RecyclerItemModelBuilder setFormattedText(@Nullable CharSequence softMessage,
-                                            @Nullable CharSequence... ctaText);
+  RecyclerItemModelBuilder setLayoutOverride(@LayoutRes int overrideLayoutRes);
 
   RecyclerItemModelBuilder setDurationMs(long durationMs);
 
-  RecyclerItemModelBuilder setOnClickCallback(
-      OnVisibilityStateCallback<LayoutLineDeviderItemLocateUseBindingModel, BoundEpoxyModel.Holder> callback);
+  RecyclerItemModelBuilder setRange(long startDurationMs, long increment);
 
-  /**
-   * Sets the title together with a numeric id in a single call.
-   */
-  RecyclerItemModelBuilder setTextWithId(@Nullable CharSequence textTitle, long headerId);
+  RecyclerItemModelBuilder setTitle(@Nullable CharSequence title);
 
-  RecyclerItemModelBuilder setSpanSizeOverride(
-      @Nullable i.c spanSizeOverride);
+  RecyclerItemModelBuilder setFormattedText(@Nullable CharSequence title, @Nullable CharSequence... formatArgs);
 
-  RecyclerItemModelBuilder setOnBindCallback(OnBindCallback<LayoutLineDeviderItemLocateUseBindingModel, BoundEpoxyModel.Holder> callback);
+  RecyclerItemModelBuilder setValues(@Nullable Number... values);
 
-  RecyclerItemModelBuilder setOnUnbindCallback(
-      OnModelBoundCallback<LayoutLineDeviderItemLocateUseBindingModel, BoundEpoxyModel.Holder> callback);
+  RecyclerItemModelBuilder titleWithId(@Nullable CharSequence title, long id);
+
+  RecyclerItemModelBuilder setStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback style);
 }

@@ -1,41 +1,43 @@
 package staq;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.i;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+
 import com.ralretia.phone.tracker.ItemEpoxyAdsHomeModel;
 
-@BuilderScope
+@EpoxyBuildScope
 public interface TrackerItemModelBuilder {
-    TrackerItemModelBuilder setTitle(@Nullable CharSequence title);
+  TrackerItemModelBuilder setOnVisibilityChanged(OnModelBoundListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener);
 
-    TrackerItemModelBuilder setOnVisibilityStateChanged(OnVisibilityStateCallback<ItemEpoxyAdsHomeModel, ViewBindingModel.Holder> onVisibilityStateChanged);
+  TrackerItemModelBuilder setOnUnbindListener(OnModelUnboundListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> OnBindCallback);
 
-    TrackerItemModelBuilder setId(long id);
+  TrackerItemModelBuilder setOnVisibilityStateChanged(OnModelVisibilityChangedListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener);
 
-    TrackerItemModelBuilder setTag(String tag);
+  TrackerItemModelBuilder setOnBindListener(OnModelVisibilityStateChangedListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityDataBindingStateChangedListener);
 
-    TrackerItemModelBuilder setTitleWithId(@Nullable CharSequence title, long id);
+  TrackerItemModelBuilder setStyleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0);
 
-    TrackerItemModelBuilder setOnUnbindListener(OnUnbindCallback<ItemEpoxyAdsHomeModel, ViewBindingModel.Holder> onUnbind);
+  TrackerItemModelBuilder setLayoutRes(@LayoutRes int layoutRes);
 
-    TrackerItemModelBuilder setOnVisibilityChanged(OnVisibilityChangedCallback<ItemEpoxyAdsHomeModel, ViewBindingModel.Holder> onVisibilityChanged);
+  TrackerItemModelBuilder setId(long arg0);
 
-    TrackerItemModelBuilder setOnBindListener(OnBindCallback<ItemEpoxyAdsHomeModel, ViewBindingModel.Holder> onBind);
+  TrackerItemModelBuilder setIds(long arg0, long arg2);
 
-    /**
-     * Two longs are given together as a single id.
-     */
-    TrackerItemModelBuilder setIds(long id1, long id2);
+  TrackerItemModelBuilder setTitle(@Nullable CharSequence arg0);
 
-    TrackerItemModelBuilder setLayoutRes(@ResourceIdAnnotation int layoutRes);
+  TrackerItemModelBuilder setTitleWithId(@Nullable CharSequence arg0, long arg1);
 
-    /**
-     * The first subtitle is required by the signature and any further ones follow as varargs.
-     */
-    TrackerItemModelBuilder setSubtitle(@Nullable CharSequence subtitle, @Nullable CharSequence... subtitles);
+  TrackerItemModelBuilder setSubtitle(@Nullable CharSequence arg0, @Nullable CharSequence... arg1);
 
-    TrackerItemModelBuilder setNumbers(@Nullable Number... title);
+  TrackerItemModelBuilder setNumbers(@Nullable Number... arg0);
 
-    TrackerItemModelBuilder setStyleBuilder(@Nullable i.c styleBuilder);
+  TrackerItemModelBuilder setTag(String attr);
 }

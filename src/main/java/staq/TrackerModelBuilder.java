@@ -2,50 +2,50 @@ package staq;
 
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
-import com.airbnb.epoxy.i;
-import com.ralretia.phone.tracker.ItemTrackNowBindingModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /**
  * Every method returns the builder, so settings can be chained in one expression.
  */
+import com.ralretia.phone.tracker.ItemTrackNowBindingModel;
+
 @EpoxyBuildScope
 public interface TrackerModelBuilder {
-   TrackerModelBuilder id(long id);
+  TrackerModelBuilder setOnModelBound(OnModelBoundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelBoundListener);
 
-   TrackerModelBuilder id(long id1, long id2);
+  TrackerModelBuilder setClickListener(View.OnClickListener onClickItem);
 
-   /**
-    * Accepts any count of possibly null numbers as id parts.
-    */
-   TrackerModelBuilder id(@Nullable Number... ids);
+  TrackerModelBuilder setClickListener(OnModelClickListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener);
 
-   TrackerModelBuilder layout(@LayoutRes int layoutRes);
+  TrackerModelBuilder setOnModelUnbound(OnModelUnboundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelUnboundListener);
 
-   TrackerModelBuilder onBind(OnModelBoundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  TrackerModelBuilder setOnModelVisibilityChanged(OnModelVisibilityChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelVisibilityChangedListener);
 
-   TrackerModelBuilder onUnbind(OnModelUnboundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  TrackerModelBuilder setOnModelVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelVisibilityStateChangedListener);
 
-   TrackerModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  TrackerModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback spanSizeCallback);
 
-   TrackerModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  TrackerModelBuilder setId(long id);
 
-   TrackerModelBuilder clickListener(View.OnClickListener listener);
+  TrackerModelBuilder setIdRange(long id1, long id2);
 
-   TrackerModelBuilder spanSizeOverride(@Nullable i.c callback);
+  TrackerModelBuilder setTextWithId(@Nullable CharSequence key, long id);
 
-   TrackerModelBuilder text(@Nullable CharSequence text);
+  TrackerModelBuilder setIds(@Nullable Number... ids);
 
-   /**
-    * Both the main text and the extra texts may be null.
-    */
-   TrackerModelBuilder text(@Nullable CharSequence text, @Nullable CharSequence... otherTexts);
+  TrackerModelBuilder setLayout(@LayoutRes int layoutRes);
 
-   TrackerModelBuilder textWithId(@Nullable CharSequence text, long id);
+  TrackerModelBuilder setTexts(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys);
 
-   /**
-    * Model-aware counterpart to the plain View.OnClickListener overload above.
-    */
-   TrackerModelBuilder clickListener(OnModelClickListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
+  TrackerModelBuilder setText(@Nullable CharSequence key);
 }

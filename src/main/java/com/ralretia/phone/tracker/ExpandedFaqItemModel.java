@@ -8,31 +8,34 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.BaseEpoxyModel;
-import staq.GeneratedModelContract;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.ItemModelBuilder;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityCallback;
-import staq.OnVisibilityStateCallback;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Epoxy data-binding model for one FAQ row. Every setter calls assertNotFrozen before writing and
  * returns this for chaining. Writing the public fields directly skips that check.
  */
-public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedModelContract<BaseEpoxyModel.Holder>, ItemModelBuilder {
+public class ExpandedFaqItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemModelBuilder {
     /**
      * The listener setters are named differently from the fields they store.
      * onVisibilityStateChanged(callback) sets modelBoundListener, onModelBound sets
      * modelUnboundListener, onVisibilityChanged(callback) sets visibilityStateChangedListener, and
      * onUnbind sets visibilityChangedListener.
      */
-    public OnModelBoundCallback<ExpandedFaqItemModel, BaseEpoxyModel.Holder> modelBoundListener;
-    public OnBindCallback<ExpandedFaqItemModel, BaseEpoxyModel.Holder> modelUnboundListener;
-    public OnUnbindCallback<ExpandedFaqItemModel, BaseEpoxyModel.Holder> visibilityStateChangedListener;
-    public OnVisibilityStateCallback<ExpandedFaqItemModel, BaseEpoxyModel.Holder> visibilityChangedListener;
+    public OnModelBoundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener;
+    public OnModelUnboundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     public String header;
 
     public String title;
@@ -50,15 +53,15 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
     /**
      * Like iconClick, this is compared and rebound only by whether it is null, never by value.
      */
-    public EpoxyRecyclerView.b epoxyModel;
+    public EpoxyRecyclerView.ModelBuilderCallback epoxyModel;
 
 
     /**
      * Stores the callback that bind() runs.
      */
     @Override
-    public ExpandedFaqItemModel onVisibilityStateChanged(OnModelBoundCallback<ExpandedFaqItemModel, Holder> modelBoundListener) {
-        assertNotFrozen();
+    public ExpandedFaqItemModel onVisibilityStateChanged(OnModelBoundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener) {
+        onMutation();
         this.modelBoundListener = modelBoundListener;
         return this;
     }
@@ -68,18 +71,18 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      * Stores the callback that onModelUnbound runs after the base unbind.
      */
     @Override
-    public ExpandedFaqItemModel onModelBound(OnBindCallback<ExpandedFaqItemModel, Holder> modelUnboundListener) {
-        assertNotFrozen();
+    public ExpandedFaqItemModel onModelBound(OnModelUnboundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener) {
+        onMutation();
         this.modelUnboundListener = modelUnboundListener;
         return this;
     }
 
     /**
-     * Stores the callback that onVisibilityChanged(float, float, int, int, Holder) runs.
+     * Stores the callback that onVisibilityChanged(float, float, int, int, DataBindingEpoxyModel.DataBindingHolder) runs.
      */
     @Override
-    public ExpandedFaqItemModel onUnbind(OnVisibilityStateCallback<ExpandedFaqItemModel, Holder> visibilityChangedListener) {
-        assertNotFrozen();
+    public ExpandedFaqItemModel onUnbind(OnModelVisibilityChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+        onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
@@ -90,10 +93,10 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
                                     float percentVisibleVertical,
                                     int visibleHorizontal,
                                     int visibleVertical,
-                                    Holder holder) {
+                                    DataBindingEpoxyModel.DataBindingHolder holder) {
         // Reading the field once into a local means the null check and the call use the same
         // reference.
-        OnVisibilityStateCallback<ExpandedFaqItemModel, Holder> visibilityChangedListener = this.visibilityChangedListener;
+        OnModelVisibilityChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener = this.visibilityChangedListener;
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHorizontal,
                     percentVisibleVertical, visibleHorizontal, visibleVertical);
@@ -105,18 +108,18 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
 
 
     /**
-     * Stores the callback that onVisibilityStateChanged(int, Holder) runs.
+     * Stores the callback that onVisibilityStateChanged(int, DataBindingEpoxyModel.DataBindingHolder) runs.
      */
     @Override
-    public ExpandedFaqItemModel onVisibilityChanged(OnUnbindCallback<ExpandedFaqItemModel, Holder> visibilityStateChangedListener) {
-        assertNotFrozen();
+    public ExpandedFaqItemModel onVisibilityChanged(OnModelVisibilityStateChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, Holder holder) {
-        OnUnbindCallback<ExpandedFaqItemModel, Holder> visibilityStateChangedListener =
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityStateChangedListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener =
                 this.visibilityStateChangedListener;
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
@@ -150,7 +153,7 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      */
     @Override
     public ExpandedFaqItemModel tag(String title) {
-        assertNotFrozen();
+        onMutation();
         this.title = title;
         return this;
     }
@@ -159,27 +162,27 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      * Base registration comes first, then addBindingTo.
      */
     @Override
-    public void addTo(com.airbnb.epoxy.g modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
-        this.addBindingTo(modelCollector);
+        this.addWithDebugValidation(modelCollector);
     }
 
     /**
      * The ids 19, 39, 21, 26 and 17 must stay the same as those used in bindDataBinding. The first
-     * id that Q0 returns false for throws an IllegalStateException naming that attribute, and the
+     * id that setVariable returns false for throws an IllegalStateException naming that attribute, and the
      * later ids are not passed at all.
      */
     @Override
-    public void validateBinding(ViewDataBinding binding) {
-        if (!binding.Q0(19, this.header)) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(19, this.header)) {
             throw new IllegalStateException("The attribute header was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.Q0(39, this.title)) {
+        } else if (!binding.setVariable(39, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.Q0(21, this.iconClick)) {
+        } else if (!binding.setVariable(21, this.iconClick)) {
             throw new IllegalStateException("The attribute iconClick was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.Q0(26, this.isExpanded)) {
+        } else if (!binding.setVariable(26, this.isExpanded)) {
             throw new IllegalStateException("The attribute isExpanded was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
-        } else if (!binding.Q0(17, this.epoxyModel)) {
+        } else if (!binding.setVariable(17, this.epoxyModel)) {
             throw new IllegalStateException("The attribute epoxyModel was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -244,51 +247,51 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      * Rebinds only the variables that differ from the previously bound model.
      */
     @Override
-    public void bindDataBinding(ViewDataBinding examinationPresetViewDataBinding, com.airbnb.epoxy.i model) {
+    public void setDataBindingVariables(ViewDataBinding examinationPresetViewDataBinding, EpoxyModel model) {
         // A previous model of another type gives nothing to compare against, so every variable is
         // passed through validateBinding.
         if (!(model instanceof ExpandedFaqItemModel)) {
-            this.validateBinding(examinationPresetViewDataBinding);
+            this.setDataBindingVariables(examinationPresetViewDataBinding);
         } else {
             ExpandedFaqItemModel that = (ExpandedFaqItemModel) model;
             if (this.header != null) {
                 if (!this.header.equals(that.header)) {
-                    examinationPresetViewDataBinding.Q0(19, this.header);
+                    examinationPresetViewDataBinding.setVariable(19, this.header);
                 }
             } else if (that.header != null) {
-                examinationPresetViewDataBinding.Q0(19, this.header);
+                examinationPresetViewDataBinding.setVariable(19, this.header);
             }
 
             if (this.title != null) {
                 if (!this.title.equals(that.title)) {
-                    examinationPresetViewDataBinding.Q0(39, this.title);
+                    examinationPresetViewDataBinding.setVariable(39, this.title);
                 }
             } else if (that.title != null) {
-                examinationPresetViewDataBinding.Q0(39, this.title);
+                examinationPresetViewDataBinding.setVariable(39, this.title);
             }
 
             // iconClick is passed again only when it changes between null and non-null. Replacing
             // one non-null listener with another passes nothing here.
             if ((this.iconClick == null) != (that.iconClick == null)) {
-                examinationPresetViewDataBinding.Q0(21, this.iconClick);
+                examinationPresetViewDataBinding.setVariable(21, this.iconClick);
             }
 
             if (this.isExpanded != null ? !this.isExpanded.equals(that.isExpanded) : that.isExpanded != null) {
-                examinationPresetViewDataBinding.Q0(26, this.isExpanded);
+                examinationPresetViewDataBinding.setVariable(26, this.isExpanded);
             }
 
             if ((this.epoxyModel == null) != (that.epoxyModel == null)) {
-                examinationPresetViewDataBinding.Q0(17, this.epoxyModel);
+                examinationPresetViewDataBinding.setVariable(17, this.epoxyModel);
             }
         }
     }
 
     @Override
-    public void onModelUnbound(Holder holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The base unbind runs before the listener, the reverse of the order used by the
         // visibility handlers.
-        super.onModelUnbound(holder);
-        OnBindCallback<ExpandedFaqItemModel, Holder> modelUnboundListener =
+        super.unbind(holder);
+        OnModelUnboundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener =
                 this.modelUnboundListener;
         if (modelUnboundListener != null) {
             modelUnboundListener.onModelUnbound(this, holder);
@@ -318,8 +321,8 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
 
 
     @Override
-    public ExpandedFaqItemModel recyclerView(EpoxyRecyclerView.b epoxyModel) {
-        this.assertNotFrozen();
+    public ExpandedFaqItemModel recyclerView(EpoxyRecyclerView.ModelBuilderCallback epoxyModel) {
+        this.onMutation();
         this.epoxyModel = epoxyModel;
         return this;
     }
@@ -329,31 +332,31 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      * the callback.
      */
     @Override
-    public void bind(Holder object, int position) {
-        OnModelBoundCallback<ExpandedFaqItemModel, Holder> modelBoundListener =
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        OnModelBoundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener =
                 this.modelBoundListener;
         if (modelBoundListener != null) {
             modelBoundListener.onModelBound(this, object, position);
         }
 
-        this.throwIfChanged("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void checkNotChangedWhileAdded(com.airbnb.epoxy.j controller, Holder object, int position) {
-        this.throwIfChanged("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public ExpandedFaqItemModel header(String header) {
-        this.assertNotFrozen();
+        this.onMutation();
         this.header = header;
         return this;
     }
 
     @Override
     public ExpandedFaqItemModel onCheckPress(View.OnClickListener iconClick) {
-        this.assertNotFrozen();
+        this.onMutation();
         this.iconClick = iconClick;
         return this;
     }
@@ -363,8 +366,8 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      * on every call; equality does not change, because only null-ness is compared.
      */
     @Override
-    public ExpandedFaqItemModel setOnCheckPress(OnVisibilityCallback<ExpandedFaqItemModel, Holder> iconClick) {
-        this.assertNotFrozen();
+    public ExpandedFaqItemModel setOnCheckPress(OnModelClickListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> iconClick) {
+        this.onMutation();
         if (iconClick == null) {
             this.iconClick = null;
         } else {
@@ -385,14 +388,14 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      */
     @Override
     public ExpandedFaqItemModel enabled(Boolean isSelected) {
-        this.assertNotFrozen();
+        this.onMutation();
         this.isExpanded = isSelected;
         return this;
     }
 
     @Override
-    public ExpandedFaqItemModel setLayoutOverride(@ResourceIdAnnotation int layoutResId) {
-        super.setLayoutOverride(layoutResId);
+    public ExpandedFaqItemModel layout(@LayoutRes int layoutResId) {
+        super.layout(layoutResId);
         return this;
     }
 
@@ -403,14 +406,14 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public ExpandedFaqItemModel setShown(boolean isShown) {
-        super.setShown(isShown);
+    public ExpandedFaqItemModel show(boolean isShown) {
+        super.show(isShown);
         return this;
     }
 
     @Override
-    public ExpandedFaqItemModel setStyle(@Nullable com.airbnb.epoxy.i.c style) {
-        super.setStyle(style);
+    public ExpandedFaqItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+        super.spanSizeOverride(style);
         return this;
     }
 
@@ -421,22 +424,18 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
     /**
      * layout() and style() delegate to the setters and return the narrower builder type.
      */
-    @Override
-    public ItemModelBuilder layout(@ResourceIdAnnotation int layoutResId) {
-        return setLayoutOverride(layoutResId);
-    }
 
     @Override
-    public ItemModelBuilder style(@Nullable com.airbnb.epoxy.i.c style) {
-        return setStyle(style);
+    public ItemModelBuilder style(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+        return spanSizeOverride(style);
     }
 
-    public EpoxyRecyclerView.b getEpoxyModel() {
+    public EpoxyRecyclerView.ModelBuilderCallback getEpoxyModel() {
         return epoxyModel;
     }
 
     @Override
-    @ResourceIdAnnotation
+    @LayoutRes
     public int getDefaultLayout() {
         return R.layout.item_text_view_expanded_faq;
     }
@@ -457,7 +456,7 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
 
     // The base-class id overloads delegate to the builder variants, which return this model.
     @Override
-    public com.airbnb.epoxy.i id(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
@@ -468,13 +467,13 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
     }
 
     @Override
-    public com.airbnb.epoxy.i idPair(long idPair1, long idPair2) {
+    public EpoxyModel id(long idPair1, long idPair2) {
         return withIdPair(idPair1, idPair2);
     }
 
     @Override
     public ExpandedFaqItemModel withIdPair(long idPair1, long idPair2) {
-        super.idPair(idPair1, idPair2);
+        super.id(idPair1, idPair2);
         return this;
     }
 
@@ -483,46 +482,46 @@ public class ExpandedFaqItemModel extends BaseEpoxyModel implements GeneratedMod
      * title field set by tag().
      */
     @Override
-    public com.airbnb.epoxy.i title(@Nullable CharSequence title) {
+    public EpoxyModel id(@Nullable CharSequence title) {
         return subtitle(title);
     }
 
     @Override
     public ExpandedFaqItemModel subtitle(@Nullable CharSequence title) {
-        super.title(title);
+        super.id(title);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i titleWithId(@Nullable CharSequence textAndId, long id) {
+    public EpoxyModel id(@Nullable CharSequence textAndId, long id) {
         return textAndId(textAndId, id);
     }
 
     @Override
     public ExpandedFaqItemModel textAndId(@Nullable CharSequence textAndId, long id) {
-        super.titleWithId(textAndId, id);
+        super.id(textAndId, id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i varargTitles(@Nullable CharSequence title, @Nullable CharSequence[] keywords) {
+    public EpoxyModel id(@Nullable CharSequence title, @Nullable CharSequence[] keywords) {
         return titleWithKeywords(title, keywords);
     }
 
     @Override
     public ExpandedFaqItemModel titleWithKeywords(@Nullable CharSequence title, @Nullable CharSequence... keywords) {
-        super.varargTitles(title, keywords);
+        super.id(title, keywords);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i numbers(@Nullable Number[] values) {
+    public EpoxyModel id(@Nullable Number[] values) {
         return values(values);
     }
 
     @Override
     public ExpandedFaqItemModel values(@Nullable Number... values) {
-        super.numbers(values);
+        super.id(values);
         return this;
     }
 

@@ -7,25 +7,28 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.HomeNewUiItemModelBuilder;
-import staq.gm0;
-import staq.lu3;
-import staq.nq2;
-import staq.ou3;
-import staq.qu3;
-import staq.ru3;
-import staq.su3;
-import staq.ts1;
+import staq.ItemModelBuilder2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model that binds its fields into the item_home_new_ui layout through data binding
  * variables. Every setter returns this, so builder calls can be chained.
  */
-public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItemModelBuilder {
-    public lu3<HomeNewUiItemModel, gm0.a> boundListener;
-    public qu3<HomeNewUiItemModel, gm0.a> unbindListener;
-    public su3<HomeNewUiItemModel, gm0.a> visibilityStateChangedListener;
-    public ru3<HomeNewUiItemModel, gm0.a> visibilityChangedListener;
+public class HomeNewUiItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemModelBuilder2 {
+    public OnModelBoundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     public Integer iconRes;
 
     public String title;
@@ -41,36 +44,36 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
     public View.OnClickListener onClickItem;
 
     @Override
-    public HomeNewUiItemModel setOnModelBoundListener(lu3<HomeNewUiItemModel, gm0.a> boundListener) {
-        // Every setter calls C5() before it writes its field.
-        C5();
+    public HomeNewUiItemModel setOnModelBoundListener(OnModelBoundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+        // Every setter calls onMutation() before it writes its field.
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel setOnModelUnboundListener(qu3<HomeNewUiItemModel, gm0.a> unboundListener) {
-        C5();
+    public HomeNewUiItemModel setOnModelUnboundListener(OnModelUnboundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+        onMutation();
         this.unbindListener = unboundListener;
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel setOnModelVisibilityStateChangedListener(su3<HomeNewUiItemModel, gm0.a> onModelVisibilityStateChangedListener) {
-        C5();
+    public HomeNewUiItemModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+        onMutation();
         this.visibilityStateChangedListener = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel setOnModelVisibilityChangedListener(ru3<HomeNewUiItemModel, gm0.a> onModelVisibilityChangedListener) {
-        this.C5();
+    public HomeNewUiItemModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+        this.onMutation();
         this.visibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel I5() {
+    public HomeNewUiItemModel reset() {
         this.boundListener = null;
         this.unbindListener = null;
         this.visibilityStateChangedListener = null;
@@ -80,48 +83,48 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
         this.description = null;
         this.colorRes = null;
         this.onClickItem = null;
-        super.I5();
+        super.reset();
         return this;
     }
 
     @Override
     public HomeNewUiItemModel setIconRes(Integer iconRes) {
-        C5();
+        onMutation();
         this.iconRes = iconRes;
         return this;
     }
 
     @Override
     public HomeNewUiItemModel setTitle(String title) {
-        C5();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
     public HomeNewUiItemModel setDescription(String description) {
-        C5();
+        onMutation();
         this.description = description;
         return this;
     }
 
     @Override
     public HomeNewUiItemModel setColorRes(Integer colorRes) {
-        C5();
+        onMutation();
         this.colorRes = colorRes;
         return this;
     }
 
     @Override
     public HomeNewUiItemModel setClickHandler(View.OnClickListener onClickItem) {
-        C5();
+        onMutation();
         this.onClickItem = onClickItem;
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel setOnModelClickListener(@Nullable ou3<HomeNewUiItemModel, gm0.a> callback) {
-        this.C5();
+    public HomeNewUiItemModel setOnModelClickListener(@Nullable OnModelClickListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
+        this.onMutation();
         if (callback == null) {
             this.onClickItem = null;
         } else {
@@ -137,14 +140,14 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
     }
 
     @Override
-    public void e5(com.airbnb.epoxy.g controller) {
-        super.e5(controller);
-        f5(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     // The numbers are the layout's data binding variable ids.
     @Override
-    public void e6(ViewDataBinding dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout declares no variable with that id. The first
         // miss throws, and the variables after it are left unset.
         if (!dataBinding.setVariable(22, this.iconRes)) {
@@ -221,12 +224,12 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
     }
 
     @Override
-    public void f6(ViewDataBinding dataBinding, com.airbnb.epoxy.i previousModel) {
-        // A previous model of any other type gets a full bind through e6, which can throw. For a
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+        // A previous model of any other type gets a full bind through setDataBindingVariables, which can throw. For a
         // model of this type, only fields whose values differ are pushed, and the result of
         // setVariable is not checked.
         if (!(previousModel instanceof HomeNewUiItemModel)) {
-            this.e6(dataBinding);
+            this.setDataBindingVariables(dataBinding);
         } else {
             HomeNewUiItemModel that = (HomeNewUiItemModel) previousModel;
             if (this.iconRes != null) {
@@ -270,11 +273,11 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
     }
 
     @Override
-    public void O5(gm0.a holder) {
-        // super.O5 runs before the unbind listener.
-        super.O5(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        // super.unbind runs before the unbind listener.
+        super.unbind(holder);
         if (this.unbindListener != null) {
-            this.unbindListener.a(this, holder);
+            this.unbindListener.onModelUnbound(this, holder);
         }
 
     }
@@ -295,18 +298,18 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
     }
 
     @Override
-    public void c1(gm0.a holder, int position) {
-        // The bound listener receives the adapter position and runs before the P5 call.
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        // The bound listener receives the adapter position and runs before the validateStateHasNotChangedSinceAdded call.
         if (this.boundListener != null) {
-            this.boundListener.a(this, holder, position);
+            this.boundListener.onModelBound(this, holder, position);
         }
 
-        this.P5("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void W(com.airbnb.epoxy.j viewHolder, gm0.a holder, int position) {
-        this.P5("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -315,140 +318,140 @@ public class HomeNewUiItemModel extends gm0 implements ts1<gm0.a>, HomeNewUiItem
     }
 
     @Override
-    public void F5(float v, float v1, int i, int i1, gm0.a holder) {
-        // The listener runs before super.F5. It receives the model and the holder ahead of the
+    public void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder holder) {
+        // The listener runs before super.onVisibilityChanged. It receives the model and the holder ahead of the
         // four values.
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, holder, v, v1, i, i1);
+            this.visibilityChangedListener.onVisibilityChanged(this, holder, v, v1, i, i1);
         }
 
-        super.F5(v, v1, i, i1, holder);
+        super.onVisibilityChanged(v, v1, i, i1, holder);
     }
 
     @Override
-    public void G5(int i, gm0.a holder) {
-        // The listener runs before super.G5.
+    public void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder holder) {
+        // The listener runs before super.onVisibilityStateChanged.
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, holder, i);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, holder, i);
         }
 
-        super.G5(i, holder);
+        super.onVisibilityStateChanged(i, holder);
     }
 
     @Override
     public HomeNewUiItemModel withId(long id) {
-        // This calls super.s5 directly, because this.s5 would route straight back into this
+        // This calls super.id directly, because this.id would route straight back into this
         // method.
-        super.s5(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i s5(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public HomeNewUiItemModel t5(long id1, long id2) {
-        super.t5(id1, id2);
+    public HomeNewUiItemModel id(long id1, long id2) {
+        super.id(id1, id2);
         return this;
     }
 
     @Override
     public HomeNewUiItemModel withId(@Nullable CharSequence key) {
-        super.u5(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i u5(@Nullable CharSequence key) {
+    public EpoxyModel id(@Nullable CharSequence key) {
         return withId(key);
     }
 
     @Override
     public HomeNewUiItemModel withId(@Nullable CharSequence key, long id) {
-        super.v5(key, id);
+        super.id(key, id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i v5(@Nullable CharSequence key, long id) {
+    public EpoxyModel id(@Nullable CharSequence key, long id) {
         return withId(key, id);
     }
 
     @Override
     public HomeNewUiItemModel withId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.w5(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i w5(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    public EpoxyModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
         return withId(key, otherKeys);
     }
 
     @Override
     public HomeNewUiItemModel withId(@Nullable Number... ids) {
-        super.x5(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i x5(@Nullable Number[] ids) {
+    public EpoxyModel id(@Nullable Number[] ids) {
         return withId(ids);
     }
 
     @Override
-    public HomeNewUiItemModel A5(@nq2 int layoutRes) {
-        super.A5(layoutRes);
+    public HomeNewUiItemModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel K5() {
-        super.K5();
+    public HomeNewUiItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel L5(boolean shown) {
-        super.L5(shown);
+    public HomeNewUiItemModel show(boolean shown) {
+        super.show(shown);
         return this;
     }
 
     @Override
-    public HomeNewUiItemModel N5(@Nullable com.airbnb.epoxy.i.c callback) {
-        super.N5(callback);
+    public HomeNewUiItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public HomeNewUiItemModelBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.i.c callback) {
-        // N5, A5 and t5 already return this model, so these builder methods only narrow the return
+    public ItemModelBuilder2 withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        // spanSizeOverride, layout and id(long, long) already return this model, so these builder methods only narrow the return
         // type.
-        return this.N5(callback);
+        return this.spanSizeOverride(callback);
     }
 
     @Override
-    public HomeNewUiItemModelBuilder withLayout(@nq2 int layoutRes) {
-        return this.A5(layoutRes);
+    public ItemModelBuilder2 withLayout(@LayoutRes int layoutRes) {
+        return this.layout(layoutRes);
     }
 
     @Override
-    public HomeNewUiItemModelBuilder withId(long id1, long id2) {
-        return this.t5(id1, id2);
+    public ItemModelBuilder2 withId(long id1, long id2) {
+        return this.id(id1, id2);
     }
 
     @Override
-    @nq2
-    public int k5() {
-        // The variable ids used in e6 and f6 must exist in this layout.
+    @LayoutRes
+    public int getDefaultLayout() {
+        // The variable ids used in the two setDataBindingVariables must exist in this layout.
         return R.layout.item_home_new_ui;
     }
 
     @Override
-    public HomeNewUiItemModel q5() {
-        super.q5();
+    public HomeNewUiItemModel hide() {
+        super.hide();
         return this;
     }
 

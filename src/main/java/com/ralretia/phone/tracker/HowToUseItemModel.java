@@ -4,49 +4,52 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import staq.HowToUseItemModelBuilder;
-import staq.gm0;
-import staq.lu3;
-import staq.nq2;
-import staq.qu3;
-import staq.ru3;
-import staq.su3;
-import staq.ts1;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy model that binds stt, image, title and content into the item_how_to_use layout through
  * data binding variables. Every setter returns this, so builder calls can be chained.
  */
-public class HowToUseItemModel extends gm0 implements ts1<gm0.a>, HowToUseItemModelBuilder {
-    public lu3<HowToUseItemModel, gm0.a> boundListener;
-    public qu3<HowToUseItemModel, gm0.a> unbindListener;
-    public su3<HowToUseItemModel, gm0.a> visibilityStateChangedListener;
-    public ru3<HowToUseItemModel, gm0.a> visibilityChangedListener;
+public class HowToUseItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, HowToUseItemModelBuilder {
+    public OnModelBoundListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> unbindListener;
+    public OnModelVisibilityStateChangedListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     public String stt;
     public Integer image;
     public String title;
     public String content;
 
     @Override
-    public HowToUseItemModel setOnModelVisibilityStateChangedListener(su3<HowToUseItemModel, gm0.a> onModelVisibilityStateChangedListener) {
-            // Every setter calls C5() before it writes its field.
-            C5();
+    public HowToUseItemModel setOnModelVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
+            // Every setter calls onMutation() before it writes its field.
+            onMutation();
             this.visibilityStateChangedListener = onModelVisibilityStateChangedListener;
             return this;
     }
 
     @Override
-    public void G5(int i, gm0.a holder) {
+    public void onVisibilityStateChanged(int i, DataBindingEpoxyModel.DataBindingHolder holder) {
 
-        // The listener runs before super.G5.
+        // The listener runs before super.onVisibilityStateChanged.
         if (this.visibilityStateChangedListener != null) {
-            this.visibilityStateChangedListener.a(this, holder, i);
+            this.visibilityStateChangedListener.onVisibilityStateChanged(this, holder, i);
         }
 
-        super.G5(i, holder);
+        super.onVisibilityStateChanged(i, holder);
     }
 
     @Override
-    public HowToUseItemModel I5() {
+    public HowToUseItemModel reset() {
         this.boundListener = null;
         this.unbindListener = null;
         this.visibilityStateChangedListener = null;
@@ -55,33 +58,33 @@ public class HowToUseItemModel extends gm0 implements ts1<gm0.a>, HowToUseItemMo
         this.image = null;
         this.title = null;
         this.content = null;
-        super.I5();
+        super.reset();
         return this;
     }
 
     @Override
     public HowToUseItemModel setStt(String stt) {
-        C5();
+        onMutation();
         this.stt = stt;
         return this;
     }
 
     @Override
     public HowToUseItemModel setTitle(String title) {
-        C5();
+        onMutation();
         this.title = title;
         return this;
     }
 
     @Override
-    public void e5(com.airbnb.epoxy.g controller) {
-        super.e5(controller);
-        f5(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     // The numbers are the layout's data binding variable ids.
     @Override
-    public void e6(ViewDataBinding dataBinding) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding) {
         // setVariable returns false when the layout has no variable with that id. The first miss
         // throws, and the variables after it are left unset. title uses id 39 here and in
         // item_home_new_ui, because data binding variable ids are shared across layouts.
@@ -153,12 +156,12 @@ public class HowToUseItemModel extends gm0 implements ts1<gm0.a>, HowToUseItemMo
     }
 
     @Override
-    public void f6(ViewDataBinding dataBinding, com.airbnb.epoxy.i previousModel) {
-        // A previous model of any other type gets a full bind through e6, which can throw. For a
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+        // A previous model of any other type gets a full bind through setDataBindingVariables, which can throw. For a
         // model of this type, only fields whose values differ are pushed, and the result of
         // setVariable is not checked.
         if (!(previousModel instanceof HowToUseItemModel)) {
-            this.e6(dataBinding);
+            this.setDataBindingVariables(dataBinding);
         } else {
             HowToUseItemModel that = (HowToUseItemModel)previousModel;
             if (this.stt != null) {
@@ -197,11 +200,11 @@ public class HowToUseItemModel extends gm0 implements ts1<gm0.a>, HowToUseItemMo
     }
 
     @Override
-    public void O5(gm0.a holder) {
-        // super.O5 runs before the unbind listener.
-        super.O5(holder);
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        // super.unbind runs before the unbind listener.
+        super.unbind(holder);
         if (this.unbindListener != null) {
-            this.unbindListener.a(this, holder);
+            this.unbindListener.onModelUnbound(this, holder);
         }
 
     }
@@ -222,29 +225,29 @@ public class HowToUseItemModel extends gm0 implements ts1<gm0.a>, HowToUseItemMo
 
     @Override
     public HowToUseItemModel setContent(String content) {
-        C5();
+        onMutation();
         this.content = content;
         return this;
     }
 
     @Override
-    public void c1(gm0.a holder, int position) {
-        // The bound listener receives the adapter position and runs before the P5 call.
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        // The bound listener receives the adapter position and runs before the validateStateHasNotChangedSinceAdded call.
         if (this.boundListener != null) {
-            this.boundListener.a(this, holder, position);
+            this.boundListener.onModelBound(this, holder, position);
         }
 
-        this.P5("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void W(com.airbnb.epoxy.j viewHolder, gm0.a holder, int position) {
-        this.P5("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
     public HowToUseItemModel setImage(Integer image) {
-        C5();
+        onMutation();
         this.image = image;
         return this;
     }
@@ -255,149 +258,149 @@ public class HowToUseItemModel extends gm0 implements ts1<gm0.a>, HowToUseItemMo
     }
 
     @Override
-    public HowToUseItemModel setOnModelBoundListener(lu3<HowToUseItemModel, gm0.a> boundListener) {
-        C5();
+    public HowToUseItemModel setOnModelBoundListener(OnModelBoundListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+        onMutation();
         this.boundListener = boundListener;
         return this;
     }
 
     @Override
-    public HowToUseItemModel setOnModelUnboundListener(qu3<HowToUseItemModel, gm0.a> unboundListener) {
-        C5();
+    public HowToUseItemModel setOnModelUnboundListener(OnModelUnboundListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+        onMutation();
         this.unbindListener = unboundListener;
         return this;
     }
 
     @Override
-    public HowToUseItemModel setOnModelVisibilityChangedListener(ru3<HowToUseItemModel, gm0.a> onModelVisibilityChangedListener) {
-        C5();
+    public HowToUseItemModel setOnModelVisibilityChangedListener(OnModelVisibilityChangedListener<HowToUseItemModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
+        onMutation();
         this.visibilityChangedListener = onModelVisibilityChangedListener;
         return this;
     }
 
     @Override
-    public void F5(float v, float v1, int i, int i1, gm0.a holder) {
-        // The listener runs before super.F5. It receives the model and the holder ahead of the
+    public void onVisibilityChanged(float v, float v1, int i, int i1, DataBindingEpoxyModel.DataBindingHolder holder) {
+        // The listener runs before super.onVisibilityChanged. It receives the model and the holder ahead of the
         // four values.
         if (this.visibilityChangedListener != null) {
-            this.visibilityChangedListener.a(this, holder, v, v1, i, i1);
+            this.visibilityChangedListener.onVisibilityChanged(this, holder, v, v1, i, i1);
         }
 
-        super.F5(v, v1, i, i1, holder);
+        super.onVisibilityChanged(v, v1, i, i1, holder);
     }
 
     @Override
-    public HowToUseItemModelBuilder withLayout(@nq2 int layoutRes) {
-        return A5(layoutRes);
+    public HowToUseItemModelBuilder withLayout(@LayoutRes int layoutRes) {
+        return layout(layoutRes);
     }
 
     @Override
     public HowToUseItemModel withId(long id) {
-        super.s5(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i s5(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
     public HowToUseItemModel withId(long id1, long id2) {
-        super.t5(id1, id2);
+        super.id(id1, id2);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i t5(long id1, long id2) {
+    public EpoxyModel id(long id1, long id2) {
         return withId(id1, id2);
     }
 
     @Override
     public HowToUseItemModel withId(@Nullable CharSequence key) {
-        super.u5(key);
+        super.id(key);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i u5(@Nullable CharSequence key) {
+    public EpoxyModel id(@Nullable CharSequence key) {
         return withId(key);
     }
 
     @Override
-    public HowToUseItemModel v5(@Nullable CharSequence key, long id) {
-        super.v5(key, id);
+    public HowToUseItemModel id(@Nullable CharSequence key, long id) {
+        super.id(key, id);
         return this;
     }
 
     @Override
     public HowToUseItemModelBuilder withId(@Nullable CharSequence key, long id) {
-        return v5(key, id);
+        return id(key, id);
     }
 
     @Override
     public HowToUseItemModel withId(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-        super.w5(key, otherKeys);
+        super.id(key, otherKeys);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i w5(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
+    public EpoxyModel id(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
         return withId(key, otherKeys);
     }
 
     @Override
     public HowToUseItemModel withId(@Nullable Number... ids) {
-        super.x5(ids);
+        super.id(ids);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i x5(@Nullable Number[] ids) {
+    public EpoxyModel id(@Nullable Number[] ids) {
         return withId(ids);
     }
 
     @Override
-    public HowToUseItemModel A5(@nq2 int layoutRes) {
-        super.A5(layoutRes);
+    public HowToUseItemModel layout(@LayoutRes int layoutRes) {
+        super.layout(layoutRes);
         return this;
     }
 
     @Override
-    public HowToUseItemModel K5() {
-        super.K5();
+    public HowToUseItemModel show() {
+        super.show();
         return this;
     }
 
     @Override
-    public HowToUseItemModel L5(boolean shown) {
-        super.L5(shown);
+    public HowToUseItemModel show(boolean shown) {
+        super.show(shown);
         return this;
     }
 
     @Override
-    public HowToUseItemModel N5(@Nullable com.airbnb.epoxy.i.c callback) {
-        super.N5(callback);
+    public HowToUseItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public HowToUseItemModelBuilder withSpanSizeOverride(@Nullable com.airbnb.epoxy.i.c callback) {
-        // N5 and A5 already return this model, so these builder methods only narrow the return
+    public HowToUseItemModelBuilder withSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        // spanSizeOverride and layout already return this model, so these builder methods only narrow the return
         // type.
-        return N5(callback);
+        return spanSizeOverride(callback);
     }
 
     @Override
-    @nq2
-    public int k5() {
-        // The variable ids used in e6 and f6 must exist in this layout.
+    @LayoutRes
+    public int getDefaultLayout() {
+        // The variable ids used in the two setDataBindingVariables must exist in this layout.
         return R.layout.item_how_to_use;
     }
 
     @Override
-    public HowToUseItemModel q5() {
-        super.q5();
+    public HowToUseItemModel hide() {
+        super.hide();
         return this;
     }
 

@@ -3,24 +3,27 @@ package com.ralretia.phone.tracker;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import staq.BaseEpoxyModel;
-import staq.GeneratedModelContract;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityStateCallback;
-import staq.ResourceIdAnnotation;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
+import androidx.annotation.LayoutRes;
 import staq.TitleItemModelBuilder;
 
 /**
  * Data-binding model for a how-to-use title row: one String title plus four optional callbacks.
  * Each setter calls assertNotFrozen before writing and returns this.
  */
-public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedModelContract<BaseEpoxyModel.Holder>, TitleItemModelBuilder {
-    public OnModelBoundCallback<HowToUseTitleItemModel, Holder> modelBoundListener;
-    public OnBindCallback<HowToUseTitleItemModel, Holder> modelUnboundListener;
-    public OnUnbindCallback<HowToUseTitleItemModel, Holder> visibilityStateChangedListener;
-    public OnVisibilityStateCallback<HowToUseTitleItemModel, Holder> visibilityChangedListener;
+public class HowToUseTitleItemModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TitleItemModelBuilder {
+    public OnModelBoundListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener;
+    public OnModelUnboundListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener;
+    public OnModelVisibilityStateChangedListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     public String title;
 
     /**
@@ -30,7 +33,7 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
      */
     @Override
     public HowToUseTitleItemModel title(String title) {
-        assertNotFrozen();
+        onMutation();
         this.title = title;
         return this;
     }
@@ -39,18 +42,18 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
      * Base registration comes first, then addBindingTo.
      */
     @Override
-    public void addTo(com.airbnb.epoxy.g modelCollector) {
+    public void addTo(EpoxyController modelCollector) {
         super.addTo(modelCollector);
-        this.addBindingTo(modelCollector);
+        this.addWithDebugValidation(modelCollector);
     }
 
     /**
-     * Id 39 must match the id used in bindDataBinding. If Q0 returns false, an
+     * Id 39 must match the id used in bindDataBinding. If setVariable returns false, an
      * IllegalStateException names the title attribute.
      */
     @Override
-    public void validateBinding(ViewDataBinding binding) {
-        if (!binding.Q0(39, this.title)) {
+    public void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(39, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -96,31 +99,31 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
      * Rebinds the title only when it differs from the previously bound model.
      */
     @Override
-    public void bindDataBinding(ViewDataBinding examinationPresetViewDataBinding, com.airbnb.epoxy.i model) {
+    public void setDataBindingVariables(ViewDataBinding examinationPresetViewDataBinding, EpoxyModel model) {
         // A previous model of another type gives nothing to compare against, so title is passed
         // through validateBinding.
         if (!(model instanceof HowToUseTitleItemModel)) {
-            this.validateBinding(examinationPresetViewDataBinding);
+            this.setDataBindingVariables(examinationPresetViewDataBinding);
         } else {
             HowToUseTitleItemModel that = (HowToUseTitleItemModel) model;
             // Equal strings, or null after null, skip rebinding. A null title after a non-null one
             // passes null.
             if (this.title != null) {
                 if (!this.title.equals(that.title)) {
-                    examinationPresetViewDataBinding.Q0(39, this.title);
+                    examinationPresetViewDataBinding.setVariable(39, this.title);
                 }
             } else if (that.title != null) {
-                examinationPresetViewDataBinding.Q0(39, this.title);
+                examinationPresetViewDataBinding.setVariable(39, this.title);
             }
 
         }
     }
 
     @Override
-    public void onModelUnbound(Holder holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         // The base unbind runs before the listener.
-        super.onModelUnbound(holder);
-        OnBindCallback<HowToUseTitleItemModel, Holder> modelUnboundListener =
+        super.unbind(holder);
+        OnModelUnboundListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener =
                 this.modelUnboundListener;
         if (modelUnboundListener != null) {
             modelUnboundListener.onModelUnbound(this, holder);
@@ -148,19 +151,19 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
      * the callback.
      */
     @Override
-    public void bind(Holder object, int position) {
-        OnModelBoundCallback<HowToUseTitleItemModel, Holder> modelBoundListener =
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        OnModelBoundListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener =
                 this.modelBoundListener;
         if (modelBoundListener != null) {
             modelBoundListener.onModelBound(this, object, position);
         }
 
-        this.throwIfChanged("The model was changed during the bind call.", position);
+        this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void checkNotChangedWhileAdded(com.airbnb.epoxy.j controller, Holder object, int position) {
-        this.throwIfChanged("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+        this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     /**
@@ -168,15 +171,15 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
      * bind, onModelUnbound, onVisibilityChanged and onVisibilityStateChanged.
      */
     @Override
-    public HowToUseTitleItemModel modelBoundListener(OnModelBoundCallback<HowToUseTitleItemModel, Holder> modelBoundListener) {
-        this.assertNotFrozen();
+    public HowToUseTitleItemModel modelBoundListener(OnModelBoundListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener) {
+        this.onMutation();
         this.modelBoundListener = modelBoundListener;
         return this;
     }
 
     @Override
-    public HowToUseTitleItemModel modelUnboundListener(OnBindCallback<HowToUseTitleItemModel, Holder> modelUnboundListener) {
-        this.assertNotFrozen();
+    public HowToUseTitleItemModel modelUnboundListener(OnModelUnboundListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener) {
+        this.onMutation();
         this.modelUnboundListener = modelUnboundListener;
         return this;
     }
@@ -187,17 +190,17 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
     }
 
     @Override
-    public HowToUseTitleItemModel visibilityChangedListener(OnVisibilityStateCallback<HowToUseTitleItemModel, Holder> visibilityChangedListener) {
-        this.assertNotFrozen();
+    public HowToUseTitleItemModel visibilityChangedListener(OnModelVisibilityChangedListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+        this.onMutation();
         this.visibilityChangedListener = visibilityChangedListener;
         return this;
     }
 
     @Override
-    public void onVisibilityChanged(float percentVisibleHorizontal, float percentVisibleVertical, int visibleHorizontal, int visibleVertical, Holder holder) {
+    public void onVisibilityChanged(float percentVisibleHorizontal, float percentVisibleVertical, int visibleHorizontal, int visibleVertical, DataBindingEpoxyModel.DataBindingHolder holder) {
         // Reading the field once into a local means the null check and the call use the same
         // reference.
-        OnVisibilityStateCallback<HowToUseTitleItemModel, Holder> visibilityChangedListener =
+        OnModelVisibilityChangedListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener =
                 this.visibilityChangedListener;
         if (visibilityChangedListener != null) {
             visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHorizontal, percentVisibleVertical, visibleHorizontal, visibleVertical);
@@ -208,15 +211,15 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
     }
 
     @Override
-    public HowToUseTitleItemModel visibilityStateChangedListener(OnUnbindCallback<HowToUseTitleItemModel, Holder> visibilityStateChangedListener) {
-        this.assertNotFrozen();
+    public HowToUseTitleItemModel visibilityStateChangedListener(OnModelVisibilityStateChangedListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+        this.onMutation();
         this.visibilityStateChangedListener = visibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, Holder holder) {
-        OnUnbindCallback<HowToUseTitleItemModel, Holder> visibilityStateChangedListener =
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityStateChangedListener<HowToUseTitleItemModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener =
                 this.visibilityStateChangedListener;
         if (visibilityStateChangedListener != null) {
             visibilityStateChangedListener.onVisibilityStateChanged(this, holder, visibilityState);
@@ -240,14 +243,14 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
     }
 
     @Override
-    public HowToUseTitleItemModel setShown(boolean isShown) {
-        super.setShown(isShown);
+    public HowToUseTitleItemModel show(boolean isShown) {
+        super.show(isShown);
         return this;
     }
 
     @Override
-    public HowToUseTitleItemModel setStyle(@Nullable com.airbnb.epoxy.i.c style) {
-        super.setStyle(style);
+    public HowToUseTitleItemModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+        super.spanSizeOverride(style);
         return this;
     }
 
@@ -256,7 +259,7 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
     }
 
     @Override
-    @ResourceIdAnnotation
+    @LayoutRes
     public int getDefaultLayout() {
         return R.layout.item_title_how_to_use;
     }
@@ -268,24 +271,19 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
     }
 
     @Override
-    public TitleItemModelBuilder layout(@ResourceIdAnnotation int layoutResId) {
-        return setLayoutOverride(layoutResId);
-    }
-
-    @Override
     public HowToUseTitleItemModel withId(long id) {
         super.id(id);
         return this;
     }
 
     @Override
-    public TitleItemModelBuilder style(@Nullable com.airbnb.epoxy.i.c style) {
-        return setStyle(style);
+    public TitleItemModelBuilder style(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+        return spanSizeOverride(style);
     }
 
     @Override
     public HowToUseTitleItemModel withIdPair(long idPair1, long idPair2) {
-        super.idPair(idPair1, idPair2);
+        super.id(idPair1, idPair2);
         return this;
     }
 
@@ -295,52 +293,52 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
      */
     @Override
     public HowToUseTitleItemModel title(@Nullable CharSequence title) {
-        super.title(title);
+        super.id(title);
         return this;
     }
 
     @Override
     public HowToUseTitleItemModel textAndId(@Nullable CharSequence textAndId, long id) {
-        super.titleWithId(textAndId, id);
+        super.id(textAndId, id);
         return this;
     }
 
     @Override
     public HowToUseTitleItemModel titleWithKeywords(@Nullable CharSequence title, @Nullable CharSequence... keywords) {
-        super.varargTitles(title, keywords);
+        super.id(title, keywords);
         return this;
     }
 
     @Override
     public HowToUseTitleItemModel values(@Nullable Number... values) {
-        super.numbers(values);
+        super.id(values);
         return this;
     }
 
     @Override
-    public HowToUseTitleItemModel setLayoutOverride(@ResourceIdAnnotation int layoutResId) {
-        super.setLayoutOverride(layoutResId);
+    public HowToUseTitleItemModel layout(@LayoutRes int layoutResId) {
+        super.layout(layoutResId);
         return this;
     }
 
     // The base-class id overloads delegate to the builder variants, which return this model.
     @Override
-    public com.airbnb.epoxy.i id(long id) {
+    public EpoxyModel id(long id) {
         return withId(id);
     }
 
     @Override
-    public com.airbnb.epoxy.i idPair(long idPair1, long idPair2) {
+    public EpoxyModel id(long idPair1, long idPair2) {
         return withIdPair(idPair1, idPair2);
     }
 
     @Override
-    public com.airbnb.epoxy.i titleWithId(@Nullable CharSequence textAndId, long id) {
+    public EpoxyModel id(@Nullable CharSequence textAndId, long id) {
         return textAndId(textAndId, id);
     }
 
     @Override
-    public com.airbnb.epoxy.i varargTitles(@Nullable CharSequence title, @Nullable CharSequence[] keywords) {
+    public EpoxyModel id(@Nullable CharSequence title, @Nullable CharSequence[] keywords) {
         return titleWithKeywords(title, keywords);
     }
 
@@ -354,7 +352,7 @@ public class HowToUseTitleItemModel extends BaseEpoxyModel implements GeneratedM
     }
 
     @Override
-    public com.airbnb.epoxy.i numbers(@Nullable Number[] values) {
+    public EpoxyModel id(@Nullable Number[] values) {
         return values(values);
     }
 

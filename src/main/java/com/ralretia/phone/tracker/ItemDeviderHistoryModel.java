@@ -3,33 +3,33 @@ package com.ralretia.phone.tracker;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.g;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import staq.BindHooks;
-import staq.DataBindingModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
 import staq.ItemDeviderHistoryModelBuilder;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityStateCallback;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Epoxy data-binding model for item_devider_history. It declares no data variables, so only the
- * listeners and the state held by DataBindingModel tell two instances apart.
+ * listeners and the state held by DataBindingEpoxyModel tell two instances apart.
  */
-public class ItemDeviderHistoryModel extends DataBindingModel implements BindHooks<DataBindingModel.Holder>, ItemDeviderHistoryModelBuilder {
-   public OnModelBoundCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onBindListener;
-   public OnBindCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onUnbindListener;
-   public OnVisibilityStateCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onVisibilityChangedListener;
-   public OnUnbindCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onVisibilityStateChangedListener;
+public class ItemDeviderHistoryModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemDeviderHistoryModelBuilder {
+   public OnModelBoundListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+   public OnModelUnboundListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
+   public OnModelVisibilityChangedListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+   public OnModelVisibilityStateChangedListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
 
    @Override
-   public void e5(g controller) {
-      super.e5(controller);
-      this.f5(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    /**
@@ -59,32 +59,32 @@ public class ItemDeviderHistoryModel extends DataBindingModel implements BindHoo
    }
 
    /**
-    * A previous model of another type gets a full bind through e6, which binds nothing here. A
+    * A previous model of another type gets a full bind through setDataBindingVariables, which binds nothing here. A
     * same-type previous model leaves no field to compare.
     */
    @Override
-   public void f6(ViewDataBinding binding, i previouslyBoundModel) {
+   public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
       if (!(previouslyBoundModel instanceof ItemDeviderHistoryModel)) {
-         this.e6(binding);
+         this.setDataBindingVariables(binding);
       } else {
          ItemDeviderHistoryModel that = (ItemDeviderHistoryModel)previouslyBoundModel;
       }
    }
 
    /**
-    * onUnbindListener fires only after super.O5 has run.
+    * onUnbindListener fires only after super.unbind has run.
     */
    @Override
-   public void O5(DataBindingModel.Holder obj) {
-      super.O5(obj);
+   public void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+      super.unbind(obj);
       if (this.onUnbindListener != null) {
-         this.onUnbindListener.a(this, obj);
+         this.onUnbindListener.onModelUnbound(this, obj);
       }
    }
 
    @Override
-   public ItemDeviderHistoryModel setStyleBuilder(@Nullable i.c arg0) {
-      super.N5(arg0);
+   public ItemDeviderHistoryModel setStyleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
+      super.spanSizeOverride(arg0);
       return this;
    }
 
@@ -102,42 +102,42 @@ public class ItemDeviderHistoryModel extends DataBindingModel implements BindHoo
    }
 
    /**
-    * onBindListener runs with the position before P5 is called with that same position.
+    * onBindListener runs with the position before validateStateHasNotChangedSinceAdded is called with that same position.
     */
    @Override
-   public void c1(DataBindingModel.Holder object, int position) {
+   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       if (this.onBindListener != null) {
-         this.onBindListener.a(this, object, position);
+         this.onBindListener.onModelBound(this, object, position);
       }
 
-      this.P5("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void W(j modelCache, DataBindingModel.Holder object, int position) {
-      this.P5("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder modelCache, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    /**
-    * Each listener setter calls C5 before assigning, like every other mutating setter here.
+    * Each listener setter calls onMutation before assigning, like every other mutating setter here.
     */
    @Override
-   public ItemDeviderHistoryModel setOnModelBoundListener(OnModelBoundCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onModelBoundListener) {
-      this.C5();
+   public ItemDeviderHistoryModel setOnModelBoundListener(OnModelBoundListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+      this.onMutation();
       this.onBindListener = onModelBoundListener;
       return this;
    }
 
    @Override
-   public ItemDeviderHistoryModel setOnModelUnboundListener(OnBindCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> OnBindCallback) {
-      this.C5();
+   public ItemDeviderHistoryModel setOnModelUnboundListener(OnModelUnboundListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> OnBindCallback) {
+      this.onMutation();
       this.onUnbindListener = OnBindCallback;
       return this;
    }
 
    @Override
    public ItemDeviderHistoryModel setId(long id) {
-      super.s5(id);
+      super.id(id);
       return this;
    }
 
@@ -149,159 +149,159 @@ public class ItemDeviderHistoryModel extends DataBindingModel implements BindHoo
 
    @Override
    public ItemDeviderHistoryModel setIds(long id, long id2) {
-      super.t5(id, id2);
+      super.id(id, id2);
       return this;
    }
 
    @Override
-   public ItemDeviderHistoryModel setOnVisibilityChangedListener(OnVisibilityStateCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onVisibilityStateChangedListener) {
-      this.C5();
+   public ItemDeviderHistoryModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener) {
+      this.onMutation();
       this.onVisibilityChangedListener = onVisibilityStateChangedListener;
       return this;
    }
 
    /**
-    * onVisibilityChangedListener sees the raw percentages and pixel sizes before super.F5 handles
+    * onVisibilityChangedListener sees the raw percentages and pixel sizes before super.onVisibilityChanged handles
     * them.
     */
    @Override
-   public void F5(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingModel.Holder holder) {
+   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
       if (this.onVisibilityChangedListener != null) {
-         this.onVisibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+         this.onVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
-      super.F5(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
    }
 
    @Override
    public ItemDeviderHistoryModel setTitle(@Nullable CharSequence title) {
-      super.u5(title);
+      super.id(title);
       return this;
    }
 
    @Override
-   public ItemDeviderHistoryModel setOnVisibilityStateChangedListener(OnUnbindCallback<ItemDeviderHistoryModel, DataBindingModel.Holder> onVisibilityDataBindingStateChangedListener) {
-      this.C5();
+   public ItemDeviderHistoryModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemDeviderHistoryModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityDataBindingStateChangedListener) {
+      this.onMutation();
       this.onVisibilityStateChangedListener = onVisibilityDataBindingStateChangedListener;
       return this;
    }
 
    @Override
-   public void G5(int position, DataBindingModel.Holder holder) {
+   public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
       if (this.onVisibilityStateChangedListener != null) {
-         this.onVisibilityStateChangedListener.a(this, holder, position);
+         this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, position);
       }
 
-      super.G5(position, holder);
+      super.onVisibilityStateChanged(position, holder);
    }
 
    @Override
    public ItemDeviderHistoryModel setTitleWithId(@Nullable CharSequence title, long id) {
-      super.v5(title, id);
+      super.id(title, id);
       return this;
    }
 
    @Override
-   public ItemDeviderHistoryModel q5() {
-      super.q5();
+   public ItemDeviderHistoryModel hide() {
+      super.hide();
       return this;
    }
 
    @Override
    public ItemDeviderHistoryModel setSubtitle(@Nullable CharSequence title, @Nullable CharSequence... strings) {
-      super.w5(title, strings);
+      super.id(title, strings);
       return this;
    }
 
    /**
-    * Clears every listener before super.I5, so a reset model shows all presence flags false to
+    * Clears every listener before super.reset, so a reset model shows all presence flags false to
     * equals and hashCode.
     */
    @Override
-   public ItemDeviderHistoryModel I5() {
+   public ItemDeviderHistoryModel reset() {
       this.onBindListener = null;
       this.onUnbindListener = null;
       this.onVisibilityStateChangedListener = null;
       this.onVisibilityChangedListener = null;
-      super.I5();
+      super.reset();
       return this;
    }
 
    @Override
-   public ItemDeviderHistoryModel L5(boolean hidden) {
-      super.L5(hidden);
+   public ItemDeviderHistoryModel show(boolean hidden) {
+      super.show(hidden);
       return this;
    }
 
    @Override
    public ItemDeviderHistoryModel setNumbers(@Nullable Number... numbers) {
-      super.x5(numbers);
+      super.id(numbers);
       return this;
    }
 
    @Override
-   public i N5(@Nullable i.c arg0) {
+   public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
       return this.setStyleBuilder(arg0);
    }
 
    @Override
-   public ItemDeviderHistoryModel A5(@ResourceIdAnnotation int layoutRes) {
-      super.A5(layoutRes);
+   public ItemDeviderHistoryModel layout(@LayoutRes int layoutRes) {
+      super.layout(layoutRes);
       return this;
    }
 
    /**
-    * s5 through x5 and N5 forward to the named setters so chained calls return this subclass. The
-    * named setters call super directly, because setId calling this.s5 would recurse forever.
+    * the id overloads and spanSizeOverride forward to the named setters so chained calls return this subclass. The
+    * named setters call super directly, because setId calling this.id would recurse forever.
     */
    @Override
-   public i s5(long arg0) {
+   public EpoxyModel id(long arg0) {
       return this.setId(arg0);
    }
 
    @Override
-   public i t5(long arg0, long arg2) {
+   public EpoxyModel id(long arg0, long arg2) {
       return this.setIds(arg0, arg2);
    }
 
    @Override
-   public i u5(@Nullable CharSequence arg0) {
+   public EpoxyModel id(@Nullable CharSequence arg0) {
       return this.setTitle(arg0);
    }
 
    @Override
-   public i v5(@Nullable CharSequence arg0, long arg1) {
+   public EpoxyModel id(@Nullable CharSequence arg0, long arg1) {
       return this.setTitleWithId(arg0, arg1);
    }
 
    @Override
-   public i w5(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
+   public EpoxyModel id(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
       return this.setSubtitle(arg0, arg1);
    }
 
    @Override
-   public i x5(@Nullable Number[] arg0) {
+   public EpoxyModel id(@Nullable Number[] arg0) {
       return this.setNumbers(arg0);
    }
 
    @Override
-   public void e6(ViewDataBinding binding) {
+   public void setDataBindingVariables(ViewDataBinding binding) {
    }
 
    @Override
-   @ResourceIdAnnotation
-   public int k5() {
+   @LayoutRes
+   public int getDefaultLayout() {
       return R.layout.item_devider_history;
    }
 
    @Override
-   public ItemDeviderHistoryModelBuilder setLayoutRes(@ResourceIdAnnotation int layoutRes) {
-      return this.A5(layoutRes);
+   public ItemDeviderHistoryModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+      return this.layout(layoutRes);
    }
 
    @Override
-   public ItemDeviderHistoryModel K5() {
-      super.K5();
+   public ItemDeviderHistoryModel show() {
+      super.show();
       return this;
    }
 }

@@ -3,43 +3,43 @@ package com.ralretia.phone.tracker;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.g;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
-import staq.BindHooks;
-import staq.DataBindingModel;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityStateCallback;
-import staq.ResourceIdAnnotation;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import androidx.annotation.LayoutRes;
 import staq.TrackerItemModelBuilder;
 
 /**
  * Epoxy data-binding model for item_epoxy_ads_home with one data variable, spaceAds, written to
  * binding variable id 36.
  */
-public class ItemEpoxyAdsHomeModel extends DataBindingModel implements BindHooks<DataBindingModel.Holder>, TrackerItemModelBuilder {
-   public OnModelBoundCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onBindListener;
-   public OnBindCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onUnbindListener;
-   public OnVisibilityStateCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onVisibilityChangedListener;
-   public OnUnbindCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onVisibilityStateChangedListener;
+public class ItemEpoxyAdsHomeModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TrackerItemModelBuilder {
+   public OnModelBoundListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onBindListener;
+   public OnModelUnboundListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindListener;
+   public OnModelVisibilityChangedListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener;
+   public OnModelVisibilityStateChangedListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener;
    public String spaceAds;
 
    @Override
-   public void e5(g controller) {
-      super.e5(controller);
-      this.f5(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    /**
-    * Full bind. If Q0 returns false for id 36, binding aborts with IllegalStateException. This id
-    * must match the one used in f6.
+    * Full bind. If setVariable returns false for id 36, binding aborts with IllegalStateException. This id
+    * must match the one used in the two-argument setDataBindingVariables.
     */
    @Override
-   public void e6(ViewDataBinding binding) {
-      if (!binding.Q0(36, this.spaceAds)) {
+   public void setDataBindingVariables(ViewDataBinding binding) {
+      if (!binding.setVariable(36, this.spaceAds)) {
          throw new IllegalStateException("The attribute spaceAds was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
       }
    }
@@ -81,31 +81,31 @@ public class ItemEpoxyAdsHomeModel extends DataBindingModel implements BindHooks
    }
 
    /**
-    * A previous model of another type gets the full e6 bind. Otherwise spaceAds is pushed only
+    * A previous model of another type gets the full setDataBindingVariables bind. Otherwise spaceAds is pushed only
     * when it changed: previous "a", now "a" makes no call; previous "a", now null passes null to
-    * Q0.
+    * setVariable.
     */
    @Override
-   public void f6(ViewDataBinding binding, i previouslyBoundModel) {
+   public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previouslyBoundModel) {
       if (!(previouslyBoundModel instanceof ItemEpoxyAdsHomeModel)) {
-         this.e6(binding);
+         this.setDataBindingVariables(binding);
       } else {
          ItemEpoxyAdsHomeModel that = (ItemEpoxyAdsHomeModel)previouslyBoundModel;
          if (this.spaceAds != null) {
             if (!this.spaceAds.equals(that.spaceAds)) {
-               binding.Q0(36, this.spaceAds);
+               binding.setVariable(36, this.spaceAds);
             }
          } else if (that.spaceAds != null) {
-            binding.Q0(36, this.spaceAds);
+            binding.setVariable(36, this.spaceAds);
          }
       }
    }
 
    @Override
-   public void O5(DataBindingModel.Holder obj) {
-      super.O5(obj);
+   public void unbind(DataBindingEpoxyModel.DataBindingHolder obj) {
+      super.unbind(obj);
       if (this.onUnbindListener != null) {
-         this.onUnbindListener.a(this, obj);
+         this.onUnbindListener.onModelUnbound(this, obj);
       }
    }
 
@@ -124,39 +124,39 @@ public class ItemEpoxyAdsHomeModel extends DataBindingModel implements BindHooks
    }
 
    /**
-    * onBindListener runs with the position before P5 is called with that position.
+    * onBindListener runs with the position before validateStateHasNotChangedSinceAdded is called with that position.
     */
    @Override
-   public void c1(DataBindingModel.Holder object, int position) {
+   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
       if (this.onBindListener != null) {
-         this.onBindListener.a(this, object, position);
+         this.onBindListener.onModelBound(this, object, position);
       }
 
-      this.P5("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void W(j modelCache, DataBindingModel.Holder object, int position) {
-      this.P5("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder modelCache, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    /**
-    * Despite the name, this stores onBindListener, the callback c1 invokes. Like every setter
-    * here, it calls C5 first.
+    * Despite the name, this stores onBindListener, the callback handlePostBind invokes. Like every setter
+    * here, it calls onMutation first.
     */
    @Override
-   public ItemEpoxyAdsHomeModel setOnVisibilityChanged(OnModelBoundCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onModelBoundListener) {
-      this.C5();
+   public ItemEpoxyAdsHomeModel setOnVisibilityChanged(OnModelBoundListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
+      this.onMutation();
       this.onBindListener = onModelBoundListener;
       return this;
    }
 
    /**
-    * Stores onUnbindListener, which O5 invokes after super.O5.
+    * Stores onUnbindListener, which unbind invokes after super.unbind.
     */
    @Override
-   public ItemEpoxyAdsHomeModel setOnUnbindListener(OnBindCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> OnBindCallback) {
-      this.C5();
+   public ItemEpoxyAdsHomeModel setOnUnbindListener(OnModelUnboundListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> OnBindCallback) {
+      this.onMutation();
       this.onUnbindListener = OnBindCallback;
       return this;
    }
@@ -167,62 +167,62 @@ public class ItemEpoxyAdsHomeModel extends DataBindingModel implements BindHooks
    }
 
    /**
-    * Stores onVisibilityChangedListener, the callback F5 invokes with visibility percentages and
+    * Stores onVisibilityChangedListener, the callback onVisibilityChanged invokes with visibility percentages and
     * sizes.
     */
    @Override
-   public ItemEpoxyAdsHomeModel setOnVisibilityStateChanged(OnVisibilityStateCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onVisibilityStateChangedListener) {
-      this.C5();
+   public ItemEpoxyAdsHomeModel setOnVisibilityStateChanged(OnModelVisibilityChangedListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChangedListener) {
+      this.onMutation();
       this.onVisibilityChangedListener = onVisibilityStateChangedListener;
       return this;
    }
 
    @Override
-   public void F5(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingModel.Holder holder) {
+   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
       if (this.onVisibilityChangedListener != null) {
-         this.onVisibilityChangedListener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+         this.onVisibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
-      super.F5(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
    }
 
    /**
-    * Stores onVisibilityStateChangedListener, the callback G5 invokes with the position.
+    * Stores onVisibilityStateChangedListener, the callback onVisibilityStateChanged invokes with the position.
     */
    @Override
-   public ItemEpoxyAdsHomeModel setOnBindListener(OnUnbindCallback<ItemEpoxyAdsHomeModel, DataBindingModel.Holder> onVisibilityDataBindingStateChangedListener) {
-      this.C5();
+   public ItemEpoxyAdsHomeModel setOnBindListener(OnModelVisibilityStateChangedListener<ItemEpoxyAdsHomeModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityDataBindingStateChangedListener) {
+      this.onMutation();
       this.onVisibilityStateChangedListener = onVisibilityDataBindingStateChangedListener;
       return this;
    }
 
    @Override
-   public void G5(int position, DataBindingModel.Holder holder) {
+   public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
       if (this.onVisibilityStateChangedListener != null) {
-         this.onVisibilityStateChangedListener.a(this, holder, position);
+         this.onVisibilityStateChangedListener.onVisibilityStateChanged(this, holder, position);
       }
 
-      super.G5(position, holder);
+      super.onVisibilityStateChanged(position, holder);
    }
 
    /**
-    * Clears spaceAds and every listener before super.I5, returning the model to what equals and
+    * Clears spaceAds and every listener before super.reset, returning the model to what equals and
     * hashCode treat as unset.
     */
    @Override
-   public ItemEpoxyAdsHomeModel I5() {
+   public ItemEpoxyAdsHomeModel reset() {
       this.onBindListener = null;
       this.onUnbindListener = null;
       this.onVisibilityStateChangedListener = null;
       this.onVisibilityChangedListener = null;
       this.spaceAds = null;
-      super.I5();
+      super.reset();
       return this;
    }
 
    @Override
-   public ItemEpoxyAdsHomeModel L5(boolean hidden) {
-      super.L5(hidden);
+   public ItemEpoxyAdsHomeModel show(boolean hidden) {
+      super.show(hidden);
       return this;
    }
 
@@ -231,121 +231,121 @@ public class ItemEpoxyAdsHomeModel extends DataBindingModel implements BindHooks
    }
 
    @Override
-   public ItemEpoxyAdsHomeModel setStyleBuilder(@Nullable i.c arg0) {
-      super.N5(arg0);
+   public ItemEpoxyAdsHomeModel setStyleBuilder(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
+      super.spanSizeOverride(arg0);
       return this;
    }
 
    @Override
-   public i N5(@Nullable i.c arg0) {
+   public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback arg0) {
       return this.setStyleBuilder(arg0);
    }
 
    @Override
-   public TrackerItemModelBuilder setLayoutRes(@ResourceIdAnnotation int layoutRes) {
-      return this.A5(layoutRes);
+   public TrackerItemModelBuilder setLayoutRes(@LayoutRes int layoutRes) {
+      return this.layout(layoutRes);
    }
 
    @Override
-   @ResourceIdAnnotation
-   public int k5() {
+   @LayoutRes
+   public int getDefaultLayout() {
       return R.layout.item_epoxy_ads_home;
    }
 
    @Override
-   public ItemEpoxyAdsHomeModel q5() {
-      super.q5();
+   public ItemEpoxyAdsHomeModel hide() {
+      super.hide();
       return this;
    }
 
    @Override
    public ItemEpoxyAdsHomeModel setId(long arg0) {
-      super.s5(arg0);
+      super.id(arg0);
       return this;
    }
 
    @Override
    public ItemEpoxyAdsHomeModel setIds(long arg0, long arg2) {
-      super.t5(arg0, arg2);
+      super.id(arg0, arg2);
       return this;
    }
 
    @Override
    public ItemEpoxyAdsHomeModel setTitle(@Nullable CharSequence arg0) {
-      super.u5(arg0);
+      super.id(arg0);
       return this;
    }
 
    @Override
    public ItemEpoxyAdsHomeModel setTitleWithId(@Nullable CharSequence arg0, long arg1) {
-      super.v5(arg0, arg1);
+      super.id(arg0, arg1);
       return this;
    }
 
    @Override
    public ItemEpoxyAdsHomeModel setSubtitle(@Nullable CharSequence arg0, @Nullable CharSequence... arg1) {
-      super.w5(arg0, arg1);
+      super.id(arg0, arg1);
       return this;
    }
 
    @Override
    public ItemEpoxyAdsHomeModel setNumbers(@Nullable Number... arg0) {
-      super.x5(arg0);
+      super.id(arg0);
       return this;
    }
 
    @Override
-   public ItemEpoxyAdsHomeModel A5(@ResourceIdAnnotation int layoutRes) {
-      super.A5(layoutRes);
+   public ItemEpoxyAdsHomeModel layout(@LayoutRes int layoutRes) {
+      super.layout(layoutRes);
       return this;
    }
 
    /**
-    * s5 through x5 forward to the named setters so chaining keeps this type. The named setters
-    * call super, since setId calling this.s5 would loop.
+    * the id overloads forward to the named setters so chaining keeps this type. The named setters
+    * call super, since setId calling this.id would loop.
     */
    @Override
-   public i s5(long arg0) {
+   public EpoxyModel id(long arg0) {
       return this.setId(arg0);
    }
 
    @Override
-   public i t5(long arg0, long arg2) {
+   public EpoxyModel id(long arg0, long arg2) {
       return this.setIds(arg0, arg2);
    }
 
    @Override
-   public i u5(@Nullable CharSequence arg0) {
+   public EpoxyModel id(@Nullable CharSequence arg0) {
       return this.setTitle(arg0);
    }
 
    @Override
-   public i v5(@Nullable CharSequence arg0, long arg1) {
+   public EpoxyModel id(@Nullable CharSequence arg0, long arg1) {
       return this.setTitleWithId(arg0, arg1);
    }
 
    @Override
-   public i w5(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
+   public EpoxyModel id(@Nullable CharSequence arg0, @Nullable CharSequence[] arg1) {
       return this.setSubtitle(arg0, arg1);
    }
 
    @Override
-   public i x5(@Nullable Number[] arg0) {
+   public EpoxyModel id(@Nullable Number[] arg0) {
       return this.setNumbers(arg0);
    }
 
    @Override
-   public ItemEpoxyAdsHomeModel K5() {
-      super.K5();
+   public ItemEpoxyAdsHomeModel show() {
+      super.show();
       return this;
    }
 
    /**
-    * Sets spaceAds, the value e6 and f6 write to binding variable id 36.
+    * Sets spaceAds, the value the two setDataBindingVariables write to binding variable id 36.
     */
    @Override
    public ItemEpoxyAdsHomeModel setTag(String attr) {
-      this.C5();
+      this.onMutation();
       this.spaceAds = attr;
       return this;
    }

@@ -10,30 +10,30 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.EpoxyModelWithHolder;
-import staq.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.ItemFindDeviceBindingModelBuilder;
-import staq.OnModelBoundListener;
-import staq.OnModelClickListener;
-import staq.OnModelUnboundListener;
-import staq.OnModelVisibilityChangedListener;
-import staq.OnModelVisibilityStateChangedListener;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Epoxy data-binding model for one item_find_device row. It holds four bound values (avatarUrl,
  * name, selected, onClickItem) and four optional lifecycle listeners. Every setter returns this,
  * so calls can be chained.
  */
-public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements ItemFindDeviceBindingModelBuilder, GeneratedModel<EpoxyModelWithHolder.Holder> {
+public class ItemFindDeviceBindingModel extends DataBindingEpoxyModel implements ItemFindDeviceBindingModelBuilder, GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     /**
      * The four listeners count in equals and hashCode only by whether they are set, never by which
      * instance they are.
      */
-    public OnModelBoundListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> boundListener;
-    public OnModelUnboundListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> unboundListener;
-    public OnModelVisibilityStateChangedListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> visibilityStateChangedListener;
-    public OnModelVisibilityChangedListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> visibilityChangedListener;
+    public OnModelBoundListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+    public OnModelVisibilityStateChangedListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     public String avatarUrl;
     public String name;
     public Boolean selected;
@@ -44,14 +44,14 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * same order.
      */
     @Override
-    public ItemFindDeviceBindingModel setOnUnbindListener(OnModelUnboundListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> callback) {
+    public ItemFindDeviceBindingModel setOnUnbindListener(OnModelUnboundListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
         onMutation();
         this.unboundListener = callback;
         return this;
     }
 
     @Override
-    public ItemFindDeviceBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> valueChanged) {
+    public ItemFindDeviceBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> valueChanged) {
         onMutation();
         this.visibilityChangedListener = valueChanged;
         return this;
@@ -62,8 +62,8 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * The field is read once into a local, so the null check and the call use the same reference.
      */
     @Override
-    public void onVisibilityChanged(float zoom, float offset, int adapterPosition, int adapterCallbacksCount, EpoxyModelWithHolder.Holder dataBindingHolder) {
-        OnModelVisibilityChangedListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> listener = this.visibilityChangedListener;
+    public void onVisibilityChanged(float zoom, float offset, int adapterPosition, int adapterCallbacksCount, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        OnModelVisibilityChangedListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.visibilityChangedListener;
         if (listener != null) {
             listener.onVisibilityChanged(this, dataBindingHolder, zoom, offset, adapterPosition, adapterCallbacksCount);
         }
@@ -71,7 +71,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
     }
 
     @Override
-    public ItemFindDeviceBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> endHover) {
+    public ItemFindDeviceBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> endHover) {
         onMutation();
         this.visibilityStateChangedListener = endHover;
         return this;
@@ -81,8 +81,8 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * This works like onVisibilityChanged: the optional listener runs first, then the base class.
      */
     @Override
-    public void onVisibilityStateChanged(int adapterPosition, EpoxyModelWithHolder.Holder dataBindingHolder) {
-        OnModelVisibilityStateChangedListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> listener = this.visibilityStateChangedListener;
+    public void onVisibilityStateChanged(int adapterPosition, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        OnModelVisibilityStateChangedListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.visibilityStateChangedListener;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, dataBindingHolder, adapterPosition);
         }
@@ -194,7 +194,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
 
     // Rebinds only the variables whose value differs from the previously bound model.
     @Override
-    public void updateDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another class gives nothing to compare against. Every variable is
         // then bound in full, with the missing-variable checks.
         if (!(previousModel instanceof ItemFindDeviceBindingModel)) {
@@ -225,9 +225,9 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * The base class unbinds first, then the unbound listener, if any, is told.
      */
     @Override
-    public void unbind(EpoxyModelWithHolder.Holder holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        OnModelUnboundListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> listener = this.unboundListener;
+        OnModelUnboundListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
         }
@@ -266,8 +266,8 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * falls inside the check that follows.
      */
     @Override
-    public void handlePostBind(EpoxyModelWithHolder.Holder holder, int position) {
-        OnModelBoundListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> listener = this.boundListener;
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        OnModelBoundListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.boundListener;
         if (listener != null) {
             listener.onModelBound(this, holder, position);
         }
@@ -279,7 +279,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * to the controller and binding it.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyModelWithHolder.Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -296,7 +296,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
     }
 
     @Override
-    public ItemFindDeviceBindingModel setOnBindListener(OnModelBoundListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> boundCallback) {
+    public ItemFindDeviceBindingModel setOnBindListener(OnModelBoundListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundCallback) {
         onMutation();
         this.boundListener = boundCallback;
         return this;
@@ -315,7 +315,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * apart from any other non-null listener.
      */
     @Override
-    public ItemFindDeviceBindingModel setOnClickItem(OnModelClickListener<ItemFindDeviceBindingModel, EpoxyModelWithHolder.Holder> callback) {
+    public ItemFindDeviceBindingModel setOnClickItem(OnModelClickListener<ItemFindDeviceBindingModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
         onMutation();
         if (callback == null) {
             this.onClickItem = null;
@@ -334,7 +334,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * keep the concrete type.
      */
     @Override
-    public ItemFindDeviceBindingModelBuilder setLayout(@ResourceIdAnnotation int layoutRes) {
+    public ItemFindDeviceBindingModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 
@@ -372,8 +372,8 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
     }
 
     @Override
-    public ItemFindDeviceBindingModel K5() {
-        super.K5();
+    public ItemFindDeviceBindingModel show() {
+        super.show();
         return this;
     }
 
@@ -388,14 +388,14 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
      * set in setDataBindingVariables.
      */
     @Override
-    @ResourceIdAnnotation
+    @LayoutRes
     public int getDefaultLayout() {
         return R.layout.item_find_device;
     }
 
     @Override
-    public ItemFindDeviceBindingModel q5() {
-        super.q5();
+    public ItemFindDeviceBindingModel hide() {
+        super.hide();
         return this;
     }
 
@@ -456,7 +456,7 @@ public class ItemFindDeviceBindingModel extends EpoxyModelWithHolder implements 
     }
 
     @Override
-    public ItemFindDeviceBindingModel layout(@ResourceIdAnnotation int layoutRes) {
+    public ItemFindDeviceBindingModel layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
     }

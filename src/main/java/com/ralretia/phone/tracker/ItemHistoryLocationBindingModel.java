@@ -10,28 +10,28 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.EpoxyModelWithHolder;
-import staq.GeneratedModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.ItemHistoryLocationBindingModelBuilder;
-import staq.OnModelBoundListener;
-import staq.OnModelClickListener;
-import staq.OnModelUnboundListener;
-import staq.OnModelVisibilityChangedListener;
-import staq.OnModelVisibilityStateChangedListener;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Epoxy data-binding model for one item_history_location row. It holds status, title, place and
  * onClickItem, plus four optional lifecycle listeners. Every setter returns this for chaining.
  */
-public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implements ItemHistoryLocationBindingModelBuilder, GeneratedModel<EpoxyModelWithHolder.Holder> {
+public class ItemHistoryLocationBindingModel extends DataBindingEpoxyModel implements ItemHistoryLocationBindingModelBuilder, GeneratedModel<DataBindingEpoxyModel.DataBindingHolder> {
     /**
      * The listeners count in equals and hashCode only by whether they are set.
      */
-    public OnModelBoundListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> boundListener;
-    public OnModelUnboundListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> unboundListener;
-    public OnModelVisibilityStateChangedListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> visibilityStateChangedListener;
-    public OnModelVisibilityChangedListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> visibilityChangedListener;
+    public OnModelBoundListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
+    public OnModelUnboundListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
+    public OnModelVisibilityStateChangedListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+    public OnModelVisibilityChangedListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
     /**
      * status may be null. In equals, null matches only null and never any number.
      */
@@ -45,7 +45,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * order.
      */
     @Override
-    public ItemHistoryLocationBindingModel setOnBindListener(OnModelBoundListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> boundCallback) {
+    public ItemHistoryLocationBindingModel setOnBindListener(OnModelBoundListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundCallback) {
         onMutation();
         this.boundListener = boundCallback;
         return this;
@@ -56,8 +56,8 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * the null check and the call.
      */
     @Override
-    public void onVisibilityStateChanged(int adapterPosition, EpoxyModelWithHolder.Holder dataBindingHolder) {
-        OnModelVisibilityStateChangedListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> listener = this.visibilityStateChangedListener;
+    public void onVisibilityStateChanged(int adapterPosition, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        OnModelVisibilityStateChangedListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.visibilityStateChangedListener;
         if (listener != null) {
             listener.onVisibilityStateChanged(this, dataBindingHolder, adapterPosition);
         }
@@ -179,7 +179,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
 
     // Rebinds only the variables whose value differs from the previously bound model.
     @Override
-    public void updateDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
+    public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
         // A previous model of another class cannot be compared field by field, so everything is
         // bound in full.
         if (!(previousModel instanceof ItemHistoryLocationBindingModel)) {
@@ -210,9 +210,9 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * The base class unbinds first, then the unbound listener, if any, is told.
      */
     @Override
-    public void unbind(EpoxyModelWithHolder.Holder holder) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
         super.unbind(holder);
-        OnModelUnboundListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> listener = this.unboundListener;
+        OnModelUnboundListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.unboundListener;
         if (listener != null) {
             listener.onModelUnbound(this, holder);
         }
@@ -243,8 +243,8 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * inside the check that follows.
      */
     @Override
-    public void handlePostBind(EpoxyModelWithHolder.Holder holder, int position) {
-        OnModelBoundListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> listener = this.boundListener;
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        OnModelBoundListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.boundListener;
         if (listener != null) {
             listener.onModelBound(this, holder, position);
         }
@@ -256,7 +256,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * was added to the controller.
      */
     @Override
-    public void handlePreBind(EpoxyViewHolder viewHolder, EpoxyModelWithHolder.Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -277,7 +277,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * made on each call, which equals treats like any other non-null listener.
      */
     @Override
-    public ItemHistoryLocationBindingModel setOnClickItem(OnModelClickListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> callback) {
+    public ItemHistoryLocationBindingModel setOnClickItem(OnModelClickListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
         onMutation();
         if (callback == null) {
             this.onClickItem = null;
@@ -288,14 +288,14 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
     }
 
     @Override
-    public ItemHistoryLocationBindingModel setOnUnbindListener(OnModelUnboundListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> callback) {
+    public ItemHistoryLocationBindingModel setOnUnbindListener(OnModelUnboundListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
         onMutation();
         this.unboundListener = callback;
         return this;
     }
 
     @Override
-    public ItemHistoryLocationBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> valueChanged) {
+    public ItemHistoryLocationBindingModel setOnVisibilityChangedListener(OnModelVisibilityChangedListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> valueChanged) {
         onMutation();
         this.visibilityChangedListener = valueChanged;
         return this;
@@ -305,8 +305,8 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * The caller's listener runs before the base-class handling, and a null listener is skipped.
      */
     @Override
-    public void onVisibilityChanged(float zoom, float offset, int adapterPosition, int adapterCallbacksCount, EpoxyModelWithHolder.Holder dataBindingHolder) {
-        OnModelVisibilityChangedListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> listener = this.visibilityChangedListener;
+    public void onVisibilityChanged(float zoom, float offset, int adapterPosition, int adapterCallbacksCount, DataBindingEpoxyModel.DataBindingHolder dataBindingHolder) {
+        OnModelVisibilityChangedListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.visibilityChangedListener;
         if (listener != null) {
             listener.onVisibilityChanged(this, dataBindingHolder, zoom, offset, adapterPosition, adapterCallbacksCount);
         }
@@ -314,7 +314,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
     }
 
     @Override
-    public ItemHistoryLocationBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemHistoryLocationBindingModel, EpoxyModelWithHolder.Holder> endHover) {
+    public ItemHistoryLocationBindingModel setOnVisibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemHistoryLocationBindingModel, DataBindingEpoxyModel.DataBindingHolder> endHover) {
         onMutation();
         this.visibilityStateChangedListener = endHover;
         return this;
@@ -339,7 +339,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
     }
 
     @Override
-    public ItemHistoryLocationBindingModelBuilder setLayout(@ResourceIdAnnotation int layoutRes) {
+    public ItemHistoryLocationBindingModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 
@@ -367,7 +367,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
      * set in setDataBindingVariables.
      */
     @Override
-    @ResourceIdAnnotation
+    @LayoutRes
     public int getDefaultLayout() {
         return R.layout.item_history_location;
     }
@@ -379,8 +379,8 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
     }
 
     @Override
-    public ItemHistoryLocationBindingModel K5() {
-        super.K5();
+    public ItemHistoryLocationBindingModel show() {
+        super.show();
         return this;
     }
 
@@ -397,8 +397,8 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
     }
 
     @Override
-    public ItemHistoryLocationBindingModel q5() {
-        super.q5();
+    public ItemHistoryLocationBindingModel hide() {
+        super.hide();
         return this;
     }
 
@@ -454,7 +454,7 @@ public class ItemHistoryLocationBindingModel extends EpoxyModelWithHolder implem
     }
 
     @Override
-    public ItemHistoryLocationBindingModel layout(@ResourceIdAnnotation int layoutRes) {
+    public ItemHistoryLocationBindingModel layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
     }

@@ -8,26 +8,29 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 import staq.ItemLanguageBindingModelBuilder;
-import staq.gm0;
-import staq.lu3;
-import staq.nq2;
-import staq.ou3;
-import staq.qu3;
-import staq.ru3;
-import staq.su3;
-import staq.ts1;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy data binding model for the item_language row. It pushes flagRes, lang, isChecked,
  * isDefault and onCheckPress into the layout's variables. The four callback fields are only
  * invoked from lifecycle methods and are never bound to the view.
  */
-public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLanguageBindingModelBuilder
+public class ItemLanguageBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemLanguageBindingModelBuilder
 {
-    public lu3<ItemLanguageBindingModel, gm0.a> onBind;
-    public qu3<ItemLanguageBindingModel, gm0.a> onUnbind;
-    public ru3<ItemLanguageBindingModel, gm0.a> onVisibilityChanged;
-    public su3<ItemLanguageBindingModel, gm0.a> onVisibilityStateChanged;
+    public OnModelBoundListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind;
+    public OnModelUnboundListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbind;
+    public OnModelVisibilityChangedListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChanged;
+    public OnModelVisibilityStateChangedListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChanged;
     public Integer flagRes;
     public String lang;
     public Boolean isChecked;
@@ -35,29 +38,29 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     public View.OnClickListener onCheckPress;
 
     @Override
-    public ItemLanguageBindingModel setOnBind(lu3<ItemLanguageBindingModel, gm0.a> onModelBoundCallback)
+    public ItemLanguageBindingModel setOnBind(OnModelBoundListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundCallback)
     {
-        C5();
+        onMutation();
         this.onBind = onModelBoundCallback;
         return this;
     }
 
     @Override
-    public void e5(com.airbnb.epoxy.g controller) {
-        super.e5(controller);
-        f5(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public ItemLanguageBindingModel setOnCheckPress(View.OnClickListener onClickListener) {
-        C5();
+        onMutation();
         this.onCheckPress = onClickListener;
         return this;
     }
 
     @Override
-    public ItemLanguageBindingModel setOnCheckPressModelListener(ou3<ItemLanguageBindingModel, gm0.a> onClickCallback) {
-        C5();
+    public ItemLanguageBindingModel setOnCheckPressModelListener(OnModelClickListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClickCallback) {
+        onMutation();
         // Null clears whatever onCheckPress holds. This method and setOnCheckPress write the same
         // field, so whichever runs later wins.
         if (onClickCallback == null) {
@@ -69,11 +72,11 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     }
 
     @Override
-    public void e6(ViewDataBinding viewDataBinding) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // Each setVariable returns false when the layout declares no variable for that id, so a
         // layout missing any of these five fails on the first full bind. The checks stop at the
         // first failure and leave the later variables unset. These ids must stay identical to the
-        // ones used in f6.
+        // ones used in the two-argument setDataBindingVariables.
         if (!viewDataBinding.setVariable(18, this.flagRes)) {
             throw new IllegalStateException("The attribute flagRes was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         } else if (!viewDataBinding.setVariable(28, this.lang)) {
@@ -88,17 +91,17 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     }
 
     @Override
-    public void f6(ViewDataBinding viewDataBinding, com.airbnb.epoxy.i previousModel) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         // A previous model of another type says nothing about what the binding currently holds, so
         // everything is bound again.
         if (!(previousModel instanceof ItemLanguageBindingModel)) {
-            e6(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         ItemLanguageBindingModel itemLanguageBindingModel = (ItemLanguageBindingModel) previousModel;
         Integer num = this.flagRes;
         // Only values that differ from the previous model are set again, and null against non-null
-        // counts as a difference. The return of setVariable is not checked here; e6 is what
+        // counts as a difference. The return of setVariable is not checked here; setDataBindingVariables is what
         // rejects a layout that lacks a variable.
         if (num == null ? itemLanguageBindingModel.flagRes != null : !num.equals(itemLanguageBindingModel.flagRes)) {
             viewDataBinding.setVariable(18, this.flagRes);
@@ -123,60 +126,60 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     }
 
     @Override
-    public ItemLanguageBindingModel setOnUnbind(qu3<ItemLanguageBindingModel, gm0.a> onUnbindCallback)
+    public ItemLanguageBindingModel setOnUnbind(OnModelUnboundListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindCallback)
     {
-        C5();
+        onMutation();
         this.onUnbind = onUnbindCallback;
         return this;
     }
 
     @Override
-    public void O5(gm0.a holder) {
-        // The superclass runs first and the callback last, the reverse of F5 and G5, where the
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        // The superclass runs first and the callback last, the reverse of onVisibilityChanged and onVisibilityStateChanged, where the
         // callback comes before super.
-        super.O5(holder);
-        qu3<ItemLanguageBindingModel, gm0.a> onUnbindCallback = this.onUnbind;
+        super.unbind(holder);
+        OnModelUnboundListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindCallback = this.onUnbind;
         if (onUnbindCallback != null) {
-            onUnbindCallback.a(this, holder);
+            onUnbindCallback.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public ItemLanguageBindingModel setOnVisibilityChanged(ru3<ItemLanguageBindingModel, gm0.a> onVisibilityChangedCallback)
+    public ItemLanguageBindingModel setOnVisibilityChanged(OnModelVisibilityChangedListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedCallback)
     {
-        C5();
+        onMutation();
         this.onVisibilityChanged = onVisibilityChangedCallback;
         return this;
     }
 
     @Override
-    public void F5(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, gm0.a holder) {
-        ru3<ItemLanguageBindingModel, gm0.a> onVisibilityChangedCallback = this.onVisibilityChanged;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityChangedListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedCallback = this.onVisibilityChanged;
         if (onVisibilityChangedCallback != null) {
-            onVisibilityChangedCallback.a(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            onVisibilityChangedCallback.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.F5(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder);
     }
 
     @Override
-    public ItemLanguageBindingModel setOnVisibilityStateChanged(su3<ItemLanguageBindingModel, gm0.a> onVisibilityStateCallback)
+    public ItemLanguageBindingModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateCallback)
     {
-        C5();
+        onMutation();
         this.onVisibilityStateChanged = onVisibilityStateCallback;
         return this;
     }
 
     @Override
-    public void G5(int visibilityState, gm0.a holder) {
-        su3<ItemLanguageBindingModel, gm0.a> onVisibilityStateCallback = this.onVisibilityStateChanged;
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityStateChangedListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateCallback = this.onVisibilityStateChanged;
         if (onVisibilityStateCallback != null) {
-            onVisibilityStateCallback.a(this, holder, visibilityState);
+            onVisibilityStateCallback.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.G5(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public ItemLanguageBindingModel I5()
+    public ItemLanguageBindingModel reset()
     {
         // This clears every field the class adds, callbacks included, before the superclass reset.
         this.onBind = null;
@@ -188,7 +191,7 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
         this.isChecked = null;
         this.isDefault = null;
         this.onCheckPress = null;
-        super.I5();
+        super.reset();
         return this;
     }
 
@@ -256,33 +259,33 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     @Override
     public ItemLanguageBindingModel setFlagRes(Integer num)
     {
-        C5();
+        onMutation();
         this.flagRes = num;
         return this;
     }
 
     @Override
-    public void c1(gm0.a holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The callback runs before the check, and the check's message covers changes made during
         // the bind call, so the callback should not alter this model.
-        lu3<ItemLanguageBindingModel, gm0.a> onModelBoundCallback = this.onBind;
+        OnModelBoundListener<ItemLanguageBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundCallback = this.onBind;
         if (onModelBoundCallback != null) {
-            onModelBoundCallback.a(this, holder, position);
+            onModelBoundCallback.onModelBound(this, holder, position);
         }
-        P5("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
     public ItemLanguageBindingModel setIsChecked(Boolean bool)
     {
-        C5();
+        onMutation();
         this.isChecked = bool;
         return this;
     }
 
     @Override
-    public void W(com.airbnb.epoxy.j viewHolder, gm0.a holder, int position) {
-        P5("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -294,7 +297,7 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     @Override
     public ItemLanguageBindingModel setIsDefault(Boolean bool)
     {
-        C5();
+        onMutation();
         this.isDefault = bool;
         return this;
     }
@@ -302,7 +305,7 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     @Override
     public ItemLanguageBindingModel setLang(String str)
     {
-        C5();
+        onMutation();
         this.lang = str;
         return this;
     }
@@ -312,13 +315,13 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     }
 
     @Override
-    public ItemLanguageBindingModelBuilder setLayout(@nq2 int i) {
-        return A5(i);
+    public ItemLanguageBindingModelBuilder setLayout(@LayoutRes int i) {
+        return layout(i);
     }
 
     @Override
-    public ItemLanguageBindingModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.i.c callback) {
-        return N5(callback);
+    public ItemLanguageBindingModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
     }
 
     public Integer getFlagRes() {
@@ -326,8 +329,8 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     }
 
     @Override
-    @nq2
-    public int k5() {
+    @LayoutRes
+    public int getDefaultLayout() {
         return R.layout.item_language;
     }
 
@@ -344,104 +347,104 @@ public class ItemLanguageBindingModel extends gm0 implements ts1<gm0.a>, ItemLan
     }
 
     @Override
-    public ItemLanguageBindingModel K5()
+    public ItemLanguageBindingModel show()
     {
-        super.K5();
+        super.show();
         return this;
     }
 
     @Override
-    public ItemLanguageBindingModel q5()
+    public ItemLanguageBindingModel hide()
     {
-        super.q5();
+        super.hide();
         return this;
     }
 
     @Override
     public ItemLanguageBindingModel setId(long j) {
-        // This calls super.s5 directly. Calling s5 would reach the override below, which calls
+        // This calls super.id directly. Calling id would reach the override below, which calls
         // setId again and recurses without end.
-        super.s5(j);
+        super.id(j);
         return this;
     }
 
     @Override
     public ItemLanguageBindingModel setIdPair(long j, long j2) {
-        super.t5(j, j2);
+        super.id(j, j2);
         return this;
     }
 
     @Override
     public ItemLanguageBindingModel setTitle(@Nullable CharSequence charSequence) {
-        super.u5(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     public ItemLanguageBindingModel setTitleWithId(@Nullable CharSequence charSequence, long j) {
-        super.v5(charSequence, j);
+        super.id(charSequence, j);
         return this;
     }
 
     @Override
     public ItemLanguageBindingModel setVarargTitles(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr) {
-        super.w5(charSequence, charSequenceArr);
+        super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
     public ItemLanguageBindingModel setNumbers(@Nullable Number... numberArr) {
-        super.x5(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i s5(long j) {
+    public EpoxyModel id(long j) {
         return setId(j);
     }
 
     @Override
-    public com.airbnb.epoxy.i t5(long j, long j2) {
+    public EpoxyModel id(long j, long j2) {
         return setIdPair(j, j2);
     }
 
     @Override
-    public com.airbnb.epoxy.i u5(@Nullable CharSequence charSequence) {
+    public EpoxyModel id(@Nullable CharSequence charSequence) {
         return setTitle(charSequence);
     }
 
     @Override
-    public com.airbnb.epoxy.i v5(@Nullable CharSequence charSequence, long j) {
+    public EpoxyModel id(@Nullable CharSequence charSequence, long j) {
         return setTitleWithId(charSequence, j);
     }
 
     @Override
-    public com.airbnb.epoxy.i w5(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr) {
+    public EpoxyModel id(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr) {
         return setVarargTitles(charSequence, charSequenceArr);
     }
 
     @Override
-    public com.airbnb.epoxy.i x5(@Nullable Number[] numberArr) {
+    public EpoxyModel id(@Nullable Number[] numberArr) {
         return setNumbers(numberArr);
     }
 
     @Override
-    public ItemLanguageBindingModel A5(@nq2 int i) {
-        super.A5(i);
+    public ItemLanguageBindingModel layout(@LayoutRes int i) {
+        super.layout(i);
         return this;
     }
 
     @Override
-    public ItemLanguageBindingModel L5(boolean shown)
+    public ItemLanguageBindingModel show(boolean shown)
     {
-        super.L5(shown);
+        super.show(shown);
         return this;
     }
 
     @Override
-    public ItemLanguageBindingModel N5(@Nullable com.airbnb.epoxy.i.c callback)
+    public ItemLanguageBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback)
     {
-        super.N5(callback);
+        super.spanSizeOverride(callback);
         return this;
     }
 

@@ -4,54 +4,57 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import staq.ItemNativeHomeNewUiBindingModelBuilder;
-import staq.gm0;
-import staq.lu3;
-import staq.nq2;
-import staq.qu3;
-import staq.ru3;
-import staq.su3;
-import staq.ts1;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Epoxy data binding model for item_native_home_new_ui with a single bound variable, spaceName.
  * The four callbacks are only invoked from lifecycle methods and are never bound to the view.
  */
-public class ItemNativeHomeNewUiBindingModel extends gm0 implements ts1<gm0.a>, ItemNativeHomeNewUiBindingModelBuilder
+public class ItemNativeHomeNewUiBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemNativeHomeNewUiBindingModelBuilder
 {
-    public lu3<ItemNativeHomeNewUiBindingModel, gm0.a> onBind;
-    public qu3<ItemNativeHomeNewUiBindingModel, gm0.a> onUnbind;
-    public ru3<ItemNativeHomeNewUiBindingModel, gm0.a> onVisibilityChanged;
-    public su3<ItemNativeHomeNewUiBindingModel, gm0.a> onVisibilityStateChanged;
+    public OnModelBoundListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onBind;
+    public OnModelUnboundListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbind;
+    public OnModelVisibilityChangedListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChanged;
+    public OnModelVisibilityStateChangedListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateChanged;
     public String spaceName;
 
     @Override
-    public ItemNativeHomeNewUiBindingModel setOnBind(lu3<ItemNativeHomeNewUiBindingModel, gm0.a> onModelBoundCallback)
+    public ItemNativeHomeNewUiBindingModel setOnBind(OnModelBoundListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundCallback)
     {
-        C5();
+        onMutation();
         this.onBind = onModelBoundCallback;
         return this;
     }
 
     @Override
-    public void e5(com.airbnb.epoxy.g controller) {
-        super.e5(controller);
-        f5(controller);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void e6(ViewDataBinding viewDataBinding) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding) {
         // setVariable returns false when the layout declares no variable for this id, so a layout
-        // without spaceName fails on the first full bind. f6 must use the same id.
+        // without spaceName fails on the first full bind. the two-argument setDataBindingVariables must use the same id.
         if (!viewDataBinding.setVariable(37, this.spaceName)) {
             throw new IllegalStateException("The attribute spaceName was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public void f6(ViewDataBinding viewDataBinding, com.airbnb.epoxy.i previousModel) {
+    public void setDataBindingVariables(ViewDataBinding viewDataBinding, EpoxyModel previousModel) {
         // Another model type gives no basis for a partial update, so the full bind runs.
         if (!(previousModel instanceof ItemNativeHomeNewUiBindingModel)) {
-            e6(viewDataBinding);
+            setDataBindingVariables(viewDataBinding);
             return;
         }
         String str = this.spaceName;
@@ -64,59 +67,59 @@ public class ItemNativeHomeNewUiBindingModel extends gm0 implements ts1<gm0.a>, 
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel setOnUnbind(qu3<ItemNativeHomeNewUiBindingModel, gm0.a> onUnbindCallback)
+    public ItemNativeHomeNewUiBindingModel setOnUnbind(OnModelUnboundListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindCallback)
     {
-        C5();
+        onMutation();
         this.onUnbind = onUnbindCallback;
         return this;
     }
 
     @Override
-    public void O5(gm0.a holder) {
-        // The superclass runs first and the callback last, the reverse of F5 and G5.
-        super.O5(holder);
-        qu3<ItemNativeHomeNewUiBindingModel, gm0.a> onUnbindCallback = this.onUnbind;
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+        // The superclass runs first and the callback last, the reverse of onVisibilityChanged and onVisibilityStateChanged.
+        super.unbind(holder);
+        OnModelUnboundListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onUnbindCallback = this.onUnbind;
         if (onUnbindCallback != null) {
-            onUnbindCallback.a(this, holder);
+            onUnbindCallback.onModelUnbound(this, holder);
         }
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel setOnVisibilityChanged(ru3<ItemNativeHomeNewUiBindingModel, gm0.a> onVisibilityChangedCallback)
+    public ItemNativeHomeNewUiBindingModel setOnVisibilityChanged(OnModelVisibilityChangedListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedCallback)
     {
-        C5();
+        onMutation();
         this.onVisibilityChanged = onVisibilityChangedCallback;
         return this;
     }
 
     @Override
-    public void F5(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, gm0.a holder) {
-        ru3<ItemNativeHomeNewUiBindingModel, gm0.a> onVisibilityChangedCallback = this.onVisibilityChanged;
+    public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalViewHeight, int totalViewWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityChangedListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedCallback = this.onVisibilityChanged;
         if (onVisibilityChangedCallback != null) {
-            onVisibilityChangedCallback.a(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
+            onVisibilityChangedCallback.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth);
         }
-        super.F5(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder);
+        super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalViewHeight, totalViewWidth, holder);
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel setOnVisibilityStateChanged(su3<ItemNativeHomeNewUiBindingModel, gm0.a> onVisibilityStateCallback)
+    public ItemNativeHomeNewUiBindingModel setOnVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateCallback)
     {
-        C5();
+        onMutation();
         this.onVisibilityStateChanged = onVisibilityStateCallback;
         return this;
     }
 
     @Override
-    public void G5(int visibilityState, gm0.a holder) {
-        su3<ItemNativeHomeNewUiBindingModel, gm0.a> onVisibilityStateCallback = this.onVisibilityStateChanged;
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+        OnModelVisibilityStateChangedListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityStateCallback = this.onVisibilityStateChanged;
         if (onVisibilityStateCallback != null) {
-            onVisibilityStateCallback.a(this, holder, visibilityState);
+            onVisibilityStateCallback.onVisibilityStateChanged(this, holder, visibilityState);
         }
-        super.G5(visibilityState, holder);
+        super.onVisibilityStateChanged(visibilityState, holder);
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel I5()
+    public ItemNativeHomeNewUiBindingModel reset()
     {
         // This clears all five fields the class adds before the superclass reset.
         this.onBind = null;
@@ -124,7 +127,7 @@ public class ItemNativeHomeNewUiBindingModel extends gm0 implements ts1<gm0.a>, 
         this.onVisibilityStateChanged = null;
         this.onVisibilityChanged = null;
         this.spaceName = null;
-        super.I5();
+        super.reset();
         return this;
     }
 
@@ -173,19 +176,19 @@ public class ItemNativeHomeNewUiBindingModel extends gm0 implements ts1<gm0.a>, 
     }
 
     @Override
-    public void c1(gm0.a holder, int position) {
+    public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
         // The callback runs before the check, and the check's message covers changes made during
         // the bind call, so the callback should not alter this model.
-        lu3<ItemNativeHomeNewUiBindingModel, gm0.a> onModelBoundCallback = this.onBind;
+        OnModelBoundListener<ItemNativeHomeNewUiBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundCallback = this.onBind;
         if (onModelBoundCallback != null) {
-            onModelBoundCallback.a(this, holder, position);
+            onModelBoundCallback.onModelBound(this, holder, position);
         }
-        P5("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void W(com.airbnb.epoxy.j viewHolder, gm0.a holder, int position) {
-        P5("The model was changed between being added to the controller and being bound.", position);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -199,128 +202,128 @@ public class ItemNativeHomeNewUiBindingModel extends gm0 implements ts1<gm0.a>, 
     }
 
     @Override
-    @nq2
-    public int k5() {
+    @LayoutRes
+    public int getDefaultLayout() {
         return R.layout.item_native_home_new_ui;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setSpaceName(String str)
     {
-        C5();
+        onMutation();
         this.spaceName = str;
         return this;
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModelBuilder setLayout(@nq2 int i) {
-        return A5(i);
+    public ItemNativeHomeNewUiBindingModelBuilder setLayout(@LayoutRes int i) {
+        return layout(i);
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModelBuilder setSpanSizeOverride(@Nullable com.airbnb.epoxy.i.c callback) {
-        return N5(callback);
+    public ItemNativeHomeNewUiBindingModelBuilder setSpanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback) {
+        return spanSizeOverride(callback);
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel q5()
+    public ItemNativeHomeNewUiBindingModel hide()
     {
-        super.q5();
+        super.hide();
         return this;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setId(long j) {
-        // This calls super.s5 directly. Calling s5 would reach the override below, which calls
+        // This calls super.id directly. Calling id would reach the override below, which calls
         // setId again and recurses without end.
-        super.s5(j);
+        super.id(j);
         return this;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setIdPair(long j, long j2) {
-        super.t5(j, j2);
+        super.id(j, j2);
         return this;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setTitle(@Nullable CharSequence charSequence) {
-        super.u5(charSequence);
+        super.id(charSequence);
         return this;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setTitleWithId(@Nullable CharSequence charSequence, long j) {
-        super.v5(charSequence, j);
+        super.id(charSequence, j);
         return this;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setVarargTitles(@Nullable CharSequence charSequence, @Nullable CharSequence... charSequenceArr) {
-        super.w5(charSequence, charSequenceArr);
+        super.id(charSequence, charSequenceArr);
         return this;
     }
 
     @Override
     public ItemNativeHomeNewUiBindingModel setNumbers(@Nullable Number... numberArr) {
-        super.x5(numberArr);
+        super.id(numberArr);
         return this;
     }
 
     @Override
-    public com.airbnb.epoxy.i s5(long j) {
+    public EpoxyModel id(long j) {
         return setId(j);
     }
 
     @Override
-    public com.airbnb.epoxy.i t5(long j, long j2) {
+    public EpoxyModel id(long j, long j2) {
         return setIdPair(j, j2);
     }
 
     @Override
-    public com.airbnb.epoxy.i u5(@Nullable CharSequence charSequence) {
+    public EpoxyModel id(@Nullable CharSequence charSequence) {
         return setTitle(charSequence);
     }
 
     @Override
-    public com.airbnb.epoxy.i v5(@Nullable CharSequence charSequence, long j) {
+    public EpoxyModel id(@Nullable CharSequence charSequence, long j) {
         return setTitleWithId(charSequence, j);
     }
 
     @Override
-    public com.airbnb.epoxy.i w5(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr) {
+    public EpoxyModel id(@Nullable CharSequence charSequence, @Nullable CharSequence[] charSequenceArr) {
         return setVarargTitles(charSequence, charSequenceArr);
     }
 
     @Override
-    public com.airbnb.epoxy.i x5(@Nullable Number[] numberArr) {
+    public EpoxyModel id(@Nullable Number[] numberArr) {
         return setNumbers(numberArr);
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel N5(@Nullable com.airbnb.epoxy.i.c callback)
+    public ItemNativeHomeNewUiBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback callback)
     {
-        super.N5(callback);
+        super.spanSizeOverride(callback);
         return this;
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel K5()
+    public ItemNativeHomeNewUiBindingModel show()
     {
-        super.K5();
+        super.show();
         return this;
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel L5(boolean shown)
+    public ItemNativeHomeNewUiBindingModel show(boolean shown)
     {
-        super.L5(shown);
+        super.show(shown);
         return this;
     }
 
     @Override
-    public ItemNativeHomeNewUiBindingModel A5(@nq2 int i) {
-        super.A5(i);
+    public ItemNativeHomeNewUiBindingModel layout(@LayoutRes int i) {
+        super.layout(i);
         return this;
     }
 

@@ -6,41 +6,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
-import com.airbnb.epoxy.g;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.suke.widget.SwitchButton;
 
 import staq.ItemShareLocationModelBuilder;
-import staq.gm0;
-import staq.lu3;
-import staq.nq2;
-import staq.ou3;
-import staq.qu3;
-import staq.ru3;
-import staq.su3;
-import staq.ts1;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Data-binding list item carrying an avatar URL, title, content, an enabled flag and two click
  * handlers. Every setter returns this, so calls can be chained.
  */
-public class ItemShareLocationModel extends gm0
-    implements ts1<gm0.a>, ItemShareLocationModelBuilder
+public class ItemShareLocationModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemShareLocationModelBuilder
  {
 
   /**
    * The four listener fields count in equals and hashCode only by whether they are null, not by
    * which listener is set.
    */
-  public lu3<ItemShareLocationModel, gm0.a> onModelBoundListener_Epoxy;
+  public OnModelBoundListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_Epoxy;
 
-  public qu3<ItemShareLocationModel, gm0.a> onModelUnboundListener_Epoxy;
+  public OnModelUnboundListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_Epoxy;
 
-  public su3<ItemShareLocationModel, gm0.a>
+  public OnModelVisibilityStateChangedListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder>
       onVisibilityStateChangedListener_Epoxy;
 
-  public ru3<ItemShareLocationModel, gm0.a> onVisibilityChangedListener_Epoxy;
+  public OnModelVisibilityChangedListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy;
 
   public String urlAvatar;
 
@@ -52,41 +52,41 @@ public class ItemShareLocationModel extends gm0
 
   public View.OnClickListener clickMenu;
 
-  public SwitchButton.d clickSwitchButton;
+  public SwitchButton.OnCheckedChangeListener clickSwitchButton;
 
   @Override
-  public void F5(float percentX, float percentY, int visibleWidth, int visibleHeight,
-      gm0.a holder) {
-    // The visibility listener is called before super.F5. Keep this order if more work is added
+  public void onVisibilityChanged(float percentX, float percentY, int visibleWidth, int visibleHeight,
+      DataBindingEpoxyModel.DataBindingHolder holder) {
+    // The visibility listener is called before super.onVisibilityChanged. Keep this order if more work is added
     // here.
     if (onVisibilityChangedListener_Epoxy != null) {
-      onVisibilityChangedListener_Epoxy.a(this, holder, percentX, percentY, visibleWidth, visibleHeight);
+      onVisibilityChangedListener_Epoxy.onVisibilityChanged(this, holder, percentX, percentY, visibleWidth, visibleHeight);
     }
-    super.F5(percentX, percentY, visibleWidth, visibleHeight, holder);
+    super.onVisibilityChanged(percentX, percentY, visibleWidth, visibleHeight, holder);
   }
 
   @Override
-  public void G5(int visibilityState, gm0.a holder) {
-    // Same order as F5: the state listener is called first, then super.G5.
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
+    // Same order as onVisibilityChanged: the state listener is called first, then super.onVisibilityStateChanged.
     if (onVisibilityStateChangedListener_Epoxy != null) {
-      onVisibilityStateChangedListener_Epoxy.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener_Epoxy.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.G5(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public void O5(gm0.a holder) {
-    // super.O5 runs first and the unbound listener after it, which is the reverse of the two
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    // super.unbind runs first and the unbound listener after it, which is the reverse of the two
     // visibility hooks.
-    super.O5(holder);
+    super.unbind(holder);
     if (onModelUnboundListener_Epoxy != null) {
-      onModelUnboundListener_Epoxy.a(this, holder);
+      onModelUnboundListener_Epoxy.onModelUnbound(this, holder);
     }
   }
 
   // Binding variable ids: 41 urlAvatar, 39 title, 13 content, 16 enabled, 7 clickMenu, 9 clickSwitchButton.
   @Override
-  public void e6(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false when the layout has no variable with this id. A mismatch between
     // model and layout therefore throws on the first full bind instead of leaving the view blank.
     if (!binding.setVariable(41, urlAvatar)) {
@@ -110,16 +110,16 @@ public class ItemShareLocationModel extends gm0
   }
 
   @Override
-  public void f6(ViewDataBinding binding, i previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // With no previous model of this type there is nothing to compare against, so every variable
     // is set by the full bind.
     if (!(previousModel instanceof ItemShareLocationModel)) {
-      e6(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemShareLocationModel that = (ItemShareLocationModel) previousModel;
     // Strings and the enabled flag are compared null-safely with equals, and only changed values
-    // are pushed. Unlike e6, this path ignores the result of setVariable.
+    // are pushed. Unlike setDataBindingVariables, this path ignores the result of setVariable.
     if (urlAvatar != null ? !urlAvatar.equals(that.urlAvatar) : that.urlAvatar != null) {
       binding.setVariable(41, urlAvatar);
     }
@@ -143,8 +143,8 @@ public class ItemShareLocationModel extends gm0
   }
 
   @Override
-  public ItemShareLocationModel I5() {
-    // Every field, listeners included, is set back to null before super.I5. A reset instance
+  public ItemShareLocationModel reset() {
+    // Every field, listeners included, is set back to null before super.reset. A reset instance
     // carries nothing from its earlier use.
     onModelBoundListener_Epoxy = null;
     onModelUnboundListener_Epoxy = null;
@@ -156,106 +156,97 @@ public class ItemShareLocationModel extends gm0
     enabled = null;
     clickMenu = null;
     clickSwitchButton = null;
-    super.I5();
+    super.reset();
     return this;
   }
 
   @Override
-  public void e5(g holder) {
-    super.e5(holder);
-    // f5 is called only after super.e5 has returned.
-    f5(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    // addWithDebugValidation is called only after super.addTo has returned.
+    addWithDebugValidation(holder);
   }
 
   @Override
-  public void c1(gm0.a object, int position) {
-    // The bound listener is called before P5 and receives the adapter position unchanged.
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The bound listener is called before validateStateHasNotChangedSinceAdded and receives the adapter position unchanged.
     if (onModelBoundListener_Epoxy != null) {
-      onModelBoundListener_Epoxy.a(this, object, position);
+      onModelBoundListener_Epoxy.onModelBound(this, object, position);
     }
-    P5("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void W(j controller, gm0.a object, int position) {
-    P5("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ItemShareLocationModel A5(
-      @nq2 int id) {
-    super.A5(id);
+  public ItemShareLocationModel layout(
+      @LayoutRes int id) {
+    super.layout(id);
     return this;
   }
 
   /**
-   * layout and spanSizeOverride are builder-typed aliases that forward to A5 and N5.
+   * layout and spanSizeOverride are builder-typed aliases that forward to layout and spanSizeOverride.
    */
-  @Override
-  public ItemShareLocationModelBuilder layout(@nq2 int layoutRes) {
-    return A5(layoutRes);
-  }
 
   @Override
-  public ItemShareLocationModel K5() {
-    super.K5();
+  public ItemShareLocationModel show() {
+    super.show();
         return this;
   }
 
   @Override
-  public ItemShareLocationModel L5(boolean hidden) {
-    super.L5(hidden);
+  public ItemShareLocationModel show(boolean hidden) {
+    super.show(hidden);
         return this;
   }
 
   @Override
-  public ItemShareLocationModel N5(@Nullable i.c style) {
-    super.N5(style);
+  public ItemShareLocationModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    super.spanSizeOverride(style);
         return this;
-  }
-
-  @Override
-  public ItemShareLocationModelBuilder spanSizeOverride(@Nullable i.c style) {
-    return N5(style);
   }
 
   @Override
   public ItemShareLocationModel onBind(
-      lu3<ItemShareLocationModel, gm0.a> listener) {
-    // Every setter calls C5 before writing its field. Keep that call first in any setter added
+      OnModelBoundListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    // Every setter calls onMutation before writing its field. Keep that call first in any setter added
     // here.
-    C5();
+    onMutation();
     onModelBoundListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemShareLocationModel onUnbind(
-      qu3<ItemShareLocationModel, gm0.a> listener) {
-    C5();
+      OnModelUnboundListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     onModelUnboundListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemShareLocationModel onVisibilityChanged(
-      ru3<ItemShareLocationModel, gm0.a> listener) {
-    C5();
+      OnModelVisibilityChangedListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     onVisibilityChangedListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemShareLocationModel onVisibilityStateChanged(
-      su3<ItemShareLocationModel, gm0.a> listener) {
-    C5();
+      OnModelVisibilityStateChangedListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     onVisibilityStateChangedListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemShareLocationModel urlAvatar(String urlAvatar) {
-    C5();
+    onMutation();
     this.urlAvatar = urlAvatar;
     return this;
   }
@@ -267,7 +258,7 @@ public class ItemShareLocationModel extends gm0
 
   @Override
   public ItemShareLocationModel title(String title) {
-    C5();
+    onMutation();
     this.title = title;
     return this;
   }
@@ -279,7 +270,7 @@ public class ItemShareLocationModel extends gm0
 
   @Override
   public ItemShareLocationModel content(String content) {
-    C5();
+    onMutation();
     this.content = content;
     return this;
   }
@@ -291,7 +282,7 @@ public class ItemShareLocationModel extends gm0
 
   @Override
   public ItemShareLocationModel enabled(Boolean enabled) {
-    C5();
+    onMutation();
     this.enabled = enabled;
     return this;
   }
@@ -303,16 +294,16 @@ public class ItemShareLocationModel extends gm0
 
   @Override
   public ItemShareLocationModel clickMenu(View.OnClickListener clickMenu) {
-    C5();
+    onMutation();
     this.clickMenu = clickMenu;
     return this;
   }
 
   @Override
   public ItemShareLocationModel clickMenu(
-      ou3<ItemShareLocationModel, gm0.a> listener
+      OnModelClickListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener
       ) {
-    C5();
+    onMutation();
     // A null listener stays null, so the binding sees no click handler. Otherwise the listener is
     // wrapped so it fits the View.OnClickListener field.
     clickMenu = listener == null ? null : new WrappedEpoxyModelClickListener<>(listener);
@@ -325,100 +316,75 @@ public class ItemShareLocationModel extends gm0
   }
 
   @Override
-  public ItemShareLocationModel clickSwitchButton(SwitchButton.d clickSwitchButton) {
-    C5();
+  public ItemShareLocationModel clickSwitchButton(SwitchButton.OnCheckedChangeListener clickSwitchButton) {
+    onMutation();
     this.clickSwitchButton = clickSwitchButton;
     return this;
   }
 
-  public SwitchButton.d getClickSwitchButton(
+  public SwitchButton.OnCheckedChangeListener getClickSwitchButton(
       ) {
     return clickSwitchButton;
   }
 
   @Override
-  @nq2
-  public int k5(
+  @LayoutRes
+  public int getDefaultLayout(
       ) {
-    // This layout must declare all six variables that e6 sets, or binding throws.
+    // This layout must declare all six variables that setDataBindingVariables sets, or binding throws.
     return R.layout.item_share_location;
   }
 
   /**
-   * These id overloads call the super versions directly. s5 to x5 below call back into id, so
-   * calling this.s5 here instead of super.s5 would recurse without end.
+   * These id overloads call the super versions directly. the id overloads below call back into id, so
+   * calling this.id here instead of super.id would recurse without end.
    */
   @Override
   public ItemShareLocationModel id( long id) {
-    super.s5(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemShareLocationModel id( long id1,  long id2) {
-    super.t5(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ItemShareLocationModel q5() {
-    super.q5();
+  public ItemShareLocationModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
   public ItemShareLocationModel id( @Nullable CharSequence key) {
-    super.u5(key);
+    super.id(key);
     return this;
   }
 
   @Override
   public ItemShareLocationModel id( @Nullable CharSequence key,  long value) {
-    super.v5(key, value);
+    super.id(key, value);
     return this;
   }
 
   @Override
   public ItemShareLocationModel id( @Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.w5(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
   public ItemShareLocationModel id( @Nullable Number... otherValues) {
-    super.x5(otherValues);
+    super.id(otherValues);
     return this;
   }
 
-  @Override
-  public i s5( long id) {
-    return id(id);
-  }
 
-  @Override
-  public i t5( long id1,  long id2) {
-    return id(id1, id2);
-  }
 
-  @Override
-  public i u5( @Nullable CharSequence key) {
-    return id(key);
-  }
 
-  @Override
-  public i v5( @Nullable CharSequence key,  long value) {
-    return id(key, value);
-  }
 
-  @Override
-  public i w5( @Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return id(key, otherKeys);
-  }
-
-  @Override
-  public i x5( @Nullable Number[] otherValues) {
-    return id(otherValues);
-  }
 
   @Override
   public String toString() {

@@ -5,35 +5,35 @@ import android.text.SpannableString;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.g;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.j;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 import staq.ItemSmallTextFaqModelBuilder;
-import staq.gm0;
-import staq.lu3;
-import staq.nq2;
-import staq.qu3;
-import staq.ru3;
-import staq.su3;
-import staq.ts1;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import androidx.annotation.LayoutRes;
+import com.airbnb.epoxy.GeneratedModel;
 
 /**
  * Data-binding list item that shows a single SpannableString. Every setter returns this, so calls
  * can be chained.
  */
-public class ItemSmallTextFaqModel extends gm0
-    implements ts1<gm0.a>, ItemSmallTextFaqModelBuilder
+public class ItemSmallTextFaqModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemSmallTextFaqModelBuilder
  {
 
-  public lu3<ItemSmallTextFaqModel, gm0.a> onModelBoundListener_Epoxy;
+  public OnModelBoundListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_Epoxy;
 
-  public qu3<ItemSmallTextFaqModel, gm0.a> onModelUnboundListener_Epoxy;
+  public OnModelUnboundListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_Epoxy;
 
-  public su3<ItemSmallTextFaqModel, gm0.a>
+  public OnModelVisibilityStateChangedListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder>
       onVisibilityStateChangedListener_Epoxy;
 
-  public ru3<ItemSmallTextFaqModel, gm0.a> onVisibilityChangedListener_Epoxy;
+  public OnModelVisibilityChangedListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> onVisibilityChangedListener_Epoxy;
 
   /**
    * This is the only field compared by value in equals, hashCode and the partial rebind. The
@@ -42,36 +42,36 @@ public class ItemSmallTextFaqModel extends gm0
   public SpannableString content;
 
   @Override
-  public void F5(float percentX, float percentY, int visibleWidth, int visibleHeight,
-      gm0.a holder) {
-    // The listener is called before super.F5, and G5 below follows the same order.
+  public void onVisibilityChanged(float percentX, float percentY, int visibleWidth, int visibleHeight,
+      DataBindingEpoxyModel.DataBindingHolder holder) {
+    // The listener is called before super.onVisibilityChanged, and onVisibilityStateChanged below follows the same order.
     if (onVisibilityChangedListener_Epoxy != null) {
-      onVisibilityChangedListener_Epoxy.a(this, holder, percentX, percentY, visibleWidth, visibleHeight);
+      onVisibilityChangedListener_Epoxy.onVisibilityChanged(this, holder, percentX, percentY, visibleWidth, visibleHeight);
     }
-    super.F5(percentX, percentY, visibleWidth, visibleHeight, holder);
+    super.onVisibilityChanged(percentX, percentY, visibleWidth, visibleHeight, holder);
   }
 
   @Override
-  public void G5(int visibilityState, gm0.a holder) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
     if (onVisibilityStateChangedListener_Epoxy != null) {
-      onVisibilityStateChangedListener_Epoxy.a(this, holder, visibilityState);
+      onVisibilityStateChangedListener_Epoxy.onVisibilityStateChanged(this, holder, visibilityState);
     }
-    super.G5(visibilityState, holder);
+    super.onVisibilityStateChanged(visibilityState, holder);
   }
 
   @Override
-  public void O5(gm0.a holder) {
-    // super.O5 runs first and the unbound listener after it, which is the reverse of the
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    // super.unbind runs first and the unbound listener after it, which is the reverse of the
     // visibility hooks.
-    super.O5(holder);
+    super.unbind(holder);
     if (onModelUnboundListener_Epoxy != null) {
-      onModelUnboundListener_Epoxy.a(this, holder);
+      onModelUnboundListener_Epoxy.onModelUnbound(this, holder);
     }
   }
 
   // 13 is the binding variable id of content.
   @Override
-  public void e6(ViewDataBinding binding) {
+  public void setDataBindingVariables(ViewDataBinding binding) {
     // setVariable returns false if the layout lacks this variable, so a mismatched layout throws
     // on the first full bind.
     if (!binding.setVariable(13, content)) {
@@ -80,10 +80,10 @@ public class ItemSmallTextFaqModel extends gm0
   }
 
   @Override
-  public void f6(ViewDataBinding binding, i previousModel) {
+  public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type gives nothing to compare, so a full bind is done.
     if (!(previousModel instanceof ItemSmallTextFaqModel)) {
-      e6(binding);
+      setDataBindingVariables(binding);
       return;
     }
     ItemSmallTextFaqModel that = (ItemSmallTextFaqModel) previousModel;
@@ -95,108 +95,98 @@ public class ItemSmallTextFaqModel extends gm0
   }
 
   @Override
-  public ItemSmallTextFaqModel I5() {
-    // All fields are cleared before super.I5, so a reset instance keeps nothing from earlier use.
+  public ItemSmallTextFaqModel reset() {
+    // All fields are cleared before super.reset, so a reset instance keeps nothing from earlier use.
     onModelBoundListener_Epoxy = null;
     onModelUnboundListener_Epoxy = null;
     onVisibilityStateChangedListener_Epoxy = null;
     onVisibilityChangedListener_Epoxy = null;
     content = null;
-    super.I5();
+    super.reset();
     return this;
   }
 
   @Override
-  public void e5(g holder) {
-    super.e5(holder);
-    f5(holder);
+  public void addTo(EpoxyController holder) {
+    super.addTo(holder);
+    addWithDebugValidation(holder);
   }
 
   @Override
-  public void c1(gm0.a object, int position) {
-    // The bound listener runs before P5.
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    // The bound listener runs before validateStateHasNotChangedSinceAdded.
     if (onModelBoundListener_Epoxy != null) {
-      onModelBoundListener_Epoxy.a(this, object, position);
+      onModelBoundListener_Epoxy.onModelBound(this, object, position);
     }
-    P5("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void W(j controller, gm0.a object, int position) {
-    P5("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder object, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public ItemSmallTextFaqModel A5(
-      @nq2 int id) {
-    super.A5(id);
+  public ItemSmallTextFaqModel layout(
+      @LayoutRes int id) {
+    super.layout(id);
     return this;
   }
 
   @Override
-  public ItemSmallTextFaqModelBuilder layout(@nq2 int layoutRes) {
-    return A5(layoutRes);
-  }
-
-  @Override
-  public ItemSmallTextFaqModel K5() {
-    super.K5();
+  public ItemSmallTextFaqModel show() {
+    super.show();
         return this;
   }
 
   @Override
-  public ItemSmallTextFaqModel L5(boolean hidden) {
-    super.L5(hidden);
+  public ItemSmallTextFaqModel show(boolean hidden) {
+    super.show(hidden);
         return this;
   }
 
   @Override
-  public ItemSmallTextFaqModel N5(@Nullable i.c style) {
-    super.N5(style);
+  public ItemSmallTextFaqModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    super.spanSizeOverride(style);
         return this;
-  }
-
-  @Override
-  public ItemSmallTextFaqModelBuilder spanSizeOverride(@Nullable i.c style) {
-    return N5(style);
   }
 
   @Override
   public ItemSmallTextFaqModel onBind(
-      lu3<ItemSmallTextFaqModel, gm0.a> listener) {
-    // Each setter calls C5 before assigning. Keep that order in new setters.
-    C5();
+      OnModelBoundListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    // Each setter calls onMutation before assigning. Keep that order in new setters.
+    onMutation();
     onModelBoundListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel onUnbind(
-      qu3<ItemSmallTextFaqModel, gm0.a> listener) {
-    C5();
+      OnModelUnboundListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     onModelUnboundListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel onVisibilityChanged(
-      ru3<ItemSmallTextFaqModel, gm0.a> listener) {
-    C5();
+      OnModelVisibilityChangedListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     onVisibilityChangedListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel onVisibilityStateChanged(
-      su3<ItemSmallTextFaqModel, gm0.a> listener) {
-    C5();
+      OnModelVisibilityStateChangedListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    onMutation();
     onVisibilityStateChangedListener_Epoxy = listener;
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel content(SpannableString content) {
-    C5();
+    onMutation();
     this.content = content;
     return this;
   }
@@ -207,88 +197,59 @@ public class ItemSmallTextFaqModel extends gm0
   }
 
   @Override
-  @nq2
-  public int k5(
+  @LayoutRes
+  public int getDefaultLayout(
       ) {
-    // The layout must declare the content variable that e6 sets.
+    // The layout must declare the content variable that setDataBindingVariables sets.
     return R.layout.item_small_text_faq;
   }
 
   @Override
   public ItemSmallTextFaqModel id( long id) {
-    super.s5(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel id( long id1,  long id2) {
-    super.t5(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public ItemSmallTextFaqModel q5() {
-    super.q5();
+  public ItemSmallTextFaqModel hide() {
+    super.hide();
     return this;
   }
 
   /**
-   * In this class u5 and x5 hold the super calls, and id(CharSequence) and id(Number[]) forward to
+   * In this class id(CharSequence) and id(Number...) hold the super calls, and id(CharSequence) and id(Number[]) forward to
    * them. Each chain reaches a super method once, so no overload calls itself.
    */
   @Override
-  public ItemSmallTextFaqModel u5( @Nullable CharSequence key) {
-    super.u5(key);
+  public ItemSmallTextFaqModel id( @Nullable CharSequence key) {
+    super.id(key);
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel id( @Nullable CharSequence key,  long value) {
-    super.v5(key, value);
+    super.id(key, value);
     return this;
   }
 
   @Override
   public ItemSmallTextFaqModel id( @Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-    super.w5(key, otherKeys);
+    super.id(key, otherKeys);
     return this;
   }
 
   @Override
-  public ItemSmallTextFaqModel x5( @Nullable Number... otherValues) {
-    super.x5(otherValues);
+  public ItemSmallTextFaqModel id( @Nullable Number... otherValues) {
+    super.id(otherValues);
     return this;
   }
 
-  @Override
-  public i s5( long id) {
-    return id(id);
-  }
-
-  @Override
-  public i t5( long id1,  long id2) {
-    return id(id1, id2);
-  }
-
-  @Override
-  public ItemSmallTextFaqModelBuilder id( @Nullable CharSequence key) {
-    return u5(key);
-  }
-
-  @Override
-  public i v5( @Nullable CharSequence key,  long value) {
-    return id(key, value);
-  }
-
-  @Override
-  public i w5( @Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-    return id(key, otherKeys);
-  }
-
-  @Override
-  public ItemSmallTextFaqModelBuilder id( @Nullable Number[] otherValues) {
-    return x5(otherValues);
-  }
 
   @Override
   public String toString() {

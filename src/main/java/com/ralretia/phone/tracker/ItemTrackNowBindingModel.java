@@ -10,14 +10,14 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.DataBindingModel;
-import staq.EpoxyGeneratedModel;
-import staq.OnModelBoundCallback;
-import staq.OnModelClickCallback;
-import staq.OnModelUnboundCallback;
-import staq.OnModelVisibilityChangedCallback;
-import staq.OnModelVisibilityStateChangedCallback;
-import staq.ResourceIdAnnotation;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import androidx.annotation.LayoutRes;
 import staq.TrackerModelBuilder;
 
 /**
@@ -25,23 +25,23 @@ import staq.TrackerModelBuilder;
  * only bound variable. The four callbacks are used only by this model and are never passed to the
  * layout.
  */
-public class ItemTrackNowBindingModel extends DataBindingModel
-        implements EpoxyGeneratedModel<DataBindingModel.Holder>, TrackerModelBuilder {
-    public OnModelBoundCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+public class ItemTrackNowBindingModel extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, TrackerModelBuilder {
+    public OnModelBoundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-    public OnModelUnboundCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-    public OnModelVisibilityChangedCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-    public OnModelVisibilityStateChangedCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     public View.OnClickListener onClickItem;
 
     @Override
     public void onVisibilityStateChanged(int visibilityState,
-            DataBindingModel.Holder object) {
+            DataBindingEpoxyModel.DataBindingHolder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.invoke(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -128,12 +128,12 @@ public class ItemTrackNowBindingModel extends DataBindingModel
     }
 
     @Override
-    public void unbind(DataBindingModel.Holder object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         // The base unbind runs first, so the unbound callback is given a holder that has already
         // been unbound.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.invoke(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -152,9 +152,9 @@ public class ItemTrackNowBindingModel extends DataBindingModel
     }
 
     @Override
-    public void handlePostBind(final DataBindingModel.Holder object, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.invoke(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         // This runs after the bound callback, so a callback that changes the model during bind is
         // caught here.
@@ -162,7 +162,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
     }
 
     @Override
-    public void handlePreBind(final EpoxyViewHolder holder, final DataBindingModel.Holder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder object,
             final int position) {
         // Catches changes made between adding the model to a controller and binding it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -170,7 +170,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
 
     @Override
     public ItemTrackNowBindingModel setOnModelBound(
-            OnModelBoundCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> epoxyModelBoundListener) {
+            OnModelBoundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelBoundListener) {
         // onMutation comes before the write, as in every setter here, so the change is reported
         // while the old state is still in place.
         onMutation();
@@ -196,7 +196,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
 
     @Override
     public ItemTrackNowBindingModel setClickListener(
-            OnModelClickCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> clickListener) {
+            OnModelClickListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
         onMutation();
         // A null callback clears the listener. Any other callback is wrapped as a
         // View.OnClickListener so it binds like the plain setter's value.
@@ -210,7 +210,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
 
     @Override
     public ItemTrackNowBindingModel setOnModelUnbound(
-            OnModelUnboundCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> epoxyModelUnboundListener) {
+            OnModelUnboundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = epoxyModelUnboundListener;
         return this;
@@ -218,7 +218,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
 
     @Override
     public ItemTrackNowBindingModel setOnModelVisibilityChanged(
-            OnModelVisibilityChangedCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> epoxyModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = epoxyModelVisibilityChangedListener;
         return this;
@@ -226,16 +226,16 @@ public class ItemTrackNowBindingModel extends DataBindingModel
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, DataBindingModel.Holder object) {
+            int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.invoke(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public ItemTrackNowBindingModel setOnModelVisibilityStateChanged(
-            OnModelVisibilityStateChangedCallback<ItemTrackNowBindingModel, DataBindingModel.Holder> epoxyModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = epoxyModelVisibilityStateChangedListener;
         return this;
@@ -267,7 +267,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
     }
 
     @Override
-    @ResourceIdAnnotation
+    @LayoutRes
     public int getDefaultLayout() {
         // Used unless layout() sets another layout. Any layout used must declare the click
         // variable, or the full bind throws.
@@ -318,7 +318,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
     }
 
     @Override
-    public ItemTrackNowBindingModel layout(@ResourceIdAnnotation int layoutRes) {
+    public ItemTrackNowBindingModel layout(@LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
     }
@@ -329,7 +329,7 @@ public class ItemTrackNowBindingModel extends DataBindingModel
     }
 
     @Override
-    public TrackerModelBuilder setLayout(@ResourceIdAnnotation int layoutRes) {
+    public TrackerModelBuilder setLayout(@LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 

@@ -10,14 +10,14 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.DataBindingModel;
-import staq.EpoxyGeneratedModel;
-import staq.OnModelBoundCallback;
-import staq.OnModelClickCallback;
-import staq.OnModelUnboundCallback;
-import staq.OnModelVisibilityChangedCallback;
-import staq.OnModelVisibilityStateChangedCallback;
-import staq.ResourceIdAnnotation;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.GeneratedModel;
+import androidx.annotation.LayoutRes;
 import staq.UserLocateModelBuilder;
 
 /**
@@ -25,15 +25,15 @@ import staq.UserLocateModelBuilder;
  * and two click listeners. The four callbacks are used only by this model and are never passed to
  * the layout.
  */
-public class ItemUserLocateBindingModel extends DataBindingModel
-        implements EpoxyGeneratedModel<DataBindingModel.Holder>, UserLocateModelBuilder {
-    public OnModelBoundCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelBoundListener_epoxyGeneratedModel;
+public class ItemUserLocateBindingModel extends DataBindingEpoxyModel
+        implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, UserLocateModelBuilder {
+    public OnModelBoundListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener_epoxyGeneratedModel;
 
-    public OnModelUnboundCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelUnboundListener_epoxyGeneratedModel;
+    public OnModelUnboundListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener_epoxyGeneratedModel;
 
-    public OnModelVisibilityChangedCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelVisibilityChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityChangedListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener_epoxyGeneratedModel;
 
-    public OnModelVisibilityStateChangedCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
+    public OnModelVisibilityStateChangedListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener_epoxyGeneratedModel;
 
     public String urlTemp;
 
@@ -65,7 +65,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public ItemUserLocateBindingModel setOnModelBound(
-            OnModelBoundCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelBoundListener) {
+            OnModelBoundListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelBoundListener) {
         onMutation();
         this.onModelBoundListener_epoxyGeneratedModel = onModelBoundListener;
         return this;
@@ -73,7 +73,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public ItemUserLocateBindingModel setOnModelUnbound(
-            OnModelUnboundCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelUnboundListener) {
+            OnModelUnboundListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelUnboundListener) {
         onMutation();
         this.onModelUnboundListener_epoxyGeneratedModel = onModelUnboundListener;
         return this;
@@ -81,7 +81,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public ItemUserLocateBindingModel setOnModelVisibilityChanged(
-            OnModelVisibilityChangedCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelVisibilityChangedListener) {
+            OnModelVisibilityChangedListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityChangedListener) {
         onMutation();
         this.onModelVisibilityChangedListener_epoxyGeneratedModel = onModelVisibilityChangedListener;
         return this;
@@ -89,25 +89,25 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
-            int visibleHeight, int visibleWidth, DataBindingModel.Holder object) {
+            int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
         if (onModelVisibilityChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityChangedListener_epoxyGeneratedModel.invoke(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            onModelVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
     }
 
     @Override
     public ItemUserLocateBindingModel setOnModelVisibilityStateChanged(
-            OnModelVisibilityStateChangedCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> onModelVisibilityStateChangedListener) {
+            OnModelVisibilityStateChangedListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> onModelVisibilityStateChangedListener) {
         onMutation();
         this.onModelVisibilityStateChangedListener_epoxyGeneratedModel = onModelVisibilityStateChangedListener;
         return this;
     }
 
     @Override
-    public void onVisibilityStateChanged(int visibilityState, DataBindingModel.Holder object) {
+    public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
         if (onModelVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-            onModelVisibilityStateChangedListener_epoxyGeneratedModel.invoke(this, object, visibilityState);
+            onModelVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, object);
     }
@@ -305,12 +305,12 @@ public class ItemUserLocateBindingModel extends DataBindingModel
     }
 
     @Override
-    public void unbind(DataBindingModel.Holder object) {
+    public void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
         // The base unbind runs first, so the unbound callback is given a holder that has already
         // been unbound.
         super.unbind(object);
         if (onModelUnboundListener_epoxyGeneratedModel != null) {
-            onModelUnboundListener_epoxyGeneratedModel.invoke(this, object);
+            onModelUnboundListener_epoxyGeneratedModel.onModelUnbound(this, object);
         }
     }
 
@@ -364,7 +364,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public ItemUserLocateBindingModel setOnClickItem(
-            OnModelClickCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> callback) {
+            OnModelClickListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
         onMutation();
         // A null callback clears the listener. Any other callback is wrapped as a
         // View.OnClickListener so it binds like the plain setter's value.
@@ -386,7 +386,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public ItemUserLocateBindingModel setOnClickLocate(
-            OnModelClickCallback<ItemUserLocateBindingModel, DataBindingModel.Holder> callback) {
+            OnModelClickListener<ItemUserLocateBindingModel, DataBindingEpoxyModel.DataBindingHolder> callback) {
         onMutation();
         // The same wrapping as for onClickItem. A null callback clears onClickLocate.
         if (callback == null) {
@@ -398,9 +398,9 @@ public class ItemUserLocateBindingModel extends DataBindingModel
     }
 
     @Override
-    public void handlePostBind(final DataBindingModel.Holder object, final int position) {
+    public void handlePostBind(final DataBindingEpoxyModel.DataBindingHolder object, final int position) {
         if (onModelBoundListener_epoxyGeneratedModel != null) {
-            onModelBoundListener_epoxyGeneratedModel.invoke(this, object, position);
+            onModelBoundListener_epoxyGeneratedModel.onModelBound(this, object, position);
         }
         // This runs after the bound callback, so a callback that changes the model during bind is
         // caught here.
@@ -408,7 +408,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
     }
 
     @Override
-    public void handlePreBind(final EpoxyViewHolder holder, final DataBindingModel.Holder object,
+    public void handlePreBind(final EpoxyViewHolder holder, final DataBindingEpoxyModel.DataBindingHolder object,
             final int position) {
         // Catches changes made between adding the model to a controller and binding it.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
@@ -443,7 +443,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public ItemUserLocateBindingModel layout(
-            @ResourceIdAnnotation int layoutRes) {
+            @LayoutRes int layoutRes) {
         super.layout(layoutRes);
         return this;
     }
@@ -492,7 +492,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
 
     @Override
     public UserLocateModelBuilder setLayout(
-            @ResourceIdAnnotation int layoutRes) {
+            @LayoutRes int layoutRes) {
         return layout(layoutRes);
     }
 
@@ -501,7 +501,7 @@ public class ItemUserLocateBindingModel extends DataBindingModel
     }
 
     @Override
-    @ResourceIdAnnotation
+    @LayoutRes
     public int getDefaultLayout() {
         // Used unless layout() sets another layout. Any layout used must declare all nine
         // variables set in setDataBindingVariables, or the full bind throws.

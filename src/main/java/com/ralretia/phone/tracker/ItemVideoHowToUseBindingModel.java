@@ -5,60 +5,63 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import staq.BaseBindingModel;
-import staq.GeneratedItemModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.ItemVideoHowToUseModelBuilder;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityCallback;
-import staq.OnVisibilityStateCallback;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Model for the item_video_how_to_use layout. Besides the four listener fields it carries one
  * binding variable, clickFullScreen, which is written to binding variable id 4.
  */
-public class ItemVideoHowToUseBindingModel extends BaseBindingModel
-    implements GeneratedItemModel<BaseBindingModel.Holder>, ItemVideoHowToUseModelBuilder {
-  public OnModelBoundCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> boundListener;
+public class ItemVideoHowToUseBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, ItemVideoHowToUseModelBuilder {
+  public OnModelBoundListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  public OnBindCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> unboundListener;
+  public OnModelUnboundListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  public OnVisibilityStateCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> visibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  public OnUnbindCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> visibilityChangedListener;
+  public OnModelVisibilityChangedListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   @Nullable
   public View.OnClickListener clickFullScreen;
 
   @Override
-  public void G5(int visibilityState, BaseBindingModel.Holder object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.onUnbind(this, object, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.G5(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel I5()  {
+  public ItemVideoHowToUseBindingModel reset()  {
     this.boundListener = null;
     this.unboundListener = null;
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
     this.clickFullScreen = null;
-    super.I5();
+    super.reset();
     return this;
   }
 
   @Override
-  public  void e5(com.airbnb.epoxy.g controller) {
-    super.e5(controller);
-    f5(controller);
+  public  void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void validateBinding(ViewDataBinding dataBinding)  {
+  public void setDataBindingVariables(ViewDataBinding dataBinding)  {
     // 4 is the binding variable id of clickFullScreen
     if (!dataBinding.setVariable(4, clickFullScreen)) {
       // setVariable returns false when the layout declares no variable with this id. A layout that
@@ -95,11 +98,11 @@ public class ItemVideoHowToUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void bindDataBinding(ViewDataBinding dataBinding, com.airbnb.epoxy.i previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type, or null, gives nothing to diff against, so every variable
     // is set and checked through validateBinding.
     if (!(previousModel instanceof ItemVideoHowToUseBindingModel)) {
-      validateBinding(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ItemVideoHowToUseBindingModel that = (ItemVideoHowToUseBindingModel) previousModel;
@@ -111,11 +114,11 @@ public class ItemVideoHowToUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void O5(BaseBindingModel.Holder holder) {
-    // Unlike G5 and F5, super runs first here and the listener runs after it.
-    super.O5(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    // Unlike onVisibilityStateChanged and onVisibilityChanged, super runs first here and the listener runs after it.
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.onBind(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -135,15 +138,15 @@ public class ItemVideoHowToUseBindingModel extends BaseBindingModel
 
   @Override
   public ItemVideoHowToUseBindingModel clickFullScreen(@Nullable View.OnClickListener clickFullScreen)  {
-    // Every setter calls C5 before writing its field; new setters should keep that order.
-    C5();
+    // Every setter calls onMutation before writing its field; new setters should keep that order.
+    onMutation();
     this.clickFullScreen = clickFullScreen;
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel clickFullScreen(OnVisibilityCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> clickFullScreen) {
-    C5();
+  public ItemVideoHowToUseBindingModel clickFullScreen(OnModelClickListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickFullScreen) {
+    onMutation();
     // A null callback stays null instead of being wrapped, so equals and hashCode still count it
     // as absent.
     if (clickFullScreen == null) {
@@ -155,17 +158,17 @@ public class ItemVideoHowToUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void bind(BaseBindingModel.Holder holder, int position) {
-    // The listener runs first, and then P5 runs with the same position.
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    // The listener runs first, and then validateStateHasNotChangedSinceAdded runs with the same position.
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    P5("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void checkNotChangedWhileAdded(com.airbnb.epoxy.j previouslyAdded, BaseBindingModel.Holder holder, int position) {
-    P5("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyAdded, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
@@ -178,68 +181,68 @@ public class ItemVideoHowToUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel boundListener(OnModelBoundCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> boundListener) {
-    C5();
+  public ItemVideoHowToUseBindingModel boundListener(OnModelBoundListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel unboundListener(OnBindCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> unboundListener) {
-    C5();
+  public ItemVideoHowToUseBindingModel unboundListener(OnModelUnboundListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel visibilityChangedListener(OnUnbindCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> visibilityChangedListener) {
-    C5();
+  public ItemVideoHowToUseBindingModel visibilityChangedListener(OnModelVisibilityChangedListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void F5(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, BaseBindingModel.Holder holder) {
-    // The listener runs before super.F5 and receives the visibility values unchanged.
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, DataBindingEpoxyModel.DataBindingHolder holder) {
+    // The listener runs before super.onVisibilityChanged and receives the visibility values unchanged.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityState(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.F5(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel visibilityStateChangedListener(OnVisibilityStateCallback<ItemVideoHowToUseBindingModel, BaseBindingModel.Holder> visibilityStateChangedListener) {
-    C5();
+  public ItemVideoHowToUseBindingModel visibilityStateChangedListener(OnModelVisibilityStateChangedListener<ItemVideoHowToUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel K5() {
-    super.K5();
+  public ItemVideoHowToUseBindingModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel L5(boolean shown) {
-    super.L5(shown);
+  public ItemVideoHowToUseBindingModel show(boolean shown) {
+    super.show(shown);
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel N5(@Nullable com.airbnb.epoxy.i.c style) {
-    super.N5(style);
+  public ItemVideoHowToUseBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    super.spanSizeOverride(style);
     return this;
   }
 
   @Override
-  public ItemVideoHowToUseModelBuilder setStyle(@Nullable com.airbnb.epoxy.i.c style) {
-    return N5(style);
+  public ItemVideoHowToUseModelBuilder setStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    return spanSizeOverride(style);
   }
 
   @Override
-  public ItemVideoHowToUseModelBuilder setLayoutOverride(@ResourceIdAnnotation int overrideLayoutRes) {
-    return A5(overrideLayoutRes);
+  public ItemVideoHowToUseModelBuilder setLayoutOverride(@LayoutRes int overrideLayoutRes) {
+    return layout(overrideLayoutRes);
   }
 
   @Nullable
@@ -248,94 +251,90 @@ public class ItemVideoHowToUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  @ResourceIdAnnotation
-  public int k5() {
+  @LayoutRes
+  public int getDefaultLayout() {
     // This layout must declare binding variable 4, or validateBinding throws on the first full
     // bind.
     return R.layout.item_video_how_to_use;
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel q5() {
-    super.q5();
+  public ItemVideoHowToUseBindingModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
   public ItemVideoHowToUseBindingModel id(long id) {
-    super.s5(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public ItemVideoHowToUseBindingModel idPair(long id1, long id2) {
-    super.t5(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   @Override
   public ItemVideoHowToUseBindingModel title(@Nullable CharSequence title) {
-    super.u5(title);
+    super.id(title);
     return this;
   }
 
   @Override
   public ItemVideoHowToUseBindingModel titleWithId(@Nullable CharSequence title, long id) {
-    super.v5(title, id);
+    super.id(title, id);
     return this;
   }
 
   /**
-   * s5 delegates to id, and id calls super.s5 rather than s5. Dropping that super would make the
-   * two methods call each other until the stack overflows. t5, u5, v5, w5 and x5 below follow the
+   * id delegates to id, and id calls super.id rather than id. Dropping that super would make the
+   * two methods call each other until the stack overflows. the other id overloads below follow the
    * same pattern.
    */
-  @Override
-  public com.airbnb.epoxy.i s5(long id) {
-    return id(id);
-  }
 
   @Override
   public ItemVideoHowToUseBindingModel varargTitles(@Nullable CharSequence title,
       @Nullable CharSequence... additionalTitles) {
-    super.w5(title, additionalTitles);
+    super.id(title, additionalTitles);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.i t5(long id1, long id2) {
+  public EpoxyModel id(long id1, long id2) {
     return idPair(id1, id2);
   }
 
   @Override
   public ItemVideoHowToUseBindingModel numbers(@Nullable Number... numbers) {
-    super.x5(numbers);
+    super.id(numbers);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.i u5(@Nullable CharSequence title) {
+  public EpoxyModel id(@Nullable CharSequence title) {
     return title(title);
   }
 
   @Override
-  public ItemVideoHowToUseBindingModel A5(@ResourceIdAnnotation int overrideLayoutRes) {
-    super.A5(overrideLayoutRes);
+  public ItemVideoHowToUseBindingModel layout(@LayoutRes int overrideLayoutRes) {
+    super.layout(overrideLayoutRes);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.i v5(@Nullable CharSequence title, long id) {
+  public EpoxyModel id(@Nullable CharSequence title, long id) {
     return titleWithId(title, id);
   }
 
   @Override
-  public com.airbnb.epoxy.i w5(@Nullable CharSequence title, @Nullable CharSequence[] additionalTitles) {
+  public EpoxyModel id(@Nullable CharSequence title, @Nullable CharSequence[] additionalTitles) {
     return varargTitles(title, additionalTitles);
   }
 
   @Override
-  public com.airbnb.epoxy.i x5(@Nullable Number[] numbers) {
+  public EpoxyModel id(@Nullable Number[] numbers) {
     return numbers(numbers);
   }
 }

@@ -5,61 +5,64 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import staq.BaseBindingModel;
-import staq.GeneratedItemModel;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.LayoutCameraItemModelBuilder;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityCallback;
-import staq.OnVisibilityStateCallback;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Model for the layout_camera_item layout. It holds four listener fields and one binding variable,
  * onClickItem, which is written to binding variable id 32.
  */
-public class LayoutCameraItemBindingModel extends BaseBindingModel
-    implements GeneratedItemModel<BaseBindingModel.Holder>,
+public class LayoutCameraItemBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
     LayoutCameraItemModelBuilder {
-  public OnModelBoundCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> boundListener;
+  public OnModelBoundListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  public OnBindCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> unboundListener;
+  public OnModelUnboundListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  public OnVisibilityStateCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> visibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  public OnUnbindCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> visibilityChangedListener;
+  public OnModelVisibilityChangedListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   @Nullable
   public View.OnClickListener onClickItem;
 
   @Override
-  public void G5(int visibilityState, BaseBindingModel.Holder object) {
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.onUnbind(this, object, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.G5(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public LayoutCameraItemBindingModel I5()  {
+  public LayoutCameraItemBindingModel reset()  {
     this.boundListener = null;
     this.unboundListener = null;
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
     this.onClickItem = null;
-    super.I5();
+    super.reset();
     return this;
   }
 
   @Override
-  public  void e5(com.airbnb.epoxy.g controller) {
-    super.e5(controller);
-    f5(controller);
+  public  void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
-  public void validateBinding(ViewDataBinding dataBinding)  {
+  public void setDataBindingVariables(ViewDataBinding dataBinding)  {
     // 32 is the binding variable id of onClickItem
     if (!dataBinding.setVariable(32, onClickItem)) {
       // setVariable returning false means the layout has no variable 32, so a layout without
@@ -95,11 +98,11 @@ public class LayoutCameraItemBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void bindDataBinding(ViewDataBinding dataBinding, com.airbnb.epoxy.i previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // When the previous model is another type or null, nothing can be diffed, so validateBinding
     // sets and checks every variable.
     if (!(previousModel instanceof LayoutCameraItemBindingModel)) {
-      validateBinding(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     LayoutCameraItemBindingModel that = (LayoutCameraItemBindingModel) previousModel;
@@ -111,11 +114,11 @@ public class LayoutCameraItemBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void O5(BaseBindingModel.Holder holder) {
-    // Here super runs first and the listener second, which is the reverse of G5 and F5.
-    super.O5(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    // Here super runs first and the listener second, which is the reverse of onVisibilityStateChanged and onVisibilityChanged.
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.onBind(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -133,22 +136,22 @@ public class LayoutCameraItemBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void bind(BaseBindingModel.Holder holder, int position) {
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    P5("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void checkNotChangedWhileAdded(com.airbnb.epoxy.j previouslyAdded, BaseBindingModel.Holder holder, int position) {
-    P5("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyAdded, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public LayoutCameraItemBindingModel boundListener(OnModelBoundCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> boundListener) {
-    // C5 comes before each field write in every setter; keep that order when adding one.
-    C5();
+  public LayoutCameraItemBindingModel boundListener(OnModelBoundListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    // onMutation comes before each field write in every setter; keep that order when adding one.
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
@@ -164,14 +167,14 @@ public class LayoutCameraItemBindingModel extends BaseBindingModel
 
   @Override
   public LayoutCameraItemBindingModel onClickItem(@Nullable View.OnClickListener onClickItem)  {
-    C5();
+    onMutation();
     this.onClickItem = onClickItem;
     return this;
   }
 
   @Override
-  public LayoutCameraItemBindingModel onClickItem(OnVisibilityCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> onClickItem) {
-    C5();
+  public LayoutCameraItemBindingModel onClickItem(OnModelClickListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> onClickItem) {
+    onMutation();
     // A null callback leaves the field null rather than wrapped, so presence checks still treat it
     // as absent.
     if (onClickItem == null) {
@@ -183,134 +186,130 @@ public class LayoutCameraItemBindingModel extends BaseBindingModel
   }
 
   @Override
-  public LayoutCameraItemBindingModel unboundListener(OnBindCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> unboundListener) {
-    C5();
+  public LayoutCameraItemBindingModel unboundListener(OnModelUnboundListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
 
   @Override
-  public LayoutCameraItemBindingModel visibilityChangedListener(OnUnbindCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> visibilityChangedListener) {
-    C5();
+  public LayoutCameraItemBindingModel visibilityChangedListener(OnModelVisibilityChangedListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void F5(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, BaseBindingModel.Holder holder) {
-    // The listener sees the visibility values before super.F5 does.
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, DataBindingEpoxyModel.DataBindingHolder holder) {
+    // The listener sees the visibility values before super.onVisibilityChanged does.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityState(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.F5(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
   }
 
   @Override
-  public LayoutCameraItemBindingModel visibilityStateChangedListener(OnVisibilityStateCallback<LayoutCameraItemBindingModel, BaseBindingModel.Holder> visibilityStateChangedListener) {
-    C5();
+  public LayoutCameraItemBindingModel visibilityStateChangedListener(OnModelVisibilityStateChangedListener<LayoutCameraItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public LayoutCameraItemBindingModel K5() {
-    super.K5();
+  public LayoutCameraItemBindingModel show() {
+    super.show();
     return this;
   }
 
   @Override
-  public LayoutCameraItemBindingModel L5(boolean shown) {
-    super.L5(shown);
+  public LayoutCameraItemBindingModel show(boolean shown) {
+    super.show(shown);
     return this;
   }
 
   @Override
-  public LayoutCameraItemBindingModel setStyle(@Nullable com.airbnb.epoxy.i.c style) {
-    super.N5(style);
+  public LayoutCameraItemBindingModel setStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    super.spanSizeOverride(style);
     return this;
   }
 
   /**
-   * N5 forwards to setStyle, which calls super.N5. Changing that to a plain N5 call would recurse
+   * spanSizeOverride forwards to setStyle, which calls super.spanSizeOverride. Changing that to a plain spanSizeOverride call would recurse
    * without end.
    */
   @Override
-  public com.airbnb.epoxy.i N5(@Nullable com.airbnb.epoxy.i.c style) {
+  public EpoxyModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
     return setStyle(style);
   }
 
   @Override
-  @ResourceIdAnnotation
-  public int k5() {
+  @LayoutRes
+  public int getDefaultLayout() {
     // validateBinding needs variable 32 in this layout.
     return R.layout.layout_camera_item;
   }
 
   @Override
-  public LayoutCameraItemBindingModel q5() {
-    super.q5();
+  public LayoutCameraItemBindingModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
   public LayoutCameraItemBindingModel id(long id) {
-    super.s5(id);
+    super.id(id);
     return this;
   }
 
   @Override
   public LayoutCameraItemBindingModel idPair(long id1, long id2) {
-    super.t5(id1, id2);
+    super.id(id1, id2);
     return this;
   }
 
   @Override
-  public LayoutCameraItemModelBuilder setLayoutOverride(@ResourceIdAnnotation int overrideLayoutRes) {
-    return A5(overrideLayoutRes);
+  public LayoutCameraItemModelBuilder setLayoutOverride(@LayoutRes int overrideLayoutRes) {
+    return layout(overrideLayoutRes);
   }
 
   @Override
   public LayoutCameraItemBindingModel title(@Nullable CharSequence title) {
-    super.u5(title);
+    super.id(title);
     return this;
   }
 
   @Override
   public LayoutCameraItemBindingModel titleWithId(@Nullable CharSequence title, long id) {
-    super.v5(title, id);
+    super.id(title, id);
     return this;
   }
 
   @Override
   public LayoutCameraItemBindingModel varargTitles(@Nullable CharSequence title,
       @Nullable CharSequence... additionalTitles) {
-    super.w5(title, additionalTitles);
+    super.id(title, additionalTitles);
     return this;
   }
 
   @Override
   public LayoutCameraItemBindingModel numbers(@Nullable Number... numbers) {
-    super.x5(numbers);
+    super.id(numbers);
     return this;
   }
 
   @Override
-  public LayoutCameraItemBindingModel A5(@ResourceIdAnnotation int overrideLayoutRes) {
-    super.A5(overrideLayoutRes);
+  public LayoutCameraItemBindingModel layout(@LayoutRes int overrideLayoutRes) {
+    super.layout(overrideLayoutRes);
     return this;
   }
 
   /**
-   * s5 and the overrides below route to the named builder methods, which call the super versions.
+   * id and the overrides below route to the named builder methods, which call the super versions.
    * Those super calls are what stop infinite recursion.
    */
-  @Override
-  public com.airbnb.epoxy.i s5(long id) {
-    return id(id);
-  }
 
   @Override
-  public com.airbnb.epoxy.i t5(long id1, long id2) {
+  public EpoxyModel id(long id1, long id2) {
     return idPair(id1, id2);
   }
 
@@ -320,22 +319,22 @@ public class LayoutCameraItemBindingModel extends BaseBindingModel
   }
 
   @Override
-  public com.airbnb.epoxy.i u5(@Nullable CharSequence title) {
+  public EpoxyModel id(@Nullable CharSequence title) {
     return title(title);
   }
 
   @Override
-  public com.airbnb.epoxy.i v5(@Nullable CharSequence title, long id) {
+  public EpoxyModel id(@Nullable CharSequence title, long id) {
     return titleWithId(title, id);
   }
 
   @Override
-  public com.airbnb.epoxy.i w5(@Nullable CharSequence title, @Nullable CharSequence[] additionalTitles) {
+  public EpoxyModel id(@Nullable CharSequence title, @Nullable CharSequence[] additionalTitles) {
     return varargTitles(title, additionalTitles);
   }
 
   @Override
-  public com.airbnb.epoxy.i x5(@Nullable Number[] numbers) {
+  public EpoxyModel id(@Nullable Number[] numbers) {
     return numbers(numbers);
   }
 }

@@ -3,34 +3,37 @@ package com.ralretia.phone.tracker;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import staq.BaseBindingModel;
-import staq.GeneratedItemModel;
-import staq.OnBindCallback;
-import staq.OnModelBoundCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityStateCallback;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.RecyclerItemModelBuilder;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
  * Model for the layout_line_devider_item_locate_use layout. It declares no binding variables, only
  * the four listener fields.
  */
-public class LayoutLineDeviderItemLocateUseBindingModel extends BaseBindingModel
-    implements GeneratedItemModel<BaseBindingModel.Holder>,
+public class LayoutLineDeviderItemLocateUseBindingModel extends DataBindingEpoxyModel
+    implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>,
     RecyclerItemModelBuilder {
-  public OnModelBoundCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> boundListener;
+  public OnModelBoundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener;
 
-  public OnBindCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> unboundListener;
+  public OnModelUnboundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener;
 
-  public OnVisibilityStateCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> visibilityStateChangedListener;
+  public OnModelVisibilityStateChangedListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
 
-  public OnUnbindCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> visibilityChangedListener;
+  public OnModelVisibilityChangedListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
 
   @Override
-  public  void e5(com.airbnb.epoxy.g controller) {
-    super.e5(controller);
-    f5(controller);
+  public  void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -57,22 +60,22 @@ public class LayoutLineDeviderItemLocateUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void bindDataBinding(ViewDataBinding dataBinding, com.airbnb.epoxy.i previousModel) {
+  public void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // For a previous model of another type or null, validateBinding runs. It does nothing here, so
     // this path never throws.
     if (!(previousModel instanceof LayoutLineDeviderItemLocateUseBindingModel)) {
-      validateBinding(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     LayoutLineDeviderItemLocateUseBindingModel that = (LayoutLineDeviderItemLocateUseBindingModel) previousModel;
   }
 
   @Override
-  public void O5(BaseBindingModel.Holder holder) {
-    // super.O5 runs before the listener, which is the reverse of the order in F5 and G5.
-    super.O5(holder);
+  public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    // super.unbind runs before the listener, which is the reverse of the order in onVisibilityChanged and onVisibilityStateChanged.
+    super.unbind(holder);
     if (unboundListener != null) {
-      unboundListener.onBind(this, holder);
+      unboundListener.onModelUnbound(this, holder);
     }
   }
 
@@ -89,31 +92,31 @@ public class LayoutLineDeviderItemLocateUseBindingModel extends BaseBindingModel
   }
 
   @Override
-  public void bind(BaseBindingModel.Holder holder, int position) {
-    // The listener is called first, and then P5 is called with the same position.
+  public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    // The listener is called first, and then validateStateHasNotChangedSinceAdded is called with the same position.
     if (boundListener != null) {
       boundListener.onModelBound(this, holder, position);
     }
-    P5("The model was changed during the bind call.", position);
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public void checkNotChangedWhileAdded(com.airbnb.epoxy.j previouslyAdded, BaseBindingModel.Holder holder, int position) {
-    P5("The model was changed between being added to the controller and being bound.", position);
+  public void handlePreBind(EpoxyViewHolder previouslyAdded, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setOnUnbindCallback(
-      OnModelBoundCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> boundListener) {
-    // Each setter calls C5 before it writes a field; new setters should do the same.
-    C5();
+      OnModelBoundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener) {
+    // Each setter calls onMutation before it writes a field; new setters should do the same.
+    onMutation();
     this.boundListener = boundListener;
     return this;
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel setOnBindCallback(OnBindCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> unboundListener) {
-    C5();
+  public LayoutLineDeviderItemLocateUseBindingModel setOnBindCallback(OnModelUnboundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> unboundListener) {
+    onMutation();
     this.unboundListener = unboundListener;
     return this;
   }
@@ -126,171 +129,171 @@ public class LayoutLineDeviderItemLocateUseBindingModel extends BaseBindingModel
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setOnClickCallback(
-      OnUnbindCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> visibilityChangedListener) {
-    C5();
+      OnModelVisibilityChangedListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener) {
+    onMutation();
     this.visibilityChangedListener = visibilityChangedListener;
     return this;
   }
 
   @Override
-  public void F5(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, BaseBindingModel.Holder holder) {
-    // The listener receives the visibility values before super.F5 is called.
+  public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int totalHeightVisible, int totalWidthVisible, DataBindingEpoxyModel.DataBindingHolder holder) {
+    // The listener receives the visibility values before super.onVisibilityChanged is called.
     if (visibilityChangedListener != null) {
-      visibilityChangedListener.onVisibilityState(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
+      visibilityChangedListener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible);
     }
-    super.F5(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
+    super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, totalHeightVisible, totalWidthVisible, holder);
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setOnVisibilityChanged(
-      OnVisibilityStateCallback<LayoutLineDeviderItemLocateUseBindingModel, BaseBindingModel.Holder> visibilityStateChangedListener) {
-    C5();
+      OnModelVisibilityStateChangedListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener) {
+    onMutation();
     this.visibilityStateChangedListener = visibilityStateChangedListener;
     return this;
   }
 
   @Override
-  public void G5(int visibilityState, BaseBindingModel.Holder object) {
-    // The listener runs before super.G5.
+  public void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
+    // The listener runs before super.onVisibilityStateChanged.
     if (visibilityStateChangedListener != null) {
-      visibilityStateChangedListener.onUnbind(this, object, visibilityState);
+      visibilityStateChangedListener.onVisibilityStateChanged(this, object, visibilityState);
     }
-    super.G5(visibilityState, object);
+    super.onVisibilityStateChanged(visibilityState, object);
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel I5()  {
+  public LayoutLineDeviderItemLocateUseBindingModel reset()  {
     this.boundListener = null;
     this.unboundListener = null;
     this.visibilityStateChangedListener = null;
     this.visibilityChangedListener = null;
-    super.I5();
+    super.reset();
     return this;
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel L5(boolean shown) {
-    super.L5(shown);
+  public LayoutLineDeviderItemLocateUseBindingModel show(boolean shown) {
+    super.show(shown);
     return this;
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel N5(@Nullable com.airbnb.epoxy.i.c style) {
-    super.N5(style);
+  public LayoutLineDeviderItemLocateUseBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    super.spanSizeOverride(style);
     return this;
   }
 
   @Override
-  public RecyclerItemModelBuilder setLayoutOverride(@ResourceIdAnnotation int overrideLayoutRes) {
-    return A5(overrideLayoutRes);
+  public RecyclerItemModelBuilder setLayoutOverride(@LayoutRes int overrideLayoutRes) {
+    return layout(overrideLayoutRes);
   }
 
   @Override
-  public void validateBinding(ViewDataBinding dataBinding)  {
+  public void setDataBindingVariables(ViewDataBinding dataBinding)  {
   }
 
   @Override
-  @ResourceIdAnnotation
-  public int k5() {
+  @LayoutRes
+  public int getDefaultLayout() {
     // Because this layout has no variables, an empty validateBinding is consistent with it.
     return R.layout.layout_line_devider_item_locate_use;
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel q5() {
-    super.q5();
+  public LayoutLineDeviderItemLocateUseBindingModel hide() {
+    super.hide();
     return this;
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setDurationMs(long durationMs) {
-    super.s5(durationMs);
+    super.id(durationMs);
     return this;
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setRange(long startDurationMs,
       long increment) {
-    super.t5(startDurationMs, increment);
+    super.id(startDurationMs, increment);
     return this;
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setTitle(@Nullable CharSequence title) {
-    super.u5(title);
+    super.id(title);
     return this;
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel v5(@Nullable CharSequence title,
+  public LayoutLineDeviderItemLocateUseBindingModel id(@Nullable CharSequence title,
       long id) {
-    // v5 calls super.v5 directly, and titleWithId below calls v5. Without the super, the two would
+    // id calls super.id directly, and titleWithId below calls id. Without the super, the two would
     // recurse indefinitely.
-    super.v5(title, id);
+    super.id(title, id);
     return this;
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setFormattedText(
       @Nullable CharSequence title, @Nullable CharSequence... formatArgs) {
-    super.w5(title, formatArgs);
+    super.id(title, formatArgs);
     return this;
   }
 
   @Override
   public LayoutLineDeviderItemLocateUseBindingModel setValues(@Nullable Number... values) {
-    super.x5(values);
+    super.id(values);
     return this;
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel A5(
-      @ResourceIdAnnotation int overrideLayoutRes) {
-    super.A5(overrideLayoutRes);
+  public LayoutLineDeviderItemLocateUseBindingModel layout(
+      @LayoutRes int overrideLayoutRes) {
+    super.layout(overrideLayoutRes);
     return this;
   }
 
   @Override
-  public com.airbnb.epoxy.i s5(long durationMs) {
-    // setDurationMs calls super.s5, which is what prevents s5 and setDurationMs from calling each
-    // other forever. The same holds for t5, u5, w5 and x5.
+  public EpoxyModel id(long durationMs) {
+    // setDurationMs calls super.id, which is what prevents id and setDurationMs from calling each
+    // other forever. The same holds for the other id overloads.
     return setDurationMs(durationMs);
   }
 
   @Override
-  public com.airbnb.epoxy.i t5(long startDurationMs, long increment) {
+  public EpoxyModel id(long startDurationMs, long increment) {
     return setRange(startDurationMs, increment);
   }
 
   @Override
-  public com.airbnb.epoxy.i u5(@Nullable CharSequence title) {
+  public EpoxyModel id(@Nullable CharSequence title) {
     return setTitle(title);
   }
 
   @Override
   public RecyclerItemModelBuilder titleWithId(@Nullable CharSequence title, long id) {
-    return v5(title, id);
+    return id(title, id);
   }
 
   @Override
-  public com.airbnb.epoxy.i w5(@Nullable CharSequence title, @Nullable CharSequence[] formatArgs) {
+  public EpoxyModel id(@Nullable CharSequence title, @Nullable CharSequence[] formatArgs) {
     return setFormattedText(title, formatArgs);
   }
 
   @Override
-  public com.airbnb.epoxy.i x5(@Nullable Number[] values) {
+  public EpoxyModel id(@Nullable Number[] values) {
     return setValues(values);
   }
 
   @Override
-  public RecyclerItemModelBuilder setStyle(@Nullable com.airbnb.epoxy.i.c style) {
-    // setStyle goes through N5, which reaches super.N5 and returns this.
-    return N5(style);
+  public RecyclerItemModelBuilder setStyle(@Nullable EpoxyModel.SpanSizeOverrideCallback style) {
+    // setStyle goes through spanSizeOverride, which reaches super.spanSizeOverride and returns this.
+    return spanSizeOverride(style);
   }
 
   @Override
-  public LayoutLineDeviderItemLocateUseBindingModel K5() {
-    super.K5();
+  public LayoutLineDeviderItemLocateUseBindingModel show() {
+    super.show();
     return this;
   }
 }

@@ -7,63 +7,66 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
-import staq.BaseDataBindingModel;
-import staq.GeneratedModelHandler;
-import staq.OnModelBoundCallback;
-import staq.OnModelClickCallback;
-import staq.OnUnbindCallback;
-import staq.OnVisibilityCallback;
-import staq.OnVisibilityStateCallback;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.GeneratedModel;
 import staq.PhotoItemModelBuilder;
-import staq.ResourceIdAnnotation;
+import androidx.annotation.LayoutRes;
 
 /**
- * Epoxy data-binding model for the photo item layout. Every builder setter calls C5 before it
+ * Epoxy data-binding model for the photo item layout. Every builder setter calls onMutation before it
  * changes a field, and equals/hashCode decide whether a diff rebinds.
  */
-public class PhotoItemBindingModel extends BaseDataBindingModel implements GeneratedModelHandler<BaseDataBindingModel.Holder>, PhotoItemModelBuilder {
-   public OnModelBoundCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> modelBoundListener;
-   public OnUnbindCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> modelUnboundListener;
-   public OnVisibilityStateCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> visibilityStateChangedListener;
-   public OnVisibilityCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> visibilityChangedListener;
+public class PhotoItemBindingModel extends DataBindingEpoxyModel implements GeneratedModel<DataBindingEpoxyModel.DataBindingHolder>, PhotoItemModelBuilder {
+   public OnModelBoundListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener;
+   public OnModelUnboundListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> modelUnboundListener;
+   public OnModelVisibilityStateChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityStateChangedListener;
+   public OnModelVisibilityChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> visibilityChangedListener;
    public String path;
    public android.view.View.OnClickListener onClickItem;
 
    @Override
-   public void G5(int position, BaseDataBindingModel.Holder holder) {
-      // The visibility-state listener runs before super.G5.
-      OnVisibilityStateCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener = this.visibilityStateChangedListener;
+   public void onVisibilityStateChanged(int position, DataBindingEpoxyModel.DataBindingHolder holder) {
+      // The visibility-state listener runs before super.onVisibilityStateChanged.
+      OnModelVisibilityStateChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.visibilityStateChangedListener;
       if(listener != null) {
          listener.onVisibilityStateChanged(this, holder, position);
       }
 
-      super.G5(position, holder);
+      super.onVisibilityStateChanged(position, holder);
    }
 
    @Override
    public PhotoItemBindingModel path(String path) {
-      this.C5();
+      this.onMutation();
       this.path = path;
       return this;
    }
 
    @Override
-   public PhotoItemBindingModel I5() {
-      // Clears every field this class adds, then calls super.I5; returns this for chaining.
+   public PhotoItemBindingModel reset() {
+      // Clears every field this class adds, then calls super.reset; returns this for chaining.
       this.modelBoundListener = null;
       this.modelUnboundListener = null;
       this.visibilityStateChangedListener = null;
       this.visibilityChangedListener = null;
       this.path = null;
       this.onClickItem = null;
-      super.I5();
+      super.reset();
       return this;
    }
 
    @Override
-   public void e5(com.airbnb.epoxy.g controller) {
-      super.e5(controller);
-      this.f5(controller);
+   public void addTo(EpoxyController controller) {
+      super.addTo(controller);
+      this.addWithDebugValidation(controller);
    }
 
    @Override
@@ -122,7 +125,7 @@ public class PhotoItemBindingModel extends BaseDataBindingModel implements Gener
    }
 
    @Override
-   public void setDataBindingVariables(ViewDataBinding binding, com.airbnb.epoxy.i previousModel) {
+   public void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
       // With no previous model of this type there is nothing to diff against, so every variable is
       // set.
       if(!(previousModel instanceof PhotoItemBindingModel)) {
@@ -149,10 +152,10 @@ public class PhotoItemBindingModel extends BaseDataBindingModel implements Gener
    }
 
    @Override
-   public void O5(BaseDataBindingModel.Holder holder) {
-      // super.O5 runs before the unbind listener, the reverse of the order used in G5 and F5.
-      super.O5(holder);
-      OnUnbindCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener = this.modelUnboundListener;
+   public void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+      // super.unbind runs before the unbind listener, the reverse of the order used in onVisibilityStateChanged and onVisibilityChanged.
+      super.unbind(holder);
+      OnModelUnboundListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.modelUnboundListener;
       if(listener != null) {
          listener.onModelUnbound(this, holder);
       }
@@ -174,26 +177,26 @@ public class PhotoItemBindingModel extends BaseDataBindingModel implements Gener
    }
 
    @Override
-   public void handlePostBind(BaseDataBindingModel.Holder holder, int position) {
-      // The bound listener runs first, then P5 gets the position and the message for a change made
+   public void handlePostBind(DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      // The bound listener runs first, then validateStateHasNotChangedSinceAdded gets the position and the message for a change made
       // during bind.
-      OnModelBoundCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> boundListener = this.modelBoundListener;
+      OnModelBoundListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener = this.modelBoundListener;
       if(boundListener != null) {
          boundListener.onModelBound(this, holder, position);
       }
 
-      this.P5("The model was changed during the bind call.", position);
+      this.validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
    }
 
    @Override
-   public void handlePreBind(com.airbnb.epoxy.j controller, BaseDataBindingModel.Holder holder, int position) {
-      // Same P5 call as after bind, with the message for a change made before bind.
-      this.P5("The model was changed between being added to the controller and being bound.", position);
+   public void handlePreBind(EpoxyViewHolder controller, DataBindingEpoxyModel.DataBindingHolder holder, int position) {
+      // Same validateStateHasNotChangedSinceAdded call as after bind, with the message for a change made before bind.
+      this.validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
    }
 
    @Override
-   public PhotoItemBindingModel onBind(OnModelBoundCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener) {
-      this.C5();
+   public PhotoItemBindingModel onBind(OnModelBoundListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+      this.onMutation();
       this.modelBoundListener = listener;
       return this;
    }
@@ -205,14 +208,14 @@ public class PhotoItemBindingModel extends BaseDataBindingModel implements Gener
 
    @Override
    public PhotoItemBindingModel onClickItem(android.view.View.OnClickListener onClickItem) {
-      this.C5();
+      this.onMutation();
       this.onClickItem = onClickItem;
       return this;
    }
 
    @Override
-   public PhotoItemBindingModel onClickItem(OnModelClickCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> clickListener) {
-      this.C5();
+   public PhotoItemBindingModel onClickItem(OnModelClickListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+      this.onMutation();
       // A null callback clears the click listener rather than wrapping null.
       if(clickListener == null) {
          this.onClickItem = null;
@@ -224,32 +227,32 @@ public class PhotoItemBindingModel extends BaseDataBindingModel implements Gener
    }
 
    @Override
-   public PhotoItemBindingModel onUnbind(OnUnbindCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener) {
-      this.C5();
+   public PhotoItemBindingModel onUnbind(OnModelUnboundListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+      this.onMutation();
       this.modelUnboundListener = listener;
       return this;
    }
 
    @Override
-   public PhotoItemBindingModel onVisibilityChanged(OnVisibilityCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener) {
-      this.C5();
+   public PhotoItemBindingModel onVisibilityChanged(OnModelVisibilityChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+      this.onMutation();
       this.visibilityChangedListener = listener;
       return this;
    }
 
    @Override
-   public void F5(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, BaseDataBindingModel.Holder holder) {
-      OnVisibilityCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener = this.visibilityChangedListener;
+   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
+      OnModelVisibilityChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener = this.visibilityChangedListener;
       if(listener != null) {
          listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
       }
 
-      super.F5(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
+      super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
    }
 
    @Override
-   public PhotoItemBindingModel onVisibilityStateChanged(OnVisibilityStateCallback<PhotoItemBindingModel, BaseDataBindingModel.Holder> listener) {
-      this.C5();
+   public PhotoItemBindingModel onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+      this.onMutation();
       this.visibilityStateChangedListener = listener;
       return this;
    }
@@ -259,126 +262,91 @@ public class PhotoItemBindingModel extends BaseDataBindingModel implements Gener
    }
 
    @Override
-   public PhotoItemBindingModel K5() {
-      super.K5();
+   public PhotoItemBindingModel show() {
+      super.show();
+      return this;
+   }
+
+
+   @Override
+   public PhotoItemBindingModel show(boolean hasStableIds) {
+      super.show(hasStableIds);
       return this;
    }
 
    @Override
-   public PhotoItemModelBuilder layout(@ResourceIdAnnotation int layoutRes) {
-      // layout goes through A5 so both entry points set the layout the same way.
-      return this.A5(layoutRes);
-   }
-
-   @Override
-   public PhotoItemBindingModel L5(boolean hasStableIds) {
-      super.L5(hasStableIds);
+   public PhotoItemBindingModel spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback miniDiffResult) {
+      super.spanSizeOverride(miniDiffResult);
       return this;
    }
 
    @Override
-   public PhotoItemBindingModel N5(@Nullable com.airbnb.epoxy.i.c miniDiffResult) {
-      super.N5(miniDiffResult);
-      return this;
-   }
-
-   @Override
-   public PhotoItemModelBuilder spanSizeOverride(@Nullable com.airbnb.epoxy.i.c miniDiffResult) {
-      return this.N5(miniDiffResult);
-   }
-
-   @Override
-   @ResourceIdAnnotation
-   public int k5() {
+   @LayoutRes
+   public int getDefaultLayout() {
       // Layout used by this model.
       return R.layout.layout_photo_item;
    }
 
    @Override
-   public PhotoItemBindingModel q5() {
-      super.q5();
+   public PhotoItemBindingModel hide() {
+      super.hide();
       return this;
    }
 
    @Override
    public PhotoItemBindingModel id(long id) {
-      // Calls super.s5, not this.s5, because this class overrides s5 to call id(long); going
+      // Calls super.id, not this.id, because this class overrides id to call id(long); going
       // through this would recurse without end. The other id overloads follow the same rule.
-      super.s5(id);
+      super.id(id);
       return this;
    }
 
    @Override
    public PhotoItemBindingModel id(long id1, long id2) {
-      super.t5(id1, id2);
+      super.id(id1, id2);
       return this;
    }
 
    @Override
    public PhotoItemBindingModel id(@Nullable CharSequence key) {
-      super.u5(key);
+      super.id(key);
       return this;
    }
 
    @Override
    public PhotoItemBindingModel id(@Nullable CharSequence key, long secondaryId) {
-      super.v5(key, secondaryId);
+      super.id(key, secondaryId);
       return this;
    }
 
    @Override
    public PhotoItemBindingModel id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys) {
-      super.w5(key, otherKeys);
+      super.id(key, otherKeys);
       return this;
    }
 
    @Override
    public PhotoItemBindingModel id(@Nullable Number... otherIds) {
-      super.x5(otherIds);
+      super.id(otherIds);
       return this;
    }
 
    @Override
-   public PhotoItemBindingModel A5(@ResourceIdAnnotation int layoutRes) {
-      super.A5(layoutRes);
+   public PhotoItemBindingModel layout(@LayoutRes int layoutRes) {
+      super.layout(layoutRes);
       return this;
    }
 
    /**
-    * The s5 to x5 overrides route to the matching id overload, so a call through the base type
+    * The the id overloads overrides route to the matching id overload, so a call through the base type
     * still runs the super call only once.
     */
-   @Override
-   public com.airbnb.epoxy.i s5(long id) {
-      return this.id(id);
-   }
 
-   @Override
-   public com.airbnb.epoxy.i t5(long id1, long id2) {
-      return this.id(id1, id2);
-   }
 
    public android.view.View.OnClickListener getOnClickItem() {
       return this.onClickItem;
    }
 
-   @Override
-   public com.airbnb.epoxy.i u5(@Nullable CharSequence key) {
-      return this.id(key);
-   }
 
-   @Override
-   public com.airbnb.epoxy.i v5(@Nullable CharSequence key, long secondaryId) {
-      return this.id(key, secondaryId);
-   }
 
-   @Override
-   public com.airbnb.epoxy.i w5(@Nullable CharSequence key, @Nullable CharSequence[] otherKeys) {
-      return this.id(key, otherKeys);
-   }
-
-   @Override
-   public com.airbnb.epoxy.i x5(@Nullable Number[] otherIds) {
-      return this.id(otherIds);
-   }
 }
