@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +21,13 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMHOMENEWUI = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_new_ui, LAYOUT_ITEMHOMENEWUI);
   }
 
   @Override
@@ -40,6 +44,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+        case LAYOUT_ITEMHOMENEWUI:
+          if ("layout/item_home_new_ui_0".equals(tag)) {
+            return new ItemHomeNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_new_ui is invalid. Received: " + tag);
       }
     }
     return null;
@@ -72,19 +81,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(36);
 
     static {
       sKeys.put(BR._all, "_all");
+      sKeys.put(BR.avatarUrl, "avatarUrl");
+      sKeys.put(BR.batteryPercent, "batteryPercent");
+      sKeys.put(BR.batteryStatus, "batteryStatus");
+      sKeys.put(BR.clickFullScreen, "clickFullScreen");
+      sKeys.put(BR.clickMenu, "clickMenu");
+      sKeys.put(BR.clickSwitchButton, "clickSwitchButton");
+      sKeys.put(BR.colorRes, "colorRes");
+      sKeys.put(BR.content, "content");
+      sKeys.put(BR.description, "description");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.epoxyModel, "epoxyModel");
+      sKeys.put(BR.flagRes, "flagRes");
+      sKeys.put(BR.header, "header");
+      sKeys.put(BR.iconClick, "iconClick");
+      sKeys.put(BR.iconRes, "iconRes");
+      sKeys.put(BR.image, "image");
+      sKeys.put(BR.isChecked, "isChecked");
+      sKeys.put(BR.isDefault, "isDefault");
+      sKeys.put(BR.isExpanded, "isExpanded");
+      sKeys.put(BR.isRemove, "isRemove");
+      sKeys.put(BR.lang, "lang");
+      sKeys.put(BR.name, "name");
+      sKeys.put(BR.onCheckPress, "onCheckPress");
+      sKeys.put(BR.onClickItem, "onClickItem");
+      sKeys.put(BR.path, "path");
+      sKeys.put(BR.place, "place");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.spaceAds, "spaceAds");
+      sKeys.put(BR.spaceName, "spaceName");
+      sKeys.put(BR.stt, "stt");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.updatedAt, "updatedAt");
+      sKeys.put(BR.urlAvatar, "urlAvatar");
+      sKeys.put(BR.urlTemp, "urlTemp");
       sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/item_home_new_ui_0", R.layout.item_home_new_ui);
     }
   }
 }

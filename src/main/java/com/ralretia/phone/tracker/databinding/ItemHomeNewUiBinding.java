@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.phone.tracker.R;
@@ -17,20 +19,20 @@ import com.ralretia.phone.tracker.R;
  * class.
  */
 public abstract class ItemHomeNewUiBinding extends ViewDataBinding {
-  @TargetNames
-  public View.OnClickListener onClickListener;
+  @Bindable
+  public View.OnClickListener onClickItem;
 
-  @TargetNames
-  public Integer position;
+  @Bindable
+  public Integer iconRes;
 
-  @TargetNames
-  public Integer count;
+  @Bindable
+  public Integer colorRes;
 
-  @TargetNames
-  public String subtitle;
-
-  @TargetNames
+  @Bindable
   public String title;
+
+  @Bindable
+  public String description;
 
   /**
    * Non-null final view references, fixed when the binding is constructed.
@@ -51,11 +53,11 @@ public abstract class ItemHomeNewUiBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setCount(@Nullable Integer count);
+  public abstract void setColorRes(@Nullable Integer colorRes);
 
   @Nullable
-  public Integer getCount() {
-    return count;
+  public Integer getColorRes() {
+    return colorRes;
   }
 
   public abstract void setTitle(@Nullable String title);
@@ -65,31 +67,31 @@ public abstract class ItemHomeNewUiBinding extends ViewDataBinding {
     return title;
   }
 
-  public abstract void setPosition(@Nullable Integer position);
+  public abstract void setIconRes(@Nullable Integer iconRes);
 
   @Nullable
-  public Integer getPosition() {
-    return position;
+  public Integer getIconRes() {
+    return iconRes;
   }
 
-  public abstract void setOnClickListener(@Nullable View.OnClickListener onClickListener);
+  public abstract void setOnClickItem(@Nullable View.OnClickListener onClickItem);
 
   @Nullable
-  public View.OnClickListener getOnClickListener() {
-    return onClickListener;
+  public View.OnClickListener getOnClickItem() {
+    return onClickItem;
   }
 
-  public abstract void setSubtitle(@Nullable String subtitle);
+  public abstract void setDescription(@Nullable String description);
 
   @Nullable
-  public String getSubtitle() {
-    return subtitle;
+  public String getDescription() {
+    return description;
   }
 
   @NonNull
   public static ItemHomeNewUiBinding inflate(@NonNull LayoutInflater inflater) {
     // Non-deprecated overloads supply the default binding component themselves.
-    return inflate(inflater, BindingComponentProvider.defaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -104,7 +106,7 @@ public abstract class ItemHomeNewUiBinding extends ViewDataBinding {
   @NonNull
   public static ItemHomeNewUiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, BindingComponentProvider.defaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -117,7 +119,7 @@ public abstract class ItemHomeNewUiBinding extends ViewDataBinding {
   }
 
   public static ItemHomeNewUiBinding bind(@NonNull View view) {
-    return bind(view, BindingComponentProvider.defaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
