@@ -2,6 +2,7 @@ package staq;
 
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -14,11 +15,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.ralretia.phone.tracker.ExpandedFaqItemModel;
+
 /**
  * Fluent builder: every setter returns the builder so calls can chain.
  */
-import com.ralretia.phone.tracker.ExpandedFaqItemModel;
-
 @EpoxyBuildScope
 public interface ItemModelBuilder {
   ItemModelBuilder onVisibilityStateChanged(OnModelBoundListener<ExpandedFaqItemModel, DataBindingEpoxyModel.DataBindingHolder> modelBoundListener);
@@ -54,4 +55,7 @@ public interface ItemModelBuilder {
   ItemModelBuilder titleWithKeywords(@Nullable CharSequence title, @Nullable CharSequence... keywords);
 
   ItemModelBuilder values(@Nullable Number... values);
+
+  ItemModelBuilder layout(@LayoutRes int layoutResId);
+
 }

@@ -14,12 +14,12 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.ralretia.phone.tracker.HomeNewUiItemModel;
+
 /**
  * Fluent builder where every setter returns the builder, so settings can be chained in one
  * expression.
  */
-import com.ralretia.phone.tracker.HomeNewUiItemModel;
-
 @EpoxyBuildScope
 public interface ItemModelBuilder2 {
   ItemModelBuilder2 setOnModelBoundListener(OnModelBoundListener<HomeNewUiItemModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);

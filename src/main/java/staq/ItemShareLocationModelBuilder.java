@@ -2,8 +2,12 @@ package staq;
 
 import android.view.View;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -37,4 +41,20 @@ public interface ItemShareLocationModelBuilder {
   ItemShareLocationModelBuilder clickMenu(OnModelClickListener<ItemShareLocationModel, DataBindingEpoxyModel.DataBindingHolder> listener );
 
   ItemShareLocationModelBuilder clickSwitchButton(SwitchButton.OnCheckedChangeListener clickSwitchButton);
+
+  ItemShareLocationModelBuilder layout(@LayoutRes int id);
+
+  ItemShareLocationModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style);
+
+  ItemShareLocationModelBuilder id(long id);
+
+  ItemShareLocationModelBuilder id(long id1, long id2);
+
+  ItemShareLocationModelBuilder id(@Nullable CharSequence key);
+
+  ItemShareLocationModelBuilder id(@Nullable CharSequence key, long value);
+
+  ItemShareLocationModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+  ItemShareLocationModelBuilder id(@Nullable Number... otherValues);
 }

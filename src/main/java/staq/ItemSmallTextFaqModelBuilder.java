@@ -2,8 +2,12 @@ package staq;
 
 import android.text.SpannableString;
 
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
@@ -22,4 +26,20 @@ public interface ItemSmallTextFaqModelBuilder {
   ItemSmallTextFaqModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ItemSmallTextFaqModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   ItemSmallTextFaqModelBuilder content(SpannableString content);
+
+  ItemSmallTextFaqModelBuilder layout(@LayoutRes int id);
+
+  ItemSmallTextFaqModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback style);
+
+  ItemSmallTextFaqModelBuilder id(long id);
+
+  ItemSmallTextFaqModelBuilder id(long id1, long id2);
+
+  ItemSmallTextFaqModelBuilder id(@Nullable CharSequence key);
+
+  ItemSmallTextFaqModelBuilder id(@Nullable CharSequence key, long value);
+
+  ItemSmallTextFaqModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+  ItemSmallTextFaqModelBuilder id(@Nullable Number... otherValues);
 }

@@ -43,4 +43,7 @@ public interface ItemVideoHowToUseModelBuilder {
   ItemVideoHowToUseModelBuilder varargTitles(@Nullable CharSequence title, @Nullable CharSequence... additionalTitles);
 
   ItemVideoHowToUseModelBuilder numbers(@Nullable Number... numbers);
+
+  ItemVideoHowToUseModelBuilder id(long id);
+
 }

@@ -43,4 +43,7 @@ public interface LayoutCameraItemModelBuilder {
   LayoutCameraItemModelBuilder varargTitles(@Nullable CharSequence title, @Nullable CharSequence... additionalTitles);
 
   LayoutCameraItemModelBuilder numbers(@Nullable Number... numbers);
+
+  LayoutCameraItemModelBuilder id(long id);
+
 }

@@ -3,9 +3,11 @@ package staq;
 import android.view.View;
 
 import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyBuildScope;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelClickListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
@@ -31,4 +33,18 @@ public interface PhotoItemModelBuilder {
   PhotoItemModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<PhotoItemBindingModel, DataBindingEpoxyModel.DataBindingHolder> listener);
 
   PhotoItemModelBuilder layout(@LayoutRes int layoutRes);
+
+  PhotoItemModelBuilder spanSizeOverride(@Nullable EpoxyModel.SpanSizeOverrideCallback miniDiffResult);
+
+  PhotoItemModelBuilder id(long id);
+
+  PhotoItemModelBuilder id(long id1, long id2);
+
+  PhotoItemModelBuilder id(@Nullable CharSequence key);
+
+  PhotoItemModelBuilder id(@Nullable CharSequence key, long secondaryId);
+
+  PhotoItemModelBuilder id(@Nullable CharSequence key, @Nullable CharSequence... otherKeys);
+
+  PhotoItemModelBuilder id(@Nullable Number... otherIds);
 }

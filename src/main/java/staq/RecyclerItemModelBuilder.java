@@ -11,11 +11,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel;
+
 /**
  * Each setter returns the builder, so calls can be chained.
  */
-import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel;
-
 @EpoxyBuildScope
 public interface RecyclerItemModelBuilder {
   RecyclerItemModelBuilder setOnUnbindCallback(OnModelBoundListener<LayoutLineDeviderItemLocateUseBindingModel, DataBindingEpoxyModel.DataBindingHolder> boundListener);

@@ -1,5 +1,6 @@
 package staq;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 
 import com.airbnb.epoxy.DataBindingEpoxyModel;
@@ -39,4 +40,6 @@ public interface TitleItemModelBuilder {
   TitleItemModelBuilder values(@Nullable Number... values);
 
   TitleItemModelBuilder subtitle(@Nullable CharSequence title);
+
+  TitleItemModelBuilder layout(@LayoutRes int layoutResId);
 }

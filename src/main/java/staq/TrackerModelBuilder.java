@@ -14,11 +14,11 @@ import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
+import com.ralretia.phone.tracker.ItemTrackNowBindingModel;
+
 /**
  * Every method returns the builder, so settings can be chained in one expression.
  */
-import com.ralretia.phone.tracker.ItemTrackNowBindingModel;
-
 @EpoxyBuildScope
 public interface TrackerModelBuilder {
   TrackerModelBuilder setOnModelBound(OnModelBoundListener<ItemTrackNowBindingModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelBoundListener);

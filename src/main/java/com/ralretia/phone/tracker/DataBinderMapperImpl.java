@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemHistoryLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemDeviderHistoryBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,11 +27,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMHOMENEWUI = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_ITEMFINDDEVICE = 3;
+
+  private static final int LAYOUT_ITEMSHARELOCATION = 4;
+
+  private static final int LAYOUT_ITEMHISTORYLOCATION = 5;
+
+  private static final int LAYOUT_ITEMDEVIDERHISTORY = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_new_ui, LAYOUT_ITEMHOMENEWUI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_find_device, LAYOUT_ITEMFINDDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share_location, LAYOUT_ITEMSHARELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_location, LAYOUT_ITEMHISTORYLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_devider_history, LAYOUT_ITEMDEVIDERHISTORY);
   }
 
   @Override
@@ -49,6 +65,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemHomeNewUiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_home_new_ui is invalid. Received: " + tag);
+        case LAYOUT_ITEMFINDDEVICE:
+          if ("layout/item_find_device_0".equals(tag)) {
+            return new ItemFindDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_device is invalid. Received: " + tag);
+        case LAYOUT_ITEMSHARELOCATION:
+          if ("layout/item_share_location_0".equals(tag)) {
+            return new ItemShareLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_location is invalid. Received: " + tag);
+        case LAYOUT_ITEMHISTORYLOCATION:
+          if ("layout/item_history_location_0".equals(tag)) {
+            return new ItemHistoryLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history_location is invalid. Received: " + tag);
+        case LAYOUT_ITEMDEVIDERHISTORY:
+          if ("layout/item_devider_history_0".equals(tag)) {
+            return new ItemDeviderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_devider_history is invalid. Received: " + tag);
       }
     }
     return null;
@@ -124,11 +160,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
       sKeys.put("layout/item_home_new_ui_0", R.layout.item_home_new_ui);
+      sKeys.put("layout/item_find_device_0", R.layout.item_find_device);
+      sKeys.put("layout/item_share_location_0", R.layout.item_share_location);
+      sKeys.put("layout/item_history_location_0", R.layout.item_history_location);
+      sKeys.put("layout/item_devider_history_0", R.layout.item_devider_history);
     }
   }
 }
