@@ -14,6 +14,12 @@ import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHistoryLocationBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemDeviderHistoryBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTitleHowToUseBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemHowToUseBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemSmallTextFaqBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTrackNowBindingImpl;
+import com.ralretia.phone.tracker.databinding.LayoutCameraItemBindingImpl;
+import com.ralretia.phone.tracker.databinding.LayoutPhotoItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +41,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMDEVIDERHISTORY = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_ITEMTITLEHOWTOUSE = 7;
+
+  private static final int LAYOUT_ITEMHOWTOUSE = 8;
+
+  private static final int LAYOUT_ITEMSMALLTEXTFAQ = 9;
+
+  private static final int LAYOUT_ITEMTRACKNOW = 10;
+
+  private static final int LAYOUT_LAYOUTCAMERAITEM = 11;
+
+  private static final int LAYOUT_LAYOUTPHOTOITEM = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
@@ -44,6 +62,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share_location, LAYOUT_ITEMSHARELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_location, LAYOUT_ITEMHISTORYLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_devider_history, LAYOUT_ITEMDEVIDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_how_to_use, LAYOUT_ITEMTITLEHOWTOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_to_use, LAYOUT_ITEMHOWTOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_small_text_faq, LAYOUT_ITEMSMALLTEXTFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_now, LAYOUT_ITEMTRACKNOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_camera_item, LAYOUT_LAYOUTCAMERAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
   }
 
   @Override
@@ -85,6 +109,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemDeviderHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_devider_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMTITLEHOWTOUSE:
+          if ("layout/item_title_how_to_use_0".equals(tag)) {
+            return new ItemTitleHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_title_how_to_use is invalid. Received: " + tag);
+        case LAYOUT_ITEMHOWTOUSE:
+          if ("layout/item_how_to_use_0".equals(tag)) {
+            return new ItemHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_how_to_use is invalid. Received: " + tag);
+        case LAYOUT_ITEMSMALLTEXTFAQ:
+          if ("layout/item_small_text_faq_0".equals(tag)) {
+            return new ItemSmallTextFaqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_small_text_faq is invalid. Received: " + tag);
+        case LAYOUT_ITEMTRACKNOW:
+          if ("layout/item_track_now_0".equals(tag)) {
+            return new ItemTrackNowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_track_now is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTCAMERAITEM:
+          if ("layout/layout_camera_item_0".equals(tag)) {
+            return new LayoutCameraItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_camera_item is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPHOTOITEM:
+          if ("layout/layout_photo_item_0".equals(tag)) {
+            return new LayoutPhotoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_photo_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -160,7 +214,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
@@ -169,6 +223,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_share_location_0", R.layout.item_share_location);
       sKeys.put("layout/item_history_location_0", R.layout.item_history_location);
       sKeys.put("layout/item_devider_history_0", R.layout.item_devider_history);
+      sKeys.put("layout/item_title_how_to_use_0", R.layout.item_title_how_to_use);
+      sKeys.put("layout/item_how_to_use_0", R.layout.item_how_to_use);
+      sKeys.put("layout/item_small_text_faq_0", R.layout.item_small_text_faq);
+      sKeys.put("layout/item_track_now_0", R.layout.item_track_now);
+      sKeys.put("layout/layout_camera_item_0", R.layout.layout_camera_item);
+      sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
     }
   }
 }
