@@ -9,6 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemHistoryLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemDeviderHistoryBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTitleHowToUseBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemHowToUseBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemSmallTextFaqBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTrackNowBindingImpl;
+import com.ralretia.phone.tracker.databinding.LayoutCameraItemBindingImpl;
+import com.ralretia.phone.tracker.databinding.LayoutPhotoItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,10 +31,43 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSPLASH = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMHOMENEWUI = 2;
+
+  private static final int LAYOUT_ITEMFINDDEVICE = 3;
+
+  private static final int LAYOUT_ITEMSHARELOCATION = 4;
+
+  private static final int LAYOUT_ITEMHISTORYLOCATION = 5;
+
+  private static final int LAYOUT_ITEMDEVIDERHISTORY = 6;
+
+  private static final int LAYOUT_ITEMTITLEHOWTOUSE = 7;
+
+  private static final int LAYOUT_ITEMHOWTOUSE = 8;
+
+  private static final int LAYOUT_ITEMSMALLTEXTFAQ = 9;
+
+  private static final int LAYOUT_ITEMTRACKNOW = 10;
+
+  private static final int LAYOUT_LAYOUTCAMERAITEM = 11;
+
+  private static final int LAYOUT_LAYOUTPHOTOITEM = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_new_ui, LAYOUT_ITEMHOMENEWUI);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_find_device, LAYOUT_ITEMFINDDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share_location, LAYOUT_ITEMSHARELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_history_location, LAYOUT_ITEMHISTORYLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_devider_history, LAYOUT_ITEMDEVIDERHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_title_how_to_use, LAYOUT_ITEMTITLEHOWTOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_how_to_use, LAYOUT_ITEMHOWTOUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_small_text_faq, LAYOUT_ITEMSMALLTEXTFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_now, LAYOUT_ITEMTRACKNOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_camera_item, LAYOUT_LAYOUTCAMERAITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
   }
 
   @Override
@@ -40,6 +84,61 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+        case LAYOUT_ITEMHOMENEWUI:
+          if ("layout/item_home_new_ui_0".equals(tag)) {
+            return new ItemHomeNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_home_new_ui is invalid. Received: " + tag);
+        case LAYOUT_ITEMFINDDEVICE:
+          if ("layout/item_find_device_0".equals(tag)) {
+            return new ItemFindDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_find_device is invalid. Received: " + tag);
+        case LAYOUT_ITEMSHARELOCATION:
+          if ("layout/item_share_location_0".equals(tag)) {
+            return new ItemShareLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_share_location is invalid. Received: " + tag);
+        case LAYOUT_ITEMHISTORYLOCATION:
+          if ("layout/item_history_location_0".equals(tag)) {
+            return new ItemHistoryLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_history_location is invalid. Received: " + tag);
+        case LAYOUT_ITEMDEVIDERHISTORY:
+          if ("layout/item_devider_history_0".equals(tag)) {
+            return new ItemDeviderHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_devider_history is invalid. Received: " + tag);
+        case LAYOUT_ITEMTITLEHOWTOUSE:
+          if ("layout/item_title_how_to_use_0".equals(tag)) {
+            return new ItemTitleHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_title_how_to_use is invalid. Received: " + tag);
+        case LAYOUT_ITEMHOWTOUSE:
+          if ("layout/item_how_to_use_0".equals(tag)) {
+            return new ItemHowToUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_how_to_use is invalid. Received: " + tag);
+        case LAYOUT_ITEMSMALLTEXTFAQ:
+          if ("layout/item_small_text_faq_0".equals(tag)) {
+            return new ItemSmallTextFaqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_small_text_faq is invalid. Received: " + tag);
+        case LAYOUT_ITEMTRACKNOW:
+          if ("layout/item_track_now_0".equals(tag)) {
+            return new ItemTrackNowBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_track_now is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTCAMERAITEM:
+          if ("layout/layout_camera_item_0".equals(tag)) {
+            return new LayoutCameraItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_camera_item is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTPHOTOITEM:
+          if ("layout/layout_photo_item_0".equals(tag)) {
+            return new LayoutPhotoItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_photo_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -72,19 +171,64 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
+    static final SparseArray<String> sKeys = new SparseArray<String>(36);
 
     static {
       sKeys.put(BR._all, "_all");
+      sKeys.put(BR.avatarUrl, "avatarUrl");
+      sKeys.put(BR.batteryPercent, "batteryPercent");
+      sKeys.put(BR.batteryStatus, "batteryStatus");
+      sKeys.put(BR.clickFullScreen, "clickFullScreen");
+      sKeys.put(BR.clickMenu, "clickMenu");
+      sKeys.put(BR.clickSwitchButton, "clickSwitchButton");
+      sKeys.put(BR.colorRes, "colorRes");
+      sKeys.put(BR.content, "content");
+      sKeys.put(BR.description, "description");
+      sKeys.put(BR.enabled, "enabled");
+      sKeys.put(BR.epoxyModel, "epoxyModel");
+      sKeys.put(BR.flagRes, "flagRes");
+      sKeys.put(BR.header, "header");
+      sKeys.put(BR.iconClick, "iconClick");
+      sKeys.put(BR.iconRes, "iconRes");
+      sKeys.put(BR.image, "image");
+      sKeys.put(BR.isChecked, "isChecked");
+      sKeys.put(BR.isDefault, "isDefault");
+      sKeys.put(BR.isExpanded, "isExpanded");
+      sKeys.put(BR.isRemove, "isRemove");
+      sKeys.put(BR.lang, "lang");
+      sKeys.put(BR.name, "name");
+      sKeys.put(BR.onCheckPress, "onCheckPress");
+      sKeys.put(BR.onClickItem, "onClickItem");
+      sKeys.put(BR.path, "path");
+      sKeys.put(BR.place, "place");
+      sKeys.put(BR.selected, "selected");
+      sKeys.put(BR.spaceAds, "spaceAds");
+      sKeys.put(BR.spaceName, "spaceName");
+      sKeys.put(BR.stt, "stt");
+      sKeys.put(BR.title, "title");
+      sKeys.put(BR.updatedAt, "updatedAt");
+      sKeys.put(BR.urlAvatar, "urlAvatar");
+      sKeys.put(BR.urlTemp, "urlTemp");
       sKeys.put(BR.viewModel, "viewModel");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/item_home_new_ui_0", R.layout.item_home_new_ui);
+      sKeys.put("layout/item_find_device_0", R.layout.item_find_device);
+      sKeys.put("layout/item_share_location_0", R.layout.item_share_location);
+      sKeys.put("layout/item_history_location_0", R.layout.item_history_location);
+      sKeys.put("layout/item_devider_history_0", R.layout.item_devider_history);
+      sKeys.put("layout/item_title_how_to_use_0", R.layout.item_title_how_to_use);
+      sKeys.put("layout/item_how_to_use_0", R.layout.item_how_to_use);
+      sKeys.put("layout/item_small_text_faq_0", R.layout.item_small_text_faq);
+      sKeys.put("layout/item_track_now_0", R.layout.item_track_now);
+      sKeys.put("layout/layout_camera_item_0", R.layout.layout_camera_item);
+      sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
     }
   }
 }
