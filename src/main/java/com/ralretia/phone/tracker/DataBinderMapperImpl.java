@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
@@ -53,7 +54,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPHOTOITEM = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_FRAGMENTHOMENEWUI = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
@@ -68,6 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_track_now, LAYOUT_ITEMTRACKNOW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_camera_item, LAYOUT_LAYOUTCAMERAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_ui, LAYOUT_FRAGMENTHOMENEWUI);
   }
 
   @Override
@@ -139,6 +143,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutPhotoItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_photo_item is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHOMENEWUI:
+          if ("layout/fragment_home_new_ui_0".equals(tag)) {
+            return new FragmentHomeNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_home_new_ui is invalid. Received: " + tag);
       }
     }
     return null;
@@ -214,7 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
@@ -229,6 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_track_now_0", R.layout.item_track_now);
       sKeys.put("layout/layout_camera_item_0", R.layout.layout_camera_item);
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
+      sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
     }
   }
 }

@@ -1,12 +1,15 @@
 package com.ralretia.phone.tracker
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.ui.MainActivity
-import com.ralretia.phone.tracker.ui.splash.SplashFragment
+import com.ralretia.phone.tracker.ui.home_new_ui.HomeNewUIFragment
 import com.ralretia.vn.data.entities.BitcoinPriceEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,8 +31,15 @@ class AppStartTest {
         }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
-    fun startShowsSplashAndFetchesPrices() {
+    @Config(qualifiers = "h800dp") // tall enough for all the hub's items
+    fun startFetchesPricesThenShowsTheHub() {
         val row = BitcoinPriceEntity(1.5, "Dec 01, 2026", 43000.0, 42000.0, 42500.25, "12.3K")
         val logged = mutableListOf<String>()
         Timber.plant(object : Timber.Tree() {
@@ -40,14 +50,17 @@ class AppStartTest {
         PriceServer(8089, listOf(row)).use { server ->
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-            assertEquals(R.id.splashFragment, host.navController.currentDestination?.id)
-            val splash = host.childFragmentManager.primaryNavigationFragment as SplashFragment
-            assertEquals("Phone Tracker", splash.requireView().findViewById<TextView>(R.id.textViewPrimary).text)
+            assertEquals(R.id.splashFragment, host.navController.graph.startDestination)
 
-            idleUntil { splash.viewModel.loading.value == false && logged.isNotEmpty() }
+            idleUntil { host.navController.currentDestination?.id == R.id.homeNewUIFragment && logged.isNotEmpty() }
             assertTrue(server.requests.contains("/history"))
-            assertEquals(false, splash.viewModel.loading.value)
             assertTrue(logged.single(), logged.single().contains("price=42500.25"))
+            assertEquals(R.id.homeNewUIFragment, host.navController.currentDestination?.id)
+            assertNull(host.navController.previousBackStackEntry)
+            val hub = host.childFragmentManager.primaryNavigationFragment as HomeNewUIFragment
+            val shown = texts(hub.requireView())
+            listOf("Track location", "Find device", "Add tracker", "How to use", "Settings", "App security", "Premium")
+                .forEach { assertTrue(shown.toString(), it in shown) }
         }
     }
 }

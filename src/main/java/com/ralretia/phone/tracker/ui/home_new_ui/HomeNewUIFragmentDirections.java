@@ -8,8 +8,8 @@ import com.ralretia.phone.tracker.R;
 
 import java.util.HashMap;
 
-import staq.ActionOnlyNavDirections;
-import staq.NavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Each method builds the navigation directions for one action leaving the new home screen.

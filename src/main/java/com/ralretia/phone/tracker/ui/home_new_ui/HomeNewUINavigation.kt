@@ -83,8 +83,8 @@ class HomeNewUINavigation(private val fragment: HomeNewUIFragment) : BaseNavigat
      * false until the flag is set again.
      */
     fun showInterstitialIfReady(): Boolean {
-        return if (InterUtils.isAdShowing()) {
-            InterUtils.setAdShowing(false)
+        return if (InterUtils.isAdShowing) {
+            InterUtils.isAdShowing = false
             true
         } else {
             false

@@ -6,11 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.databinding.FragmentSplashBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The start screen: the app's name slides in while the prices are fetched.
+ * The start screen: the app's name slides in while the prices are fetched, then the hub opens.
  */
 @AndroidEntryPoint(Fragment::class)
 class SplashFragment : Hilt_SplashFragment() {
@@ -29,5 +31,8 @@ class SplashFragment : Hilt_SplashFragment() {
         binding.textViewPrimary.slideInFromTop()
         binding.textViewSecondary.slideInFromBottom()
         viewModel.fetchPrices()
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            if (!loading) findNavController().navigate(R.id.action_splashFragment_to_homeNewUIFragment)
+        }
     }
 }

@@ -156,13 +156,14 @@ object InterUtils {
      * reload after close.
      */
     fun showInterLanguage(
-        space: String = "Admob_Interstitial_Language",
+        space: String? = null,
         lifecycle: Lifecycle,
         previousScreen: String = "",
         nextScreen: String = "",
         onShowFailed: (() -> Unit)? = null,
         changeScreen: () -> Unit
     ) {
+        val space = space ?: "Admob_Interstitial_Language"
         val adsController = AdsController.getInstance()
         if (adsController.isAdsRemoved()) {
             changeScreen.invoke()
