@@ -14,6 +14,8 @@ import com.google.android.gms.maps.model.GroundOverlay;
 import com.google.android.gms.maps.model.GroundOverlayOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
+import androidx.core.content.ContextCompat;
+
 import com.ralretia.phone.tracker.R;
 
 /**
@@ -48,7 +50,7 @@ public class RippleOverlay {
         this.map = googleMap;
         this.center = center;
         this.previousCenter = center;
-        drawable = (GradientDrawable) DrawableLoader.getDrawable(context, R.drawable.background);
+        drawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.background);
         animators = new ValueAnimator[4];
         handlers = new Handler[4];
         overlays = new GroundOverlay[4];

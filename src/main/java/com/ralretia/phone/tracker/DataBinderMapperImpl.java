@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
@@ -53,10 +54,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTPHOTOITEM = 12;
 
+  private static final int LAYOUT_FRAGMENTFINDDEVICE = 13;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find_device, LAYOUT_FRAGMENTFINDDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_new_ui, LAYOUT_ITEMHOMENEWUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_find_device, LAYOUT_ITEMFINDDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_share_location, LAYOUT_ITEMSHARELOCATION);
@@ -84,6 +88,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSplashBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTFINDDEVICE:
+          if ("layout/fragment_find_device_0".equals(tag)) {
+            return new FragmentFindDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_find_device is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -218,6 +227,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+      sKeys.put("layout/fragment_find_device_0", R.layout.fragment_find_device);
       sKeys.put("layout/item_home_new_ui_0", R.layout.item_home_new_ui);
       sKeys.put("layout/item_find_device_0", R.layout.item_find_device);
       sKeys.put("layout/item_share_location_0", R.layout.item_share_location);

@@ -1,7 +1,10 @@
 package com.ralretia.phone.tracker.utils
 
 import android.os.Parcel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
+import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.GeofenceAlert
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.ListInfoLocator
@@ -26,6 +29,7 @@ object MMKVUtils {
     private const val KEY_RATE_APP = "KEY_RATE_APP"
     private const val REQUEST_PERMISSION_FO = "REQUEST_PERMISSION_FO"
     private const val CURRENT_PASSWORD = "CURRENT_PASSWORD"
+    private const val LIST_LAST_INFO_DEVICE = "LIST_LAST_INFO_DEVICE"
 
     /**
      * Keeps the stored enable flag and time for ids already saved, so a refreshed list does not
@@ -205,6 +209,21 @@ object MMKVUtils {
             it.list
         }
         return t ?: listOf()
+    }
+
+    /**
+     * The tracked devices as last received, shown before the next list arrives.
+     */
+    fun setDevices(list: List<InfoDevice>) {
+        MMKV.defaultMMKV().encode(LIST_LAST_INFO_DEVICE, Gson().toJson(list))
+    }
+
+    /**
+     * Empty when no device list is stored.
+     */
+    fun getDevices(): List<InfoDevice> {
+        val json = MMKV.defaultMMKV().decodeString(LIST_LAST_INFO_DEVICE) ?: return listOf()
+        return Gson().fromJson(json, object : TypeToken<List<InfoDevice>>() {}.type)
     }
 
     fun getShareLocation(): ListInfoLocator {

@@ -26,10 +26,10 @@ import com.ralretia.ads.AdCallback
 import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.ItemFindDeviceBindingModel
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
+import com.ralretia.phone.tracker.databinding.FragmentFindDeviceBinding
 import com.ralretia.phone.tracker.utils.Tracking
-import com.ralretia.phone.tracker.utils.showRequestPermissionDialog
-import com.ralretia.phone.tracker.utils.showTimeoutDialog
-import com.ralretia.phone.tracker.utils.visibleOrGone
+import com.ralretia.phone.tracker.utils.setVisible
 import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
 import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
@@ -39,16 +39,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import staq.BaseFragment
 import staq.FindDeviceFragmentArgs
 import staq.FindDeviceNavigation
-import staq.FragmentFindDeviceBinding
 import staq.RippleOverlay
-import staq.setOnClickThrottle
-import staq.showToast
+import staq.AppUtils
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 
-@AndroidEntryPoint
-class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNavigation>(), OnMapReadyCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, FindDeviceNavigation>(), OnMapReadyCallback {
     private val findDeviceViewModel: FindDeviceViewModel by viewModels()
     private val viewModelBinding: FindDeviceNavigation = FindDeviceNavigation(this)
     private var mapFragment: SupportMapFragment? = null
@@ -67,95 +65,96 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
     private var isFirstLoad: Boolean = true
     private var shouldAutoSelect = true
 
-    override fun getViewBinding(): FindDeviceNavigation {
-        return this.viewModelBinding
-    }
+    override val navigation: FindDeviceNavigation
+        get() = this.viewModelBinding
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_find_device
     }
 
-    override fun getViewModel(): FindDeviceViewModel {
-        return this.findDeviceViewModel
-    }
+    override val viewModel: FindDeviceViewModel
+        get() = this.findDeviceViewModel
 
-    override fun currentScreen(): String? {
-        return "open_screen_12"
-    }
+    override val screenName: String?
+        get() = "open_screen_12"
 
     fun setupTitle() {
-        getBinding().layoutHeader.textViewTitle.setText(getString(R.string.title_find_device))
+        binding.textViewTitle.setText(getString(R.string.title_find_device))
     }
 
     fun setupBanner() {
         val companion = AdsController.Companion
         // Premium users and offline devices get no banner, and no ad request is made.
         if (companion.getInstance().isPremium()) {
-            getBinding().bannerContainer.visibleOrGone(false)
+            binding.bannerContainer.setVisible(false)
             return
         }
         if (!isNetworkAvailable()) {
-            getBinding().bannerContainer.visibleOrGone(false)
+            binding.bannerContainer.setVisible(false)
             return
         }
-        getBinding().bannerContainer.visibleOrGone(true)
-        companion.getInstance().loadAndShow(
+        binding.bannerContainer.setVisible(true)
+        companion.getInstance().loadAndShowAd(
             "Admob_banner_collapsible",
-            viewGroup = getBinding().bannerContainer,
+            context = binding.bannerContainer,
             lifecycle = viewLifecycleOwner.lifecycle,
-            adCallback = object : AdCallback {
-                override fun onAdShow(params: Bundle) {
-                    super.onAdShow(params)
+            callback = object : AdCallback {
+                override fun onAdRewarded(params: Bundle) {
+                    super.onAdRewarded(params)
                     // Tags the banner impression with this screen's name before it is logged.
-                    if (currentScreen() != null) {
-                        params.putString("current_screen", currentScreen())
+                    if (screenName != null) {
+                        params.putString("current_screen", screenName)
                     }
-                    Tracking.logEvent("show_ad_banner", params)
+                    Tracking.logEventWithBundle("show_ad_banner", params)
                 }
 
-                override fun onAdClick() {
-                    super.onAdClick()
+                override fun onAdClicked(network: String, adtype: String) {
+                    super.onAdClicked(network, adtype)
                     Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_banner")
                 }
 
-                override fun onAdFailToLoad(messageError: String?) {
+                override fun onAdLoadFailed(messageError: String?) {
                 }
 
-                override fun onAdClose(adType: String) {
+                override fun onAdClosed() {
                 }
 
-                override fun onAdOff() {
+                override fun onAdFailed(messageError: String?) {
                 }
 
-                override fun onAdRequest(network: String, adtype: String) {
+                override fun onAdRequested(network: String, adtype: String) {
+                }
+
+                override fun onAdLoaded() {
+                }
+
+                override fun onAdImpression(adType: String) {
                 }
             }
         )
     }
 
-    override fun onViewCreated() {
+    override fun setupViews() {
         setupBanner()
         setupTitle()
         checkLocationPermission()
         setupMap()
-        getViewModel().loadDevices(requireContext())
+        viewModel.refreshLocators(requireContext())
         setupDeviceList()
         setupInteractions()
     }
 
-    override fun observersData() {
-        getViewModel().pingConnectedData.observe(viewLifecycleOwner) { isConnected ->
+    override fun setupListeners() {
+        viewModel.pingConnected.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected) {
-                // Dismissed first so repeated true values replace the dialog rather than stacking
-                // a second one.
+                // The timeout dialog (showTimeoutFindDeviceDialog) is not in this version (README).
                 timeoutDialog?.dismiss()
-                timeoutDialog?.showTimeoutDialog {}
             } else {
                 timeoutDialog?.dismiss()
             }
         }
 
-        getViewModel().location.observe(viewLifecycleOwner) { location ->
+        viewModel.location.observe(viewLifecycleOwner) { location ->
             lifecycleScope.launch {
                 // Location updates only reposition the marker; the camera stays where the user
                 // left it.
@@ -163,7 +162,7 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
             }
         }
 
-        getViewModel().locatorsData.observe(viewLifecycleOwner) { data ->
+        viewModel.devices.observe(viewLifecycleOwner) { data ->
             // Select the device passed in the navigation arguments, only on the first load
             if (navArgs.idCode != "" && shouldAutoSelect) {
                 // Cleared before the lookup so later list emissions keep the user's own selection
@@ -171,63 +170,61 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
                 shouldAutoSelect = false
                 // indexOf returns -1 when no loaded device matches the code from the arguments, so
                 // the next line falls back to the first entry.
-                selectedIndex = data.indexOf(getViewModel().findDeviceByCode(navArgs.idCode))
+                selectedIndex = data.indexOf(viewModel.findDeviceByCode(navArgs.idCode))
                 if (selectedIndex == -1) selectedIndex = 0
             }
-            getBinding().recyclerViewDevice.requestModelBuild()
+            binding.recyclerViewDevice.requestModelBuild()
             updateLayoutInfoDevice()
             // The toast repeats on every empty emission, not just the first.
             if (data.isEmpty()) {
-                showToast(getString(R.string.no_device_located_add_the_device_first_to_use_this_feature))
+                AppUtils.showToast(requireContext(), getString(R.string.no_device_located_add_the_device_first_to_use_this_feature))
             }
         }
 
-        getViewModel().searchState.observe(viewLifecycleOwner) { stateSearch ->
-            val list = getViewModel().locatorsData.value
+        viewModel.searchState.observe(viewLifecycleOwner) { stateSearch ->
+            val list = viewModel.devices.value
             if (list != null && list.isEmpty()) {
-                showToast(getString(R.string.no_device_located_add_the_device_first_to_use_this_feature))
+                AppUtils.showToast(requireContext(), getString(R.string.no_device_located_add_the_device_first_to_use_this_feature))
             }
             if (stateSearch.runAnim) {
-                getBinding().rippleView.startRippleAnimation()
+                binding.rippleView.startWaves()
             } else {
-                getBinding().rippleView.stopRippleAnimation()
+                binding.rippleView.stopWaves()
             }
             if (stateSearch == STATE_SEARCH.STOP) {
-                getBinding().rippleView.setVisibility(View.VISIBLE)
-                getBinding().viewSearching.setVisibility(View.INVISIBLE)
+                binding.rippleView.setVisibility(View.VISIBLE)
+                binding.viewSearching.setVisibility(View.INVISIBLE)
             } else {
-                getBinding().viewSearching.setVisibility(View.VISIBLE)
-                getBinding().rippleView.setVisibility(View.INVISIBLE)
+                binding.viewSearching.setVisibility(View.VISIBLE)
+                binding.rippleView.setVisibility(View.INVISIBLE)
             }
-            getBinding().textViewSearch.setText(getString(stateSearch.textButton))
-            getBinding().layoutSearch.setBackground(ContextCompat.getDrawable(requireContext(), stateSearch.color))
+            binding.textViewSearch.setText(getString(stateSearch.textButton))
+            binding.layoutSearch.setBackground(ContextCompat.getDrawable(requireContext(), stateSearch.color))
         }
     }
 
     fun setupDeviceList() {
-        getBinding().recyclerViewDevice.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
+        binding.recyclerViewDevice.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
             override fun buildModels(controller: EpoxyController) {
-                getViewModel().locatorsData.value?.forEachIndexed { index, data ->
-                    val title = if (data.nickname.isNullOrEmpty()) data.name else data.nickname
+                viewModel.devices.value?.forEachIndexed { index, data ->
                     controller.add(
                         ItemFindDeviceBindingModel()
-                            .id(index.toLong())
-                            .deviceName(data.name)
-                            .displayName(title)
-                            .selected(selectedIndex == index)
-                            .onClick(View.OnClickListener {
+                            .setName(data.name)
+                            .setSelected(selectedIndex == index)
+                            .setOnClickItem(View.OnClickListener {
                                 selectedIndex = index
-                                getBinding().recyclerViewDevice.requestModelBuild()
+                                binding.recyclerViewDevice.requestModelBuild()
                                 // Placeholder until updateLayoutInfoDevice writes the new distance
                                 // for the newly selected device.
-                                getBinding().setDistance("___")
-                                googleMap?.moveCameraTo(data.latitude, data.longitude)
+                                binding.setDistance("___")
+                                googleMap?.moveCameraTo(data.lat, data.long)
                                 // Any ping for the previous device is stopped before the selection
                                 // switches to this one.
-                                getViewModel().stopPing(requireContext())
+                                viewModel.stopPing(requireContext())
                                 createMarkerDevice(data)
                                 updateLayoutInfoDevice()
                             })
+                            .id(index.toLong())
                     )
                 }
             }
@@ -255,9 +252,8 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
                     drawMarkerInMyLocation(location.latitude, location.longitude, true)
                 }, {})
             }, {
-                // Dismissed before showing again so repeated denials show a single dialog.
+                // The permission dialog (showRequestPermissionDialog) is not in this version (README).
                 requestPermissionDialog?.dismiss()
-                requestPermissionDialog?.showRequestPermissionDialog { checkLocationPermission() }
             })
         } catch (exception: Exception) {
         }
@@ -287,30 +283,30 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
     }
 
     fun setupInteractions() {
-        getBinding().layoutHeader.imageViewBack.setOnClickThrottle {
-            getViewBinding().popBackStack()
+        binding.imageViewBack.setPreventDoubleClick {
+            navigation.popBackStack()
         }
-        getBinding().imageViewMyLocation.setOnClickThrottle {
+        binding.imageViewMyLocation.setPreventDoubleClick {
             getCurrentLocation()
         }
-        getBinding().imageViewMapStyle.setOnClickThrottle {
+        binding.imageViewMapStyle.setPreventDoubleClick {
             // Toggle between the normal (1) and satellite (2) map types
             val mapType = googleMap?.mapType
             googleMap?.mapType = if (mapType != null && mapType == 2) 1 else 2
         }
-        getBinding().layoutSearch.setOnClickThrottle {
+        binding.layoutSearch.setPreventDoubleClick {
             // Only the start of a search is tracked; stopping it logs nothing.
-            if (getViewModel().searchState.value == STATE_SEARCH.START) {
+            if (viewModel.searchState.value == STATE_SEARCH.START) {
                 Tracking.logEvent("hit_12_1")
             }
             try {
                 // get() throws when selectedIndex is past the end, for example on an empty list;
                 // the catch below takes that case, so no ping starts and no toast is shown.
-                val data = getViewModel().locatorsData.value?.get(selectedIndex)
+                val data = viewModel.devices.value?.get(selectedIndex)
                 if (data != null) {
-                    getViewModel().togglePing(requireContext(), data.idCode)
+                    viewModel.togglePing(requireContext(), data.code)
                 } else {
-                    showToast(getString(R.string.no_device_selected))
+                    AppUtils.showToast(requireContext(), getString(R.string.no_device_selected))
                 }
             } catch (exception: Exception) {
                 StringBuilder().append("setOnClick: ").append(exception)
@@ -328,16 +324,15 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
         try {
             // Same index lookup as the search button; an out-of-range index skips the whole info
             // update through the catch.
-            val data = getViewModel().locatorsData.value?.get(selectedIndex)
+            val data = viewModel.devices.value?.get(selectedIndex)
             if (data != null) {
-                val binding = getBinding()
-                binding.setBattery(data.battery.toString())
-                binding.setDeviceType(data.deviceType)
+                val binding = binding
+                binding.setBattery(data.percentBattery.toString())
                 binding.setDeviceName(data.name)
-                LocationUtils.getAddress(requireContext(), data.latitude, data.longitude) { address ->
+                LocationUtils.getAddress(requireContext(), data.lat, data.long) { address ->
                     binding.setAddress(address)
                 }
-                binding.setLastUpdate(getString(R.string.last_updated) + data.getTimeAgo(getString(R.string.just_now), getString(R.string.yesterday)))
+                binding.setLastUpdate(getString(R.string.last_updated) + data.formatUpdateTime(getString(R.string.just_now), getString(R.string.yesterday)))
                 val marker = myLocationMarker
                 // Distance is only computed once the user's own marker exists; until then the
                 // field keeps its previous text, such as the placeholder set on item click.
@@ -347,7 +342,7 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
                         val results = FloatArray(1)
                         Location.distanceBetween(
                             marker.position.latitude, marker.position.longitude,
-                            data.latitude, data.longitude, results
+                            data.lat, data.long, results
                         )
                         // distanceBetween writes metres into results[0]; toInt truncates, so 152.7
                         // is shown as "152 m".
@@ -367,7 +362,7 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
         if (!LocationUtils.hasLocationPermission(requireContext())) {
             return
         }
-        getViewModel().requestLocationUpdates(requireContext())
+        viewModel.startLocationUpdates(requireContext())
     }
 
     @SuppressLint("MissingPermission", "PotentialBehaviorOverride")
@@ -378,7 +373,7 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
         runCatching {
             // Observe the devices once the map has settled, to move the camera on the first load
             Handler(Looper.getMainLooper()).postDelayed({
-                getViewModel().locatorsData.observe(viewLifecycleOwner) { data ->
+                viewModel.devices.observe(viewLifecycleOwner) { data ->
                     val currentMap = googleMap
                     if (isFirstLoad
                         && data != null
@@ -387,7 +382,7 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
                     ) {
                         isFirstLoad = false
                         val device = data[0]
-                        currentMap.moveCameraTo(device.latitude, device.longitude, 17.0f)
+                        currentMap.moveCameraTo(device.lat, device.long, 17.0f)
                     }
                 }
             }, 500L)
@@ -468,9 +463,9 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
                 // selected device.
                 deviceMarker?.remove()
                 deviceMarker = googleMap?.addMarker(
-                    MarkerOptions().position(LatLng(_item.latitude, _item.longitude)).title(_item.name)
+                    MarkerOptions().position(LatLng(_item.lat, _item.long)).title(_item.name)
                 )
-                setupCircle(_item.latitude, _item.longitude, _item.name)
+                setupCircle(_item.lat, _item.long, _item.name)
             }
         }
     }
@@ -478,20 +473,20 @@ class FindDeviceFragment : BaseFragment<FragmentFindDeviceBinding, FindDeviceNav
     fun setupCircle(lat: Double, lng: Double, name: String) {
         // A running ripple is stopped before its reference is replaced, since the old overlay
         // could not be reached afterwards.
-        if (rippleOverlay?.isAnimationRunning() == true) {
-            rippleOverlay?.stopRippleMapAnimation()
+        if (rippleOverlay?.isRunning() == true) {
+            rippleOverlay?.stop()
         }
         val ripple = RippleOverlay(googleMap, LatLng(lat, lng), context)
-            .withNumberOfRipples(2)
-            .withFillColor(ContextCompat.getColor(requireContext(), R.color.Color_A4B4FF))
-            .withStrokeColor(ContextCompat.getColor(requireContext(), R.color.Color_92A4F6))
-            .withDistance(0.4)
-            .withRippleDuration(3000L)
-            .withTransparency(0.5f)
+            .setRippleCount(2)
+            .setFillColor(ContextCompat.getColor(requireContext(), R.color.Color_A4B4FF))
+            .setStrokeColor(ContextCompat.getColor(requireContext(), R.color.Color_92A4F6))
+            .setMaxRadius(0.4)
+            .setDuration(3000L)
+            .setTransparency(0.5f)
         this.rippleOverlay = ripple
         // The animation starts only when the new overlay is not already running.
-        if (ripple != null && !ripple.isAnimationRunning()) {
-            rippleOverlay?.startRippleMapAnimation()
+        if (ripple != null && !ripple.isRunning()) {
+            rippleOverlay?.start()
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ralretia.phone.tracker.ui.find_device
 import android.content.Context
 import android.location.LocationManager
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.model.Marker
@@ -10,13 +11,14 @@ import com.ralretia.phone.tracker.base.BaseViewModel
 import com.ralretia.phone.tracker.ui.find_device.STATE_SEARCH.CONNECT
 import com.ralretia.phone.tracker.ui.find_device.STATE_SEARCH.START
 import com.ralretia.phone.tracker.ui.find_device.STATE_SEARCH.STOP
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
-import com.ralretia.vn.data.repositories.location.LocationRepositoryImpl
+import com.ralretia.vn.data.repositories.location.MqttTrackingTopicManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -25,8 +27,6 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import staq.AppStorage
-import staq.ObservableValue
 import staq.TrackingUseCase
 
 @HiltViewModel
@@ -40,16 +40,16 @@ class FindDeviceViewModel @Inject constructor(
      */
     private val appContext: Context = context
 
-    private val _locators = ObservableValue<List<InfoLocator>>()
+    private val _locators = MutableLiveData<List<InfoLocator>>()
     val locators = _locators as LiveData<List<InfoLocator>>
 
-    private val _devices = ObservableValue<List<InfoDevice>>()
+    private val _devices = MutableLiveData<List<InfoDevice>>()
     val devices = _devices as LiveData<List<InfoDevice>>
 
-    private val _searchState = ObservableValue(START)
+    private val _searchState = MutableLiveData(START)
     val searchState = _searchState as LiveData<STATE_SEARCH>
 
-    private val _pingConnected = ObservableValue<Boolean>()
+    private val _pingConnected = MutableLiveData<Boolean>()
     val pingConnected = _pingConnected as LiveData<Boolean>
 
     private var pingJob: Job? = null
@@ -60,7 +60,7 @@ class FindDeviceViewModel @Inject constructor(
     private var marker: Marker? = null
 
     private val backgroundIntervalMs = 7000L
-    private val _location = ObservableValue<LocationModel>()
+    private val _location = MutableLiveData<LocationModel>()
     val location = _location as LiveData<LocationModel>
 
     private var locationJob: Job? = null
@@ -74,23 +74,23 @@ class FindDeviceViewModel @Inject constructor(
     init {
         // Đăng ký listener cập nhật avatar
         viewModelScope.launch {
-            LocationRepositoryImpl.instance.locations().collect { result ->
+            MqttTrackingTopicManager.stateFlow.collect { result ->
                 if (result is DataState.Success) {
                     // Only devices whose code matches a stored locator are shown, but the full
                     // unfiltered list is persisted.
-                    val locatorCodes = AppStorage.storedLocators().map { it.idCodeText }
-                    val filtered = result.dataValue.filter { it.codeText in locatorCodes }
+                    val locatorCodes = MMKVUtils.getLocators().map { it.idCode }
+                    val filtered = result.dataValue.filter { it.code in locatorCodes }
                     filtered.forEach {
                         // Avatar and name from the stored topic response replace the values sent
                         // by the server.
-                        val updated = AppStorage.topicResponse(it.codeText)
+                        val updated = MMKVUtils.getInfoLocator(it.code)
                         if (updated != null) {
-                            it.image = updated.avatarValue
-                            it.name = updated.nameValue
+                            it.image = updated.avatar
+                            it.name = updated.name
                         }
                     }
                     _devices.value = filtered
-                    AppStorage.storeDevices(result.dataValue)
+                    MMKVUtils.setDevices(result.dataValue)
                 }
             }
         }
@@ -167,7 +167,7 @@ class FindDeviceViewModel @Inject constructor(
 
     fun refreshLocators(context: Context) {
         // Show cached devices at once, before the network call returns.
-        val correctDevices = AppStorage.storedDevices()
+        val correctDevices = MMKVUtils.getDevices()
         _devices.value = correctDevices
 
         executeTask(
@@ -177,9 +177,9 @@ class FindDeviceViewModel @Inject constructor(
                 _locators.value = it
                 // Read the previous locators before storeLocators overwrites them, so
                 // subscribeTopics receives both the old and new lists.
-                val oldList = AppStorage.storedLocators()
+                val oldList = MMKVUtils.getLocators()
                 registerTopicTracking(it, oldList)
-                AppStorage.storeLocators(it)
+                MMKVUtils.setLocatorList(it)
             },
             { "getListLocator:${it.message} " })
     }
@@ -195,17 +195,17 @@ class FindDeviceViewModel @Inject constructor(
 
         locationJob = viewModelScope.launch {
             locationUseCase.requestLocation(
-                fusedLocationClient = fusedClient,
+                fusedLocationProviderClient = fusedClient,
                 locationManager = lm,
-                intervalMillis = backgroundIntervalMs,
-                minMoveDistance = minDistance
+                timeUpdate = backgroundIntervalMs,
+                minDistance = minDistance
             )
                 .collect { state ->
                     when (state) {
                         is DataState.Success -> {
                             val lm = state.dataValue
                             _location.value = lm
-                            AppStorage.storeLocation(lm)
+                            MMKVUtils.setLastLocation(lm)
                         }
 
                         is DataState.Error -> {
@@ -251,7 +251,7 @@ class FindDeviceViewModel @Inject constructor(
     fun findDeviceByCode(Code: String): InfoDevice? {
         // Falls back to the first device when no code matches; returns null only if the list is
         // empty or not loaded yet.
-        return _devices.value?.find { it.codeText == Code } ?: _devices.value?.firstOrNull()
+        return _devices.value?.find { it.code == Code } ?: _devices.value?.firstOrNull()
     }
 
     private var pendingCode: String? = null
@@ -262,7 +262,7 @@ class FindDeviceViewModel @Inject constructor(
     ) {
         executeTask({
             // With no stored tracking response, an empty id is passed.
-            locationUseCase.subscribeTopics(AppStorage.trackingResponse()?.idValue ?: "", listLocator, oldList)
+            locationUseCase.subscribeTopics(MMKVUtils.getCurrentUser()?.id ?: "", listLocator, oldList)
         }, {
 
         }, { "----------------> ERORregisterTopicTracking: ${it.message}" })

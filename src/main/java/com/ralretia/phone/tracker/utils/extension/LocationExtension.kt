@@ -1,0 +1,31 @@
+package com.ralretia.phone.tracker.utils.extension
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.ralretia.phone.tracker.utils.location.LocationUtils
+
+/**
+ * Runs onGranted when the app holds a location permission, onDenied otherwise; asks for nothing.
+ */
+fun Fragment.checkPermissionLocation(onGranted: () -> Unit, onDenied: () -> Unit) {
+    if (LocationUtils.hasLocationPermission(requireContext())) onGranted() else onDenied()
+}
+
+fun GoogleMap.moveCameraTo(lat: Double, lng: Double, zoom: Float = 15f) {
+    moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
+}
+
+/**
+ * The user's own marker at (lat, lng), titled with the address once it is known.
+ */
+fun GoogleMap.addMarkerMyLocation(context: Context, lat: Double, lng: Double, isMoveCamera: Boolean = false): Marker {
+    val marker = addMarker(MarkerOptions().position(LatLng(lat, lng)))
+    LocationUtils.getAddress(context, lat, lng) { address -> marker.title = address }
+    if (isMoveCamera) moveCameraTo(lat, lng)
+    return marker
+}

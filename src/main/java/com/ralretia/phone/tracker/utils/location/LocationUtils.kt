@@ -1,0 +1,56 @@
+package com.ralretia.phone.tracker.utils.location
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.os.Handler
+import android.os.Looper
+import androidx.core.content.ContextCompat
+import java.util.Locale
+import kotlin.concurrent.thread
+
+object LocationUtils {
+
+    /**
+     * True when the app holds fine or coarse location.
+     */
+    fun hasLocationPermission(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    /**
+     * The newest last-known fix of the GPS or network provider; onError when there is none or no
+     * permission.
+     */
+    @SuppressLint("MissingPermission")
+    fun getCurrentLocation(context: Context, onSuccess: (Location) -> Unit, onError: () -> Unit) {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
+        if (manager == null || !hasLocationPermission(context)) {
+            onError()
+            return
+        }
+        val location = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
+            .mapNotNull { manager.getLastKnownLocation(it) }
+            .maxByOrNull { it.time }
+        if (location != null) onSuccess(location) else onError()
+    }
+
+    /**
+     * The first address line at (lat, lng), looked up off the main thread and handed back on it;
+     * "" when the geocoder finds none.
+     */
+    fun getAddress(context: Context, lat: Double, lng: Double, callback: (String) -> Unit) {
+        val handler = Handler(Looper.getMainLooper())
+        thread {
+            val address = runCatching {
+                @Suppress("DEPRECATION")
+                Geocoder(context, Locale.getDefault()).getFromLocation(lat, lng, 1)?.firstOrNull()?.getAddressLine(0)
+            }.getOrNull() ?: ""
+            handler.post { callback(address) }
+        }
+    }
+}

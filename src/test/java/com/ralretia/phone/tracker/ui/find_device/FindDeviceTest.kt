@@ -1,0 +1,116 @@
+package com.ralretia.phone.tracker.ui.find_device
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import java.time.Duration
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.vn.data.models.InfoDevice
+import com.ralretia.vn.data.models.grpc_model.DataState
+import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import com.ralretia.vn.data.repositories.location.MqttTopicManager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.TrackerBackend
+import stubs.server.TrackerBroker
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RalretiaApplication::class)
+class FindDeviceTest {
+    private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
+
+    private fun <T> call(request: suspend () -> Flow<DataState<T>>): T = runBlocking { (request().last() as DataState.Success).dataValue }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Before
+    fun thisDeviceAtItsPlace() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-A")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val manager = app.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.00; longitude = 105.80; time = 1 })
+    }
+
+    private fun openFindDevice(idCode: String): FindDeviceFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.findDeviceFragment, bundleOf("idCode" to idCode))
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as FindDeviceFragment
+    }
+
+    @Test
+    fun pingReachesConnectAndTheDistanceMatchesBothPlaces() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                val useCase = app.trackingUseCase
+                val alice: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                val bob: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-A", bob.id)) }
+                MMKVUtils.setCurrentUser(alice)
+
+                val fragment = openFindDevice(bob.id)
+                idleUntil { MqttTopicManager.isConnected() && MMKVUtils.getLocators().isNotEmpty() }
+                Thread.sleep(500)
+                call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }
+                idleUntil { fragment.binding.distance?.endsWith(" m") == true }
+
+                val metres = FloatArray(1)
+                Location.distanceBetween(21.00, 105.80, 21.03, 105.85, metres)
+                assertEquals("${metres[0].toInt()} m", fragment.requireView().findViewById<TextView>(R.id.textViewDistance).text.toString())
+                assertEquals("Bob", fragment.binding.deviceName)
+
+                val states = mutableListOf<STATE_SEARCH>()
+                fragment.viewModel.searchState.observeForever { states.add(it) }
+                fragment.binding.layoutSearch.performClick()
+                idleUntil { STATE_SEARCH.STOP in states }
+                assertEquals(listOf(STATE_SEARCH.START, STATE_SEARCH.CONNECT, STATE_SEARCH.STOP), states)
+                assertEquals("Stop", fragment.binding.textViewSearch.text.toString())
+            }
+        }
+    }
+
+    @Test
+    fun pingWithoutAnAnswerGoesBackToStart() {
+        MMKVUtils.setDevices(listOf(InfoDevice(code = "BOB", name = "Bob", image = null, lat = 21.03, long = 105.85)))
+        val fragment = openFindDevice("BOB")
+        idleUntil { fragment.viewModel.devices.value?.isNotEmpty() == true }
+
+        val states = mutableListOf<STATE_SEARCH>()
+        fragment.viewModel.searchState.observeForever { states.add(it) }
+        fragment.binding.layoutSearch.performClick()
+        idleUntil { fragment.viewModel.pingConnected.value == true }
+        assertEquals(listOf(STATE_SEARCH.START, STATE_SEARCH.CONNECT, STATE_SEARCH.START), states)
+        assertTrue(fragment.viewModel.pingConnected.value == true)
+    }
+}
