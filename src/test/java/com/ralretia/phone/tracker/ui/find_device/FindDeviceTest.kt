@@ -20,9 +20,14 @@ import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import com.ralretia.vn.data.repositories.location.MqttTopicManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -90,12 +95,21 @@ class FindDeviceTest {
                 assertEquals("${metres[0].toInt()} m", fragment.requireView().findViewById<TextView>(R.id.textViewDistance).text.toString())
                 assertEquals("Bob", fragment.binding.deviceName)
 
+                // From here the test also acts for the other device: its notifications are read with its key.
+                MMKVUtils.setCurrentUser(bob)
+                val heard = CoroutineScope(Dispatchers.IO).async {
+                    withTimeout(10_000) { useCase.getTopicAction("dev-B", bob.topic.notification).first { it is DataState.Success } }
+                }
+                Thread.sleep(500)
                 val states = mutableListOf<STATE_SEARCH>()
                 fragment.viewModel.searchState.observeForever { states.add(it) }
                 fragment.binding.layoutSearch.performClick()
                 idleUntil { STATE_SEARCH.STOP in states }
                 assertEquals(listOf(STATE_SEARCH.START, STATE_SEARCH.CONNECT, STATE_SEARCH.STOP), states)
                 assertEquals("Stop", fragment.binding.textViewSearch.text.toString())
+                val ping = (runBlocking { heard.await() } as DataState.Success).dataValue
+                assertEquals("PING_START", ping.action)
+                assertEquals("Alice", ping.user.name)
             }
         }
     }
