@@ -5,10 +5,14 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.widget.TextView
 import java.time.Duration
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.ui.MainActivity
@@ -95,10 +99,21 @@ class FindDeviceTest {
                 assertEquals("${metres[0].toInt()} m", fragment.requireView().findViewById<TextView>(R.id.textViewDistance).text.toString())
                 assertEquals("Bob", fragment.binding.deviceName)
 
+                // Choosing the device marks it on the map with a ripple around it.
+                var map: GoogleMap? = null
+                (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+                val list = fragment.binding.recyclerViewDevice
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 200)
+                list.getChildAt(0).performClick()
+                idleUntil { map?.groundOverlays?.isNotEmpty() == true }
+                assertEquals(listOf("Bob"), map!!.markers.filter { it.position == LatLng(21.03, 105.85) }.map { it.title })
+                assertTrue(map!!.groundOverlays.isNotEmpty())
+
                 // From here the test also acts for the other device: its notifications are read with its key.
                 MMKVUtils.setCurrentUser(bob)
                 val heard = CoroutineScope(Dispatchers.IO).async {
-                    withTimeout(10_000) { useCase.getTopicAction("dev-B", bob.topic.notification).first { it is DataState.Success } }
+                    withTimeout(10_000) { useCase.getTopicAction("dev-B", bob.topic.notification).first { it is DataState.Success && it.dataValue.action == "PING_START" } }
                 }
                 Thread.sleep(500)
                 val states = mutableListOf<STATE_SEARCH>()
