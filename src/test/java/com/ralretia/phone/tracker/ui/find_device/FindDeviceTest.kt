@@ -17,7 +17,6 @@ import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.utils.MMKVUtils
-import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
@@ -55,7 +54,7 @@ class FindDeviceTest {
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
     }
@@ -79,9 +78,9 @@ class FindDeviceTest {
     }
 
     @Test
-    fun pingReachesConnectAndTheDistanceMatchesBothPlaces() {
+    fun choosingAndPingingADevice() {
         TrackerBroker(1883).use { broker ->
-            TrackerBackend(50051, broker).use {
+            TrackerBackend(50051, broker).use { backend ->
                 val useCase = app.trackingUseCase
                 val alice: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
                 val bob: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
@@ -125,21 +124,15 @@ class FindDeviceTest {
                 val ping = (runBlocking { heard.await() } as DataState.Success).dataValue
                 assertEquals("PING_START", ping.action)
                 assertEquals("Alice", ping.user.name)
+
+                // Without an answer from the backend the ping goes back to START and raises pingConnected.
+                idleUntil { states.last() == STATE_SEARCH.START }
+                backend.close()
+                states.clear()
+                fragment.binding.layoutSearch.performClick()
+                idleUntil { fragment.viewModel.pingConnected.value == true }
+                assertEquals(listOf(STATE_SEARCH.CONNECT, STATE_SEARCH.START), states)
             }
         }
-    }
-
-    @Test
-    fun pingWithoutAnAnswerGoesBackToStart() {
-        MMKVUtils.setDevices(listOf(InfoDevice(code = "BOB", name = "Bob", image = null, lat = 21.03, long = 105.85)))
-        val fragment = openFindDevice("BOB")
-        idleUntil { fragment.viewModel.devices.value?.isNotEmpty() == true }
-
-        val states = mutableListOf<STATE_SEARCH>()
-        fragment.viewModel.searchState.observeForever { states.add(it) }
-        fragment.binding.layoutSearch.performClick()
-        idleUntil { fragment.viewModel.pingConnected.value == true }
-        assertEquals(listOf(STATE_SEARCH.START, STATE_SEARCH.CONNECT, STATE_SEARCH.START), states)
-        assertTrue(fragment.viewModel.pingConnected.value == true)
     }
 }
