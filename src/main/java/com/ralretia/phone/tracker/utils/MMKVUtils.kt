@@ -3,7 +3,9 @@ package com.ralretia.phone.tracker.utils
 import android.os.Parcel
 import com.tencent.mmkv.MMKV
 import com.ralretia.vn.data.models.GeofenceAlert
+import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.InfoLocator
+import com.ralretia.vn.data.models.ListInfoDevice
 import com.ralretia.vn.data.models.ListInfoLocator
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
@@ -16,6 +18,7 @@ object MMKVUtils {
     private const val IS_OPEN_DIALOG = "IS_OPEN_DIALOG"
     private const val LIST_LOCATOR = "LIST_LOCATOR"
     private const val LIST_SHARE_LOCATION = "LIST_SHARE_LOCATION"
+    private const val LIST_LAST_INFO_DEVICE = "LIST_LAST_INFO_DEVICE"
     private const val KEY_LIST_GEOFENCE = "KEY_LIST_GEOFENCE"
     private const val KEY_LAST_TRACKING_REQUEST = "KEY_LAST_TRACKING_REQUEST"
     private const val MY_LAST_LOCATION = "MY_LAST_LOCATION"
@@ -205,6 +208,20 @@ object MMKVUtils {
             it.list
         }
         return t ?: listOf()
+    }
+
+    fun setDevices(list: List<InfoDevice>) {
+        MMKV.defaultMMKV().encode(LIST_LAST_INFO_DEVICE, ListInfoDevice(list))
+    }
+
+    /**
+     * Empty when no device list is stored.
+     */
+    fun getDevices(): List<InfoDevice> {
+        return MMKV.defaultMMKV().decodeParcelable(
+            LIST_LAST_INFO_DEVICE,
+            ListInfoDevice::class.java
+        )?.list ?: listOf()
     }
 
     fun getShareLocation(): ListInfoLocator {

@@ -3,7 +3,7 @@ package com.ralretia.phone.tracker.ui.home
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.grpc_model.DataState
 import kotlinx.coroutines.flow.FlowCollector
-import staq.LocalStorage
+import com.ralretia.phone.tracker.utils.MMKVUtils
 
 /**
  * Turns device list states into model.mutableDevices, keeping only devices that match cached
@@ -18,28 +18,28 @@ class DeviceListCollector(
     private suspend fun handleDevices(state:DataState<List<InfoDevice>>){
         when (state) {
             is DataState.Success -> {
-               val listLocatorId= LocalStorage.instance.getCachedLocators()
-               val listIdLocator=listLocatorId.map { it.idCodeText }
+               val listLocatorId= MMKVUtils.getLocators()
+               val listIdLocator=listLocatorId.map { it.idCode }
                 // A device is kept only if its codeText equals a cached locator's idCodeText, so
                 // with no cached locators the list is empty.
-                val listDevice=state.dataValue.filter { it.codeText in listIdLocator}
+                val listDevice=state.dataValue.filter { it.code in listIdLocator}
                 // Cached tracking info overrides image and name in place on the emitted objects.
                 listDevice.forEach { infoDevice ->
-                    val infoUser=LocalStorage.instance.getUserTrackingById(infoDevice.codeText)
+                    val infoUser=MMKVUtils.getInfoLocator(infoDevice.code)
                     if (infoUser!=null) {
-                        infoDevice.image=infoUser.avatarValue
-                        infoDevice.name=infoUser.nameValue
+                        infoDevice.image=infoUser.avatar
+                        infoDevice.name=infoUser.name
                     }
                 }
                 model.mutableDevices.update(listDevice)
                 // The full unfiltered list is cached, not listDevice, so the Error branch restores
                 // every device.
-                LocalStorage.instance.cacheDevices(state.dataValue)
+                MMKVUtils.setDevices(state.dataValue)
             }
 
             is DataState.Error -> {
                 // On error the cached list is shown instead.
-                val pre=LocalStorage.instance.getCachedDevices()
+                val pre=MMKVUtils.getDevices()
                 model.mutableDevices.update(pre)
             }
 

@@ -2,23 +2,24 @@ package com.ralretia.phone.tracker.ui.home
 
 import android.content.Context
 import android.location.LocationManager
+import android.os.BatteryManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.ralretia.phone.tracker.base.BaseViewModel
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
-import com.ralretia.phone.tracker.utils.location.LocationUtils
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.LocationModel
+import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
-import com.ralretia.vn.data.repositories.location.LocationRepositoryImpl
+import com.ralretia.vn.data.repositories.location.MqttTrackingTopicManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import staq.LocalStorage
 import staq.ObservableState
 import staq.ObservableValue
 import staq.TrackingUseCase
@@ -59,10 +60,10 @@ class HomeViewModel @Inject constructor(
     init {
         registerMyTopicNoti()
         viewModelScope.launch {
-            LocationRepositoryImpl.instance.deviceFlow().collect(DeviceListCollector(this@HomeViewModel))
+            MqttTrackingTopicManager.stateFlow.collect(DeviceListCollector(this@HomeViewModel))
         }
         viewModelScope.launch {
-            LocationRepositoryImpl.instance.notificationFlow()
+            locationUseCase.getTopicAction(context.getDeviceIdEx(), MMKVUtils.getCurrentUser()?.topic?.notification ?: "")
                 .collect(TopicNotificationCollector(this@HomeViewModel))
 
         }
@@ -73,16 +74,16 @@ class HomeViewModel @Inject constructor(
      * ignored, so the cached list stays on screen.
      */
     fun getListLocator(context: Context) {
-        val listLocatorpre=LocalStorage.instance.getCachedDevices()
+        val listLocatorpre=MMKVUtils.getDevices()
         mutableDevices.update(listLocatorpre)
         executeTask(
-            task = {
+            requestFlow = {
                 locationUseCase.getLocators(context.getDeviceIdEx())
             },
             onSuccess = {
                 mutableLocators.update(it)
-                LocalStorage.instance.cacheLocators(it)
-                val oldListIdLocations=LocalStorage.instance.getCachedLocators()
+                MMKVUtils.setLocatorList(it)
+                val oldListIdLocations=MMKVUtils.getLocators()
                 registerTopicTracking(it,oldListIdLocations)
             },
             onError = {
@@ -91,11 +92,11 @@ class HomeViewModel @Inject constructor(
     }
 
     private fun registerMyTopicNoti(){
-      val user=LocalStorage.instance.getUserCache()
+      val user=MMKVUtils.getCurrentUser()
         // With no cached user or no topic, an empty topic string is sent.
-        val myTopicNoti= user?.topicValue?.notificationValue?:""
+        val myTopicNoti= user?.topic?.notification?:""
         executeTask(
-            task = {
+            requestFlow = {
                 locationUseCase.getTopicAction(context.getDeviceIdEx(),myTopicNoti)
             },
             onSuccess = {
@@ -108,9 +109,14 @@ class HomeViewModel @Inject constructor(
      * Does nothing until a location has been cached by LocationStateCollector.
      */
     fun sendLastLocation(context: Context){
-        val lastLocation=LocalStorage.instance.getCachedLocation()
+        val lastLocation=MMKVUtils.getLastLocation()
         if (lastLocation!=null)
-            LocationUtils.sendInfoToServer(context, locationUseCase,lastLocation.latitudeValue,lastLocation.longitudeValue)
+            executeTask(requestFlow = {
+                val battery = context.getSystemService(BatteryManager::class.java)
+                val status = if (battery.isCharging) 2 else 1
+                locationUseCase.updateTrackingInfo(TrackingInfoRequest(context.getDeviceIdEx(), lastLocation.latitude,
+                    lastLocation.longitude, battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY), status))
+            }, onSuccess = {})
     }
     /**
      * Cancel any previous collection first; otherwise a second call would leave two streams
@@ -127,9 +133,9 @@ class HomeViewModel @Inject constructor(
         // The job is kept so the next call can cancel it before starting a new one.
         locationJob = viewModelScope.launch {
             locationUseCase.requestLocation(
-                fusedClient = fusedLocationClient,
+                fusedLocationProviderClient = fusedLocationClient,
                 locationManager = locationManager,
-                interval = locationInterval,
+                timeUpdate = locationInterval,
                 minDistance = minDistance
             ).collect(LocationStateCollector(this@HomeViewModel,context))
         }
@@ -139,20 +145,20 @@ class HomeViewModel @Inject constructor(
         local: List<InfoDevice>,
         remote: List<InfoDevice>
     ): List<InfoDevice> {
-        val localCodes = local.map { it.codeText }
-        val remoteCodes = remote.map { it.codeText }
+        val localCodes = local.map { it.code }
+        val remoteCodes = remote.map { it.code }
 
         val combinedMap = mutableMapOf<String, InfoDevice>()
 
         // Giữ các device ở local, đánh dấu isRemoved nếu remote không còn device đó
         for (device in local) {
-            combinedMap[device.codeText] = device.copy(isRemoved = device.codeText !in remoteCodes)
+            combinedMap[device.code] = device.copy(isRemove = device.code !in remoteCodes)
         }
 
         // Thêm các device từ remote chưa có ở local
         for (device in remote) {
-            if (device.codeText !in localCodes) {
-                combinedMap[device.codeText] = device
+            if (device.code !in localCodes) {
+                combinedMap[device.code] = device
             }
         }
 
@@ -165,15 +171,15 @@ class HomeViewModel @Inject constructor(
      */
     fun getCurrentUser(context: Context) {
         executeTask(
-            task = {
-                val data=LocalStorage.instance.getUserCache()
+            requestFlow = {
+                val data=MMKVUtils.getCurrentUser()
                 val deviceId=context.getDeviceIdEx()
-                val name=data?.nameValue ?:""
+                val name=data?.name ?:""
                 val request = UserTrackingRequest("",deviceId,name)
                 locationUseCase.getUserTrackingInfo(request)
             },
             onSuccess = {
-                LocalStorage.instance.saveUser(it)
+                MMKVUtils.setCurrentUser(it)
             },
             onError = {
                 if (it.message?.contains("FAILED_USER_NOT_EXIT") == true)
@@ -187,10 +193,10 @@ class HomeViewModel @Inject constructor(
      */
     fun registerTopicTracking(listLocator:List<InfoLocator>,oldList:List<InfoLocator>){
         executeTask(
-            task = {
-                val data=LocalStorage.instance.getUserCache()
-                val idMe =data?.idValue ?:""
-                locationUseCase.subscribeTopics(userMe=idMe,listLocator,oldList)
+            requestFlow = {
+                val data=MMKVUtils.getCurrentUser()
+                val idMe =data?.id ?:""
+                locationUseCase.subscribeTopics(myCodeInvite=idMe,listLocator,oldList)
                    },
             onSuccess = {
             },

@@ -5,7 +5,7 @@ import com.ralretia.phone.tracker.R
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.DataState
 import kotlinx.coroutines.flow.FlowCollector
-import staq.LocalStorage
+import com.ralretia.phone.tracker.utils.MMKVUtils
 
 /**
  * Pushes each location fix to the model and the cache, and reports a disabled location service.
@@ -22,7 +22,7 @@ class LocationStateCollector(
         when (state) {
             is DataState.Success -> {
                 model.mutableLocation.update(state.dataValue)
-                LocalStorage.instance.cacheLocation(state.dataValue)
+                MMKVUtils.setLastLocation(state.dataValue)
                 // Each fix sends an empty message, so observers receive "" once location is
                 // working.
                 model.mutableMessage.send("")

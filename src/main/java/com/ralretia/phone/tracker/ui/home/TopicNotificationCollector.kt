@@ -3,7 +3,7 @@ package com.ralretia.phone.tracker.ui.home
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.mqtt.ActionTopicNotificationResponse
 import kotlinx.coroutines.flow.FlowCollector
-import staq.LocalStorage
+import com.ralretia.phone.tracker.utils.MMKVUtils
 
 /**
  * Refreshes locators when a topic notification arrives.
@@ -18,7 +18,7 @@ class TopicNotificationCollector(
         when (state) {
             is DataState.Error -> {
                 // On error the cached device list is shown.
-                val pre=LocalStorage.instance.getCachedDevices()
+                val pre=MMKVUtils.getDevices()
                 model.mutableDevices.update(pre)
             }
             is DataState.Loading -> {

@@ -1,0 +1,12 @@
+package com.ralretia.phone.tracker.utils.extension
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.provider.Settings
+
+/**
+ * This device's id on the tracker backend: the ANDROID_ID, "" when the system has none.
+ */
+@SuppressLint("HardwareIds")
+fun Context.getDeviceIdEx(): String =
+    Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID) ?: ""
