@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -16,7 +17,7 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ralretia.phone.tracker.R;
 import com.ralretia.phone.tracker.ui.home.HomeViewModel;
 
-public class HomeFragmentBinding extends HomeBinding {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,25 +25,20 @@ public class HomeFragmentBinding extends HomeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // These views fill slots 5 to 21. Slot 0 is the root and slots 1 to 4 are the tagged
-        // views, so the array is sized 22.
-        sViewsWithIds.put(R.id.bannerContainer, 5);
-        sViewsWithIds.put(R.id.map, 6);
+        // These views fill slots 5 to 16. Slot 0 is the root and slots 1 to 4 are the tagged
+        // views, so the array is sized 17.
+        sViewsWithIds.put(R.id.map, 5);
+        sViewsWithIds.put(R.id.groupAd, 6);
         sViewsWithIds.put(R.id.image_view_settings, 7);
-        sViewsWithIds.put(R.id.text_view_be_locator, 8);
-        sViewsWithIds.put(R.id.layout_button_center, 9);
-        sViewsWithIds.put(R.id.image_view_permissions, 10);
-        sViewsWithIds.put(R.id.image_view_map_style, 11);
-        sViewsWithIds.put(R.id.image_view_my_location, 12);
-        sViewsWithIds.put(R.id.layout_bottom, 13);
-        sViewsWithIds.put(R.id.text_view_add_locator, 14);
-        sViewsWithIds.put(R.id.text_view_tap_here, 15);
-        sViewsWithIds.put(R.id.layout_header, 16);
-        sViewsWithIds.put(R.id.text_view_header_locator, 17);
-        sViewsWithIds.put(R.id.image_view_expand, 18);
-        sViewsWithIds.put(R.id.text_view_add_locator_small, 19);
-        sViewsWithIds.put(R.id.epoxy_list_device, 20);
-        sViewsWithIds.put(R.id.groupAd, 21);
+        sViewsWithIds.put(R.id.image_view_permissions, 8);
+        sViewsWithIds.put(R.id.image_view_map_style, 9);
+        sViewsWithIds.put(R.id.image_view_my_location, 10);
+        sViewsWithIds.put(R.id.view_action_with_ad, 11);
+        sViewsWithIds.put(R.id.view_drag_area, 12);
+        sViewsWithIds.put(R.id.text_view_add_locator, 13);
+        sViewsWithIds.put(R.id.image_view_expand, 14);
+        sViewsWithIds.put(R.id.text_view_add_locator_small, 15);
+        sViewsWithIds.put(R.id.epoxy_list_device, 16);
     }
 
     @NonNull
@@ -50,42 +46,37 @@ public class HomeFragmentBinding extends HomeBinding {
 
     public long dirtyFlags;
 
-    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    public HomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, 1, is the number of observed local fields, namely the devices
         // LiveData in slot 0.
         super(bindingComponent, root, 1
-        , (FrameLayout) bindings[5]
-        , (EpoxyRecyclerView) bindings[20]
-        , (FrameLayout) bindings[21]
-        , (ImageView) bindings[18]
-        , (ImageView) bindings[1]
-        , (ImageView) bindings[2]
-        , (ImageView) bindings[11]
-        , (ImageView) bindings[12]
-        , (ImageView) bindings[10]
+        , (FrameLayout) bindings[6]
+        , (EpoxyRecyclerView) bindings[16]
+        , (FragmentContainerView) bindings[5]
         , (ImageView) bindings[7]
-        , (ConstraintLayout) bindings[13]
-        , (ConstraintLayout) bindings[9]
-        , (ConstraintLayout) bindings[16]
-        , (ConstraintLayout) bindings[4]
+        , (ImageView) bindings[8]
+        , (ImageView) bindings[9]
+        , (ImageView) bindings[10]
+        , (ImageView) bindings[14]
+        , (ImageView) bindings[1]
+        , (View) bindings[2]
+        , (View) bindings[11]
+        , (View) bindings[12]
         , (ConstraintLayout) bindings[3]
-        , (FragmentContainerView) bindings[6]
-        , (TextView) bindings[14]
-        , (TextView) bindings[19]
-        , (TextView) bindings[8]
-        , (TextView) bindings[17]
+        , (ConstraintLayout) bindings[4]
+        , (TextView) bindings[13]
         , (TextView) bindings[15]
         );
         this.dirtyFlags = -1L;
         // Binding tags are cleared from the views that were located through them.
-        this.searchIcon.setTag((Object) null);
-        this.menuIcon.setTag((Object) null);
-        this.footerLayout.setTag((Object) null);
-        this.contentLayout.setTag((Object) null);
+        this.imageViewFindDeviceEnable.setTag((Object) null);
+        this.viewFindDeviceDisabled.setTag((Object) null);
+        this.layoutButtonCenter.setTag((Object) null);
+        this.layoutHeader.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         setRootTag(root);
@@ -171,8 +162,9 @@ public class HomeFragmentBinding extends HomeBinding {
                 }
 
 
-                // A null list leaves isEmpty false and is therefore treated as non-empty: menuIcon
-                // and footerLayout are shown, and searchIcon and contentLayout are hidden.
+                // A null list leaves isEmpty false and is therefore treated as non-empty:
+                // imageViewFindDeviceEnable and layoutHeader are shown, viewFindDeviceDisabled and
+                // layoutButtonCenter are hidden.
                 if (viewModelDevicesGetValue != null) {
                     // read viewModel.devices.value.empty
 
@@ -189,12 +181,12 @@ public class HomeFragmentBinding extends HomeBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // An empty list shows searchIcon and contentLayout and hides menuIcon and
-            // footerLayout. A non-empty list does the reverse.
-            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.searchIcon, boxStringViewModelDevicesGetValueInt036);
-            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.menuIcon, viewModelDevicesGetValueIsEmpty1);
-            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.footerLayout, viewModelDevicesGetValueIsEmpty1);
-            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.contentLayout, boxStringViewModelDevicesGetValueInt0);
+            // An empty list shows viewFindDeviceDisabled and layoutButtonCenter and hides
+            // imageViewFindDeviceEnable and layoutHeader. A non-empty list does the reverse.
+            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.viewFindDeviceDisabled, boxStringViewModelDevicesGetValueInt036);
+            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.imageViewFindDeviceEnable, viewModelDevicesGetValueIsEmpty1);
+            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.layoutHeader, viewModelDevicesGetValueIsEmpty1);
+            com.ralretia.phone.tracker.utils.BindingAdapterKt.setVisible(this.layoutButtonCenter, boxStringViewModelDevicesGetValueInt0);
         }
     }
 
