@@ -14,7 +14,7 @@ internal class GetCurrentLocationAction(
         )
         // Continuous updates start only when none are running, so repeated taps don't stack
         // requests.
-        if (!fragment.viewModel.isRequestingLocation()) {
+        if (!fragment.viewModel.isLocationUpdating()) {
             fragment.requestLocationUpdate()
         }
     }

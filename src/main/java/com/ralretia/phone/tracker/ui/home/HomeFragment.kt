@@ -28,6 +28,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
+import com.skydoves.powermenu.PowerMenuItem
 import com.ralretia.ads.AdCallback
 import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.ItemDeviceBindingModel_
@@ -53,6 +54,7 @@ import com.ralretia.vn.data.models.grpc_model.TopicTracking
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import staq.BaseFragment
@@ -62,13 +64,11 @@ import staq.HomeNavigation
 import staq.TrackingUseCase
 import staq.UserTrackingStore
 import staq.click
-import staq.gx0
 import staq.isNetworkAvailable
-import staq.s33
+import staq.RippleOverlay
 import staq.showMessage
 import staq.showSuccessMessage
 import staq.showToast
-import staq.y94
 
 @AndroidEntryPoint
 class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapReadyCallback {
@@ -88,7 +88,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     private var selectedDevice: InfoDevice? = null
 
     // Animation
-    private var pulseAnimation: s33? = null
+    private var pulseAnimation: RippleOverlay? = null
     private var slideAnimator: ValueAnimator? = null
 
     @Inject
@@ -181,59 +181,59 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
 
     private val powerMenu: PowerMenu? by lazy {
         context?.let {
-            PowerMenu.a(it)
-                .l(
-                    y94(
+            PowerMenu.Builder(it)
+                .addItem(
+                    PowerMenuItem(
                         getString(R.string.location_history),
                         R.drawable.ic_location_history,
                         false
                     )
-                ).l(
-                    y94(
+                ).addItem(
+                    PowerMenuItem(
                         getString(R.string.find_device),
                         R.drawable.mobile_protection,
                         false
                     )
-                ).l(
-                    y94(
+                ).addItem(
+                    PowerMenuItem(
                         getString(R.string.edit_profile_menu),
                         R.drawable.user_edit_01,
                         false
                     )
-                ).o(MenuAnimation.SHOWUP_TOP_RIGHT)
-                .O(24f)
-                .r(0f)
-                .g0(14)
-                .H(24)
-                .P(0f)
-                .T(8)
-                .f0(Gravity.START)
-                .h0(
+                ).setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
+                .setMenuRadius(24f)
+                .setBackgroundAlpha(0f)
+                .setTextSize(14)
+                .setIconSize(24)
+                .setMenuShadow(0f)
+                .setPadding(8)
+                .setTextGravity(Gravity.START)
+                .setTextTypeface(
                     Typeface.createFromAsset(
                         requireContext().assets,
                         "fonts/averta_semibold.otf"
                     )
                 )
-                .G(-4)
-                .i0(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .E(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .d0(ContextCompat.getColor(it, R.color.black))
-                .Z(Color.parseColor("#EA3030"))
-                .P(10f)
-                .M(Color.WHITE)
-                .L(viewLifecycleOwner)
-                .X(ContextCompat.getColor(it, R.color.white))
-                .S { position, _ ->
+                .setIconPadding(-4)
+                .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setTextColor(ContextCompat.getColor(it, R.color.black))
+                .setSelectedTextColor(Color.parseColor("#EA3030"))
+                .setMenuShadow(10f)
+                .setMenuColor(Color.WHITE)
+                .setLifecycleOwner(viewLifecycleOwner)
+                .setSelectedMenuColor(ContextCompat.getColor(it, R.color.white))
+                .setOnMenuItemClickListener { position, _ ->
                     when (position) {
                         0 -> {
                             selectedDevice?.let { device ->
-                                navigation.openLocationHistory(device.id, device.name, device.nickName)
+                                navigation.openLocationHistory(device.code, device.name, device.image)
                             }
                         }
                         1 -> {
                             val device = selectedDevice
                             if (device != null) {
-                                navigation.openFindDevice(device.id)
+                                navigation.openFindDevice(device.code)
                             } else {
                                 // With no selected device, the finder is still opened, with an
                                 // empty ID.
@@ -242,14 +242,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
                         }
                         2 -> {
                             selectedDevice?.let { device ->
-                                val response = UserTrackingStore.findUser(device.id)
+                                val response = UserTrackingStore.findUser(device.code)
                                 // Prefers the name and nickname from the stored user record and
                                 // falls back to the device's own values when no record or field is
                                 // found.
                                 val userTracking = UserTrackingResponse(
-                                    device.id,
+                                    device.code,
                                     response?.name ?: device.name,
-                                    response?.nickName ?: device.nickName,
+                                    response?.avatar ?: device.image,
                                     TopicTracking("", "")
                                 )
                                 // Navigation to the edit screen happens only through onNext, after
@@ -264,7 +264,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
                         }
                     }
                 }
-                .n()
+                .build()
         }
     }
 
@@ -272,18 +272,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
         viewModel.message.observe(viewLifecycleOwner) {
             showMessage(it)
         }
-        viewModel.messageId.observe(viewLifecycleOwner) {
+        viewModel.status.observe(viewLifecycleOwner) {
             // Empty message IDs are ignored.
             if (it.isNotEmpty()) {
                 showMessage(it)
             }
         }
-        viewModel.mapLocationUpdated.observe(viewLifecycleOwner) { locationMap ->
+        viewModel.devices.observe(viewLifecycleOwner) { locationMap ->
             if (googleMap != null) {
                 drawAllMarkerByListDevice(locationMap)
             }
         }
-        viewModel.locationUpdated.observe(viewLifecycleOwner) { locationUpdate ->
+        viewModel.location.observe(viewLifecycleOwner) { locationUpdate ->
             lifecycleScope.launch {
                 // A null location update draws nothing.
                 locationUpdate?.let { location ->
@@ -296,8 +296,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
 
     override fun initViews() {
         configBottomSheetDialog()
-        viewModel.getListDevice(requireContext())
-        viewModel.listenLocation(requireContext())
+        viewModel.getListLocator(requireContext())
+        viewModel.startLocationUpdate(requireContext())
         initMap()
         binding.viewModel = viewModel
         setOnClick()
@@ -381,8 +381,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     fun initRecyclerView() {
         binding.epoxyListDevice.buildModelsWith(object : EpoxyRecyclerView.BuildModelsCallback {
             override fun buildModels(controller: EpoxyController) {
-                viewModel.mapLocationUpdated.value?.forEachIndexed { index, infoDevice ->
-                    val title = if (infoDevice.nickName.isNullOrEmpty()) infoDevice.name else infoDevice.nickName
+                viewModel.devices.value?.forEachIndexed { index, infoDevice ->
+                    val title = infoDevice.name
                     controller.add(
                         ItemDeviceBindingModel_().id(index.toLong())
                             .title(title)
@@ -390,27 +390,27 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
                             .address(
                                 LocationUtils.getAddress(
                                     requireContext(),
-                                    infoDevice.latitude,
-                                    infoDevice.longitude
+                                    infoDevice.lat,
+                                    infoDevice.long
                                 )
                             )
                             .time(
-                                infoDevice.getLastUpdateText(
+                                infoDevice.formatUpdateTime(
                                     getString(R.string.just_now),
                                     getString(R.string.yesterday)
                                 )
                             )
-                            .battery(infoDevice.batteryLevel.toString())
-                            .avatar(infoDevice.avatar)
+                            .battery(infoDevice.percentBattery.toString())
+                            .avatar(infoDevice.image)
                             .onClickLocation(View.OnClickListener {
-                                googleMap?.moveCameraTo(infoDevice.latitude, infoDevice.longitude)
+                                googleMap?.moveCameraTo(infoDevice.lat, infoDevice.long)
                             })
                             .onClickItem(View.OnClickListener {
-                                navigation.openLocationHistory(infoDevice.id, infoDevice.name, infoDevice.nickName)
+                                navigation.openLocationHistory(infoDevice.code, infoDevice.name, infoDevice.image)
                                 Tracking.logEvent("hit_5_3")
                             })
                     )
-                    if (index != viewModel.mapLocationUpdated.value!!.size - 1) {
+                    if (index != viewModel.devices.value!!.size - 1) {
                         controller.add(ItemLineBindingModel_().id("line $index"))
                     }
                 }
@@ -428,11 +428,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
         lifecycleScope.launch {
-            withContext(gx0.e()) {
+            withContext(Dispatchers.IO) {
                 updateMyLocation()
             }
         }
-        viewModel.mapLocationUpdated.observe(viewLifecycleOwner) { mapLocations ->
+        viewModel.devices.observe(viewLifecycleOwner) { mapLocations ->
             drawAllMarkerByListDevice(mapLocations)
         }
 
@@ -456,7 +456,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
             // match, trackId is null, selectedDevice becomes null, menu items 0 and 2 do nothing
             // and item 1 opens the finder with an empty ID.
             val trackId = markers.filter { it.value == marker }.toList().firstOrNull()
-            selectedDevice = viewModel.mapLocationUpdated.value?.find { it.id == trackId?.first }
+            selectedDevice = viewModel.devices.value?.find { it.code == trackId?.first }
             // Returning true consumes the click, so the map's default info window and centering do
             // not run; the camera is moved explicitly above instead.
             true
@@ -631,7 +631,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
         // Dialogs are dismissed while the view's window still exists, so none outlives the
         // fragment's view.
         dialog?.dismiss()
-        powerMenu?.a0()
+        powerMenu?.dismiss()
         dialogRequestLocationPermissions?.dismiss()
         dialogOpenInvitedCode?.dismiss()
         dialog?.dismiss()
@@ -672,7 +672,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
 
     private fun drawAllMarkerByListDevice(devices: List<InfoDevice>) {
         lifecycleScope.launch {
-            removeOldMarkers(devices.map { it.id })
+            removeOldMarkers(devices.map { it.code })
             // The list is rebuilt from mapLocationUpdated's current value, not from the devices
             // argument.
             binding.epoxyListDevice.requestModelBuild()
@@ -716,24 +716,24 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     }
 
     fun drawRipple(latitude: Double, longitude: Double) {
-        if (pulseAnimation?.j() == true) {
-            pulseAnimation?.n()
+        if (pulseAnimation?.isRunning() == true) {
+            pulseAnimation?.stop()
         }
-        pulseAnimation = s33(googleMap, LatLng(latitude, longitude), context).s(2)
-            .q(ContextCompat.getColor(requireContext(), R.color.Color_A4B4FF))
-            .u(ContextCompat.getColor(requireContext(), R.color.Color_92A4F6))
-            .o(0.5)
-            .t(3000L)
-            .x(0.5f)
-        if (pulseAnimation?.j() == false) {
-            pulseAnimation?.m()
+        pulseAnimation = RippleOverlay(googleMap, LatLng(latitude, longitude), context).setRippleCount(2)
+            .setFillColor(ContextCompat.getColor(requireContext(), R.color.Color_A4B4FF))
+            .setStrokeColor(ContextCompat.getColor(requireContext(), R.color.Color_92A4F6))
+            .setMaxRadius(0.5)
+            .setDuration(3000L)
+            .setTransparency(0.5f)
+        if (pulseAnimation?.isRunning() == false) {
+            pulseAnimation?.start()
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun updateMyLocation() {
         if (LocationUtils.isLocationEnabled(requireContext())) {
-            viewModel.saveCurrentLocation(requireContext())
+            viewModel.sendLastLocation(requireContext())
         }
     }
 
