@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.view.animation.AccelerateInterpolator;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.GroundOverlay;
@@ -48,7 +50,7 @@ public class RippleOverlay {
         this.map = googleMap;
         this.center = center;
         this.previousCenter = center;
-        drawable = (GradientDrawable) DrawableLoader.getDrawable(context, R.drawable.background);
+        drawable = (GradientDrawable) ContextCompat.getDrawable(context, R.drawable.background);
         animators = new ValueAnimator[4];
         handlers = new Handler[4];
         overlays = new GroundOverlay[4];
