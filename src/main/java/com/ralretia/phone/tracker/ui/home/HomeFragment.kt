@@ -34,6 +34,8 @@ import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.ItemDeviceBindingModel_
 import com.ralretia.phone.tracker.ItemLineBindingModel_
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
+import com.ralretia.phone.tracker.databinding.FragmentHomeBinding
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.ads.InterUtils
 import com.ralretia.phone.tracker.utils.extension.addMyLocationMarker
@@ -57,8 +59,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import staq.BaseFragment
-import staq.FragmentHomeBinding
 import staq.HomeFragmentArgs
 import staq.HomeNavigation
 import staq.TrackingUseCase
@@ -70,8 +70,8 @@ import staq.showMessage
 import staq.showSuccessMessage
 import staq.showToast
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapReadyCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), OnMapReadyCallback {
     override val viewModel: HomeViewModel by viewModels()
 
     override val navigation: HomeNavigation = HomeNavigation(this)
@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     private var slideAnimator: ValueAnimator? = null
 
     @Inject
-    lateinit var locationUseCase: TrackingUseCase
+    lateinit var trackingUseCase: TrackingUseCase
 
 
     /**
@@ -169,9 +169,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
         return R.layout.fragment_home
     }
 
-    override fun getScreenName(): String? {
-        return "open_screen_5"
-    }
+    override val screenName: String? = "open_screen_5"
 
     private val dialogRemoveTracking: Dialog? by lazy {
         context?.let {
@@ -268,7 +266,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
         }
     }
 
-    override fun observersData() {
+    override fun setupExtras() {
         viewModel.message.observe(viewLifecycleOwner) {
             showMessage(it)
         }
@@ -294,7 +292,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     }
 
 
-    override fun initViews() {
+    override fun setupViews() {
         configBottomSheetDialog()
         viewModel.getListLocator(requireContext())
         viewModel.startLocationUpdate(requireContext())
@@ -337,10 +335,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
                     super.onAdRewarded(params)
                     // The current screen name is added to the ad parameters before the event is
                     // logged.
-                    if (getScreenName() != null) {
+                    if (screenName != null) {
                         params.putString(
                             "current_screen",
-                            getScreenName()
+                            screenName
                         )
                     }
                     Tracking.logEventWithParams("show_ad_banner", params)
@@ -738,11 +736,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeNavigation>(), OnMapR
     }
 
     private fun openDialogInputCode() {
-        dialogOpenInputCode?.showInputCodeDialog(locationUseCase, { userInfo, code ->
+        dialogOpenInputCode?.showInputCodeDialog(trackingUseCase, { userInfo, code ->
             dialogConfirmJoin?.dismiss()
             dialogOpenInputCode?.dismiss()
             dialogConfirmJoin?.showConfirmJoinDialog(
-                locationUseCase,
+                trackingUseCase,
                 code,
                 userInfo.name,
                 userInfo.nickName ?: "",
