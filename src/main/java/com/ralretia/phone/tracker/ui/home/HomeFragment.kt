@@ -36,6 +36,7 @@ import com.ralretia.phone.tracker.ItemLineBindingModel_
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.databinding.FragmentHomeBinding
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.ads.InterUtils
 import com.ralretia.phone.tracker.utils.extension.addMyLocationMarker
@@ -62,7 +63,6 @@ import kotlinx.coroutines.withContext
 import staq.HomeFragmentArgs
 import staq.HomeNavigation
 import staq.TrackingUseCase
-import staq.UserTrackingStore
 import staq.click
 import staq.isNetworkAvailable
 import staq.RippleOverlay
@@ -240,7 +240,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
                         }
                         2 -> {
                             selectedDevice?.let { device ->
-                                val response = UserTrackingStore.findUser(device.code)
+                                val response = MMKVUtils.getInfoLocator(device.code)
                                 // Prefers the name and nickname from the stored user record and
                                 // falls back to the device's own values when no record or field is
                                 // found.
@@ -761,7 +761,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         // not already on screen. A null dialog skips this, because null is not false.
         if (dialogOpenInvitedCode?.isShowing == false && navArgs.showInvitedCode) {
             dialogOpenInvitedCode?.let { invitedDialog ->
-                val inviteCode = UserTrackingStore.getCurrentUser()?.code ?: ""
+                val inviteCode = MMKVUtils.getCurrentUser()?.id ?: ""
                 invitedDialog.showInvitedCodeDialog(
                     inviteCode,
                     { text ->
