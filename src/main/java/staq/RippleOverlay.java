@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.view.animation.AccelerateInterpolator;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.GroundOverlay;

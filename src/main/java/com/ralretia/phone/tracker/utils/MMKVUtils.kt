@@ -1,12 +1,11 @@
 package com.ralretia.phone.tracker.utils
 
 import android.os.Parcel
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.tencent.mmkv.MMKV
-import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.GeofenceAlert
+import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.InfoLocator
+import com.ralretia.vn.data.models.ListInfoDevice
 import com.ralretia.vn.data.models.ListInfoLocator
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
@@ -19,6 +18,7 @@ object MMKVUtils {
     private const val IS_OPEN_DIALOG = "IS_OPEN_DIALOG"
     private const val LIST_LOCATOR = "LIST_LOCATOR"
     private const val LIST_SHARE_LOCATION = "LIST_SHARE_LOCATION"
+    private const val LIST_LAST_INFO_DEVICE = "LIST_LAST_INFO_DEVICE"
     private const val KEY_LIST_GEOFENCE = "KEY_LIST_GEOFENCE"
     private const val KEY_LAST_TRACKING_REQUEST = "KEY_LAST_TRACKING_REQUEST"
     private const val MY_LAST_LOCATION = "MY_LAST_LOCATION"
@@ -29,7 +29,6 @@ object MMKVUtils {
     private const val KEY_RATE_APP = "KEY_RATE_APP"
     private const val REQUEST_PERMISSION_FO = "REQUEST_PERMISSION_FO"
     private const val CURRENT_PASSWORD = "CURRENT_PASSWORD"
-    private const val LIST_LAST_INFO_DEVICE = "LIST_LAST_INFO_DEVICE"
 
     /**
      * Keeps the stored enable flag and time for ids already saved, so a refreshed list does not
@@ -215,15 +214,17 @@ object MMKVUtils {
      * The tracked devices as last received, shown before the next list arrives.
      */
     fun setDevices(list: List<InfoDevice>) {
-        MMKV.defaultMMKV().encode(LIST_LAST_INFO_DEVICE, Gson().toJson(list))
+        MMKV.defaultMMKV().encode(LIST_LAST_INFO_DEVICE, ListInfoDevice(list))
     }
 
     /**
      * Empty when no device list is stored.
      */
     fun getDevices(): List<InfoDevice> {
-        val json = MMKV.defaultMMKV().decodeString(LIST_LAST_INFO_DEVICE) ?: return listOf()
-        return Gson().fromJson(json, object : TypeToken<List<InfoDevice>>() {}.type)
+        return MMKV.defaultMMKV().decodeParcelable(
+            LIST_LAST_INFO_DEVICE,
+            ListInfoDevice::class.java
+        )?.list ?: listOf()
     }
 
     fun getShareLocation(): ListInfoLocator {
