@@ -80,21 +80,18 @@ class LocationRepositoryImpl @Inject constructor(
     override suspend fun getUserTrackingFromJoin(joinTrackingRequest: JoinTrackingRequest) =
         request { stub.joinTracking(handleOf(joinTrackingRequest)).toResponse() }
 
-    override suspend fun updateUserTracking(userTrackingRequest: UserTrackingRequest) = request {
-        stub.createdUser(userInfo {
-            deviceId = userTrackingRequest.deviceId
-            name = userTrackingRequest.name
-            userTrackingRequest.avatar?.let { avatar = Base64.encodeToString(it, Base64.NO_WRAP) }
-        }).userInfo.toResponse()
+    /** The user of a request as the backend takes it; the avatar image goes as Base64. */
+    private fun userInfoOf(request: UserTrackingRequest) = userInfo {
+        deviceId = request.deviceId
+        name = request.name
+        request.avatar?.let { avatar = Base64.encodeToString(it, Base64.NO_WRAP) }
     }
 
-    override suspend fun getUserTrackingInfo(userTrackingRequest: UserTrackingRequest) = request {
-        stub.updateUser(userInfo {
-            deviceId = userTrackingRequest.deviceId
-            name = userTrackingRequest.name
-            userTrackingRequest.avatar?.let { avatar = Base64.encodeToString(it, Base64.NO_WRAP) }
-        }).userInfo.toResponse()
-    }
+    override suspend fun updateUserTracking(userTrackingRequest: UserTrackingRequest) =
+        request { stub.createdUser(userInfoOf(userTrackingRequest)).userInfo.toResponse() }
+
+    override suspend fun getUserTrackingInfo(userTrackingRequest: UserTrackingRequest) =
+        request { stub.updateUser(userInfoOf(userTrackingRequest)).userInfo.toResponse() }
 
     override suspend fun deleteDevice(idCode: String) =
         request { appDatabase.infoDeviceDao.deleteByIdCode(idCode) > 0 }
