@@ -23,6 +23,7 @@ import com.ralretia.phone.tracker.databinding.ItemSmallTextFaqBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemTrackNowBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutCameraItemBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutPhotoItemBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentIapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 15;
 
+  private static final int LAYOUT_FRAGMENTIAP = 220;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
@@ -80,6 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_ui, LAYOUT_FRAGMENTHOMENEWUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iap, LAYOUT_FRAGMENTIAP);
   }
 
   @Override
@@ -166,6 +170,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeNewUiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_new_ui is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTIAP:
+          if ("layout/fragment_iap_0".equals(tag)) {
+            return new FragmentIapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_iap is invalid. Received: " + tag);
       }
     }
     return null;
@@ -258,6 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_camera_item_0", R.layout.layout_camera_item);
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
       sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
+      sKeys.put("layout/fragment_iap_0", R.layout.fragment_iap);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
     }
   }

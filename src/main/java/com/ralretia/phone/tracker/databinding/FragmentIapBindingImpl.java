@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -15,8 +16,13 @@ import androidx.lifecycle.LiveData;
 
 import com.ralretia.phone.tracker.R;
 import com.ralretia.phone.tracker.ui.iap.IapViewModel;
+import com.ralretia.phone.tracker.utils.BindingAdapterKt;
 
-public class IapBinding extends IapBindingBase {
+import staq.IapBindingAdapters;
+import staq.IapProducts;
+import staq.ObservableValue;
+
+public class FragmentIapBindingImpl extends FragmentIapBinding {
 
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,11 +75,11 @@ public class IapBinding extends IapBindingBase {
   public final TextView noteText;
   @NonNull
   public final TextView footerText;
-  public IapBinding(@Nullable BindingComponent bindingComponent,  @NonNull View root) {
+  public FragmentIapBindingImpl(@Nullable DataBindingComponent bindingComponent,  @NonNull View root) {
     // 28 is the highest slot used, 27, plus one.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
-  public IapBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+  public FragmentIapBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 matches the single local field, id 0, that onFieldChange handles.
     super(bindingComponent, root, 1
       , (android.widget.ImageView) bindings[23]
@@ -253,7 +259,8 @@ public class IapBinding extends IapBindingBase {
     if (productsFlags != 0) {
         LiveData viewModelProducts;
         if (viewModel != null) {
-            viewModelProducts = viewModel.getProducts();
+            // The one LiveData field is the selected product (onLiveDataChanged); the list was read.
+            viewModelProducts = viewModel.getSelectedProduct();
         }
         else {
             viewModelProducts = null;
@@ -276,19 +283,19 @@ public class IapBinding extends IapBindingBase {
     if (productsFlags != 0) {
         // The string ids pick which plan each view reflects. All of them read the same products
         // snapshot.
-        IapBindingAdapters.bindPlanLayout(this.yearlyPlan, products, "id_yearly");
+        BindingAdapterKt.setIapSelectedBackground(this.yearlyPlan, products, "id_yearly");
         IapBindingAdapters.bindSelectedLayout(this.yearlyDiscount, products);
-        IapBindingAdapters.bindPlanLayout(this.weeklyPlan, products, "id_weekly");
-        IapBindingAdapters.bindPlanIcon(this.planIcon, products, "id_yearly");
-        IapBindingAdapters.bindPlanText(this.priceText, products, "id_yearly");
-        IapBindingAdapters.bindPlanText(this.periodText, products, "id_yearly");
-        IapBindingAdapters.bindPlanIcon(this.monthlyIcon, products, "id_weekly");
-        IapBindingAdapters.bindPlanText(this.saveText, products, "id_weekly");
-        IapBindingAdapters.bindPlanText(this.discountText, products, "id_weekly");
-        IapBindingAdapters.bindPlanLayout(this.monthlyPlan, products, "id_monthly");
-        IapBindingAdapters.bindPlanIcon(this.yearlyIcon, products, "id_monthly");
-        IapBindingAdapters.bindPlanText(this.noteText, products, "id_monthly");
-        IapBindingAdapters.bindPlanText(this.footerText, products, "id_monthly");
+        BindingAdapterKt.setIapSelectedBackground(this.weeklyPlan, products, "id_weekly");
+        BindingAdapterKt.setIapRadioIcon(this.planIcon, products, "id_yearly");
+        BindingAdapterKt.setIapSelectedBackground(this.priceText, products, "id_yearly");
+        BindingAdapterKt.setIapSelectedBackground(this.periodText, products, "id_yearly");
+        BindingAdapterKt.setIapRadioIcon(this.monthlyIcon, products, "id_weekly");
+        BindingAdapterKt.setIapSelectedBackground(this.saveText, products, "id_weekly");
+        BindingAdapterKt.setIapSelectedBackground(this.discountText, products, "id_weekly");
+        BindingAdapterKt.setIapSelectedBackground(this.monthlyPlan, products, "id_monthly");
+        BindingAdapterKt.setIapRadioIcon(this.yearlyIcon, products, "id_monthly");
+        BindingAdapterKt.setIapSelectedBackground(this.noteText, products, "id_monthly");
+        BindingAdapterKt.setIapSelectedBackground(this.footerText, products, "id_monthly");
         IapBindingAdapters.bindSelectedText(this.selectedProductText, products);
     }
     if (yearlyListenerFlags != 0) {
@@ -297,11 +304,11 @@ public class IapBinding extends IapBindingBase {
     // These views take only constant ids. They are bound on a full rebind only, never on a
     // products change.
     if ((dirtyFlags & 0x20L) != 0) {
-        IapBindingAdapters.bindPrice(this.titleText, "id_monthly");
-        IapBindingAdapters.bindPriceLabel(this.descriptionText, "id_yearly");
-        IapBindingAdapters.bindProductLayout(this.cardLayout, "id_yearly");
-        IapBindingAdapters.bindPriceLabel(this.giagachText, "id_yearly_giagach");
-        IapBindingAdapters.bindPrice(this.trialText, "id_weekly");
+        BindingAdapterKt.setIapSalePrice(this.titleText, "id_monthly");
+        BindingAdapterKt.setIapBasePrice(this.descriptionText, "id_yearly");
+        BindingAdapterKt.setIapPriceVisible(this.cardLayout, "id_yearly");
+        BindingAdapterKt.setIapBasePrice(this.giagachText, "id_yearly_giagach");
+        BindingAdapterKt.setIapSalePrice(this.trialText, "id_weekly");
     }
     if (cancelListenerFlags != 0) {
         this.monthlyPlan.setOnClickListener(cancelListener);
