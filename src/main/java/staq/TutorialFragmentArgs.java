@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Typed holder for the single required "TypeHowToUse" argument. Every method reads and writes that
  * same string key, so a rename must change all of them.
  */
-public class TutorialFragmentArgs implements oi3 {
+public class TutorialFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments;
 
     public TutorialFragmentArgs() {
@@ -54,11 +54,11 @@ public class TutorialFragmentArgs implements oi3 {
     }
 
     @NonNull
-    public static TutorialFragmentArgs fromSavedStateHandle(@NonNull androidx.lifecycle.o savedStateHandle) {
+    public static TutorialFragmentArgs fromSavedStateHandle(@NonNull androidx.lifecycle.SavedStateHandle savedStateHandle) {
         TutorialFragmentArgs __result = new TutorialFragmentArgs();
         // Same rules as fromBundle: an absent key and a null value both throw.
-        if (savedStateHandle.f("TypeHowToUse")) {
-            TypeHowToUse typeHowToUse = (TypeHowToUse) savedStateHandle.h("TypeHowToUse");
+        if (savedStateHandle.contains("TypeHowToUse")) {
+            TypeHowToUse typeHowToUse = (TypeHowToUse) savedStateHandle.get("TypeHowToUse");
             if (typeHowToUse == null) {
                 throw new IllegalArgumentException("Argument \"TypeHowToUse\" is marked as non-null but was passed a null value.");
             }
@@ -99,14 +99,14 @@ public class TutorialFragmentArgs implements oi3 {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public androidx.lifecycle.o toSavedStateHandle() {
-        androidx.lifecycle.o __result = new androidx.lifecycle.o();
+    public androidx.lifecycle.SavedStateHandle toSavedStateHandle() {
+        androidx.lifecycle.SavedStateHandle __result = new androidx.lifecycle.SavedStateHandle();
         if (arguments.containsKey("TypeHowToUse")) {
             TypeHowToUse typeHowToUse = (TypeHowToUse) arguments.get("TypeHowToUse");
             if (Parcelable.class.isAssignableFrom(TypeHowToUse.class) || typeHowToUse == null) {
-                __result.q("TypeHowToUse", (Parcelable) Parcelable.class.cast(typeHowToUse));
+                __result.set("TypeHowToUse", (Parcelable) Parcelable.class.cast(typeHowToUse));
             } else if (Serializable.class.isAssignableFrom(TypeHowToUse.class)) {
-                __result.q("TypeHowToUse", (Serializable) Serializable.class.cast(typeHowToUse));
+                __result.set("TypeHowToUse", (Serializable) Serializable.class.cast(typeHowToUse));
             } else {
                 throw new UnsupportedOperationException(TypeHowToUse.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -21,7 +21,7 @@ public class TutorialFragmentDirections {
     return new ToNewTutorialAction(TypeHowToUse);
   }
 
-  public static class ToNewTutorialAction implements ArgumentsBundler {
+  public static class ToNewTutorialAction implements androidx.navigation.NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -37,7 +37,7 @@ public class TutorialFragmentDirections {
     @SuppressWarnings("unchecked")
     @Override
     @NonNull
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("TypeHowToUse")) {
         TypeHowToUse TypeHowToUse = (TypeHowToUse) arguments.get("TypeHowToUse");

@@ -24,6 +24,7 @@ import com.ralretia.phone.tracker.databinding.ItemTrackNowBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutCameraItemBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutPhotoItemBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentIapBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentNewTutorialBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTIAP = 220;
 
+  private static final int LAYOUT_FRAGMENTNEWTUTORIAL = 221;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
@@ -84,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_ui, LAYOUT_FRAGMENTHOMENEWUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iap, LAYOUT_FRAGMENTIAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_tutorial, LAYOUT_FRAGMENTNEWTUTORIAL);
   }
 
   @Override
@@ -175,6 +179,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentIapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_iap is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTNEWTUTORIAL:
+          if ("layout/fragment_new_tutorial_0".equals(tag)) {
+            return new FragmentNewTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_tutorial is invalid. Received: " + tag);
       }
     }
     return null;
@@ -268,6 +277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
       sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
       sKeys.put("layout/fragment_iap_0", R.layout.fragment_iap);
+      sKeys.put("layout/fragment_new_tutorial_0", R.layout.fragment_new_tutorial);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
     }
   }

@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,15 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ralretia.phone.tracker.R;
 
-public class NewTutorialFragmentBinding extends pn1 {
+public class FragmentNewTutorialBindingImpl extends FragmentNewTutorialBinding {
     @Nullable
-    public static final ViewDataBinding.i sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @NonNull
@@ -36,21 +37,21 @@ public class NewTutorialFragmentBinding extends pn1 {
         sViewsWithIds.put(R.id.bannerContainer, 6);
     }
 
-    public NewTutorialFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentNewTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: the root plus the six ids above.
-        this(bindingComponent, root, ViewDataBinding.W(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public NewTutorialFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentNewTutorialBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[6], (EpoxyRecyclerView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        x0(root);
-        T();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean R() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A non-zero value means a rebind is pending. T sets it to 1, and l resets it to 0.
             return this.mDirtyFlags != 0;
@@ -58,28 +59,28 @@ public class NewTutorialFragmentBinding extends pn1 {
     }
 
     @Override
-    public void T() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
 
-        l0();
+        requestRebind();
     }
 
     @Override
-    public void l() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean Y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean Q0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id and returns true without storing the value.
         return true;
     }
