@@ -75,4 +75,8 @@ public class BR {
   public static final int urlTemp = 42;
 
   public static final int viewModel = 43;
+
+  public static final int avatar = 160;
+
+  public static final int navigator = 161;
 }

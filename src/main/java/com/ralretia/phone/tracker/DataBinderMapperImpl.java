@@ -12,6 +12,9 @@ import com.ralretia.phone.tracker.databinding.FragmentHomeBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentFindDeviceBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentHistoryBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentNumberLocatorBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogChooseTrackBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
@@ -62,6 +65,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 15;
 
+  private static final int LAYOUT_FRAGMENTHISTORY = 160;
+
+  private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
+
+  private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
@@ -80,6 +89,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_ui, LAYOUT_FRAGMENTHOMENEWUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_locator, LAYOUT_FRAGMENTNUMBERLOCATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choose_track, LAYOUT_DIALOGCHOOSETRACK);
   }
 
   @Override
@@ -166,6 +178,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeNewUiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_new_ui is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHISTORY:
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new FragmentHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTNUMBERLOCATOR:
+          if ("layout/fragment_number_locator_0".equals(tag)) {
+            return new FragmentNumberLocatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_number_locator is invalid. Received: " + tag);
+        case LAYOUT_DIALOGCHOOSETRACK:
+          if ("layout/dialog_choose_track_0".equals(tag)) {
+            return new DialogChooseTrackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_track is invalid. Received: " + tag);
       }
     }
     return null;
@@ -237,6 +264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.urlAvatar, "urlAvatar");
       sKeys.put(BR.urlTemp, "urlTemp");
       sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.avatar, "avatar");
+      sKeys.put(BR.navigator, "navigator");
     }
   }
 
@@ -259,6 +288,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
       sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_number_locator_0", R.layout.fragment_number_locator);
+      sKeys.put("layout/dialog_choose_track_0", R.layout.dialog_choose_track);
     }
   }
 }

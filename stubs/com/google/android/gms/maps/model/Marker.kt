@@ -25,12 +25,18 @@ class MarkerOptions {
     fun anchor(u: Float, v: Float) = apply { anchorU = u; anchorV = v }
 
     fun zIndex(zIndex: Float) = apply { this.zIndex = zIndex }
+
+    var visible = true
+        private set
+
+    fun visible(visible: Boolean) = apply { this.visible = visible }
 }
 
 class Marker internal constructor(options: MarkerOptions, private val shownOn: MutableList<Marker>) {
     var position: LatLng = requireNotNull(options.position) { "a marker needs a position" }
     var title: String? = options.title
     var zIndex: Float = options.zIndex
+    var isVisible: Boolean = options.visible
     var isInfoWindowShown = false
         private set
 

@@ -8,6 +8,7 @@ import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
 import android.view.MotionEvent
+import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -37,32 +38,33 @@ import com.skydoves.powermenu.PowerMenuItem
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.databinding.FragmentHistoryBinding
-import com.ralretia.phone.tracker.itemHistoryDivider
-import com.ralretia.phone.tracker.itemHistoryLocation
 import com.ralretia.phone.tracker.utils.Tracking
-import com.ralretia.phone.tracker.utils.alertDialog
 import com.ralretia.phone.tracker.utils.extension.animateCameraTo
-import com.ralretia.phone.tracker.utils.extension.checkLocationPermission
+import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.createHistoryMarker
 import com.ralretia.phone.tracker.utils.extension.vectorToBitmapDescriptor
 import com.ralretia.phone.tracker.utils.loadImage
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.setOnSingleClick
-import com.ralretia.phone.tracker.utils.showErrorToast
-import com.ralretia.phone.tracker.utils.showInfoToast
-import com.ralretia.phone.tracker.utils.showProgress
+import com.ralretia.phone.tracker.utils.showLoadingDialog
+import com.ralretia.phone.tracker.utils.showWarningRemoveUntrackingDialog
+import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.time.Duration.Companion.days
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import staq.AppUtils
+import staq.itemDeviderHistory
+import staq.itemHistoryLocation
 
-class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(), OnMapReadyCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavigation>(), OnMapReadyCallback {
 
     override val viewModel: HistoryViewModel by viewModels()
     override val navigation: HistoryNavigation = HistoryNavigation(this)
-    override val layoutId: Int
-        get() = R.layout.fragment_history
+    override fun getLayoutId(): Int = R.layout.fragment_history
     override val screenName: String?
         get() = "open_screen_11"
 
@@ -93,7 +95,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
     var touchStartX: Float = 0f
     var touchStartY: Float = 0f
 
-    override fun initViews() {
+    override fun setupViews() {
         // The first load uses the current time, which matches selectedDate's starting value.
         viewModel.shouldUpdate(requireContext(), safeArgs.idCode, Calendar.getInstance().timeInMillis)
             binding.viewModel = viewModel
@@ -130,29 +132,29 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
                         device.`long`,
                     ){ markers[markerIndex.toString()] = it }
                     controller.itemHistoryLocation {
-                        id(index)
-                        indexLoc(markerIndex)
-                        name(device.nameText)
-                        address(
+                        setId(index.toLong())
+                        setStatus(markerIndex)
+                        setTitle(device.name)
+                        setPlace(
                             LocationUtils.getAddress(
                                 requireContext(),
                                 device.lat,
                                 device.`long`
                             )
                         )
-                        onItemClick { view ->
+                        setOnClickItem(View.OnClickListener { view ->
                             googleMap?.animateCameraTo(
                                 device.lat,
                                 device.`long`
                             ){}
-                        }
+                        })
                     }
                     // Dividers go only between items, never after the last one. For 3 devices that
                     // gives 2 dividers.
                     if (index != (viewModel.devicesData.value?.size ?: 0) - 1) {
                         // The suffix keeps divider ids apart from item ids, which use the bare
                         // index.
-                        controller.itemHistoryDivider { id("$index devider") }
+                        controller.itemDeviderHistory { setTitle("$index devider") }
                     }
                 }
 
@@ -216,7 +218,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
         // ready.
         googleMap = map
         getCurrentLocation()
-        val texture = TextureStyle.newBuilder(requireContext().vectorToBitmapDescriptor(R.drawable.img_1)).build()
+        val texture = TextureStyle.newBuilder(vectorToBitmapDescriptor(requireContext(), R.drawable.img_1)).build()
 
         val styleSpan = StyleSpan (StrokeStyle.transparentColorBuilder().stamp(texture).build())
     }
@@ -275,7 +277,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
     fun getCurrentLocation() {
         lifecycleScope.launch {
             try {
-                checkLocationPermission(
+                checkPermissionLocation(
                     { LocationUtils.getFusedLocationClient(requireContext()) },
                     {}
                 )
@@ -315,7 +317,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
             }
         }
         binding.textViewMenu.setOnSingleClick {
-            powerMenu?.C1(binding.textViewMenu, -50, 50)
+            powerMenu?.showAsDropDown(binding.textViewMenu, -50, 50)
         }
         binding.imageViewBack.setOnSingleClick { navigation.popCurrentBackStack() }
 
@@ -433,7 +435,7 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
             }
         }
         // The fixed English label is logged, not the localized text on screen.
-        Tracking.logEventWithBuilder("hit_11_1") { put("type", typeDate) }
+        Tracking.logParams("hit_11_1") { param("type", typeDate) }
     }
 
     private val powerMenu by lazy {
@@ -447,37 +449,40 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
                     )
                 )
                 .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
-                .O(30f)
-                .r(0f)
-                .g0(14)
-                .H(24)
-                .P(0f)
-                .J(false)
-                .i0(-2)
-                .E(-2)
-                .G(-4)
-                .T(10)
-                .d0(ContextCompat.getColor(it, R.color.black))
-                .J(true)
+                .setMenuRadius(30f)
+                .setBackgroundAlpha(0f)
+                .setTextSize(14)
+                .setIconSize(24)
+                .setMenuShadow(0f)
+                .setIsClipping(false)
+                .setWidth(-2)
+                .setHeight(-2)
+                .setIconPadding(-4)
+                .setPadding(10)
+                .setTextColor(ContextCompat.getColor(it, R.color.black))
+                .setIsClipping(true)
                 .setTextTypeface(
                     Typeface.createFromAsset(
                         requireContext().assets,
                         "fonts/averta_semibold.otf"
                     )
                 )
-                .Z(Color.parseColor("#EA3030"))
-                .P(10f)
-                .M(-1)
+                .setSelectedTextColor(Color.parseColor("#EA3030"))
+                .setMenuShadow(10f)
+                .setMenuColor(-1)
                 .setLifecycleOwner(viewLifecycleOwner)
-                .X(ContextCompat.getColor(it, R.color.white))
+                .setSelectedMenuColor(ContextCompat.getColor(it, R.color.white))
                 .setOnMenuItemClickListener { position, _ ->
                     if (position == 0) {
                         untrackingDialog?.let { dialog ->
-                            dialog.alertDialog(
+                            dialog.showWarningRemoveUntrackingDialog(
                                 {
+                                    // Mended: Yes only logged; it now stops the tracking, whose
+                                    // result untrackResult observes below.
+                                    viewModel.unTracking(requireContext().getDeviceIdEx(), safeArgs.idCode)
                                     viewModel.viewModelScope.launch {
-                                        Tracking.logEventWithBuilder("click_11_1") {
-                                            put(
+                                        Tracking.logParams("click_11_1") {
+                                            param(
                                                 "type",
                                                 "yes"
                                             )
@@ -486,8 +491,8 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
                                 },
                                 {
                                     lifecycleScope.launch {
-                                        Tracking.logEventWithBuilder("click_11_1") {
-                                            put(
+                                        Tracking.logParams("click_11_1") {
+                                            param(
                                                 "type",
                                                 "no"
                                             )
@@ -509,12 +514,12 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
     private val untrackingDialog by lazy { context?.let { Dialog(it) } }
     private val dialogLoading by lazy { context?.let { Dialog(it) } }
 
-    override fun observeData() {
+    override fun setupExtras() {
         // The dialog is dismissed before being shown so a repeated true does not show it twice.
         viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 dialogLoading?.dismiss()
-                dialogLoading?.showProgress()
+                dialogLoading?.showLoadingDialog()
             } else {
                 dialogLoading?.dismiss()
             }
@@ -522,11 +527,12 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
         // Binding variables come straight from the navigation arguments, so they are fixed for
         // this screen instance.
         binding.apply {
-            idCode = safeArgs.code
-            loading = safeArgs.loading
+            // Mended: read under the names Home writes them (was code/loading).
+            name = safeArgs.name
+            avatar = safeArgs.avatar
         }
         viewModel.devicesData.observe(viewLifecycleOwner) {
-            binding.recyclerView.q()
+            binding.recyclerView.requestModelBuild()
             it.firstOrNull()
         }
 
@@ -535,10 +541,10 @@ class HistoryFragment : BaseFragment<FragmentHistoryBinding, HistoryNavigation>(
         viewModel.untrackResult.observe(viewLifecycleOwner) {
             if (it) {
                 navigation.popCurrentBackStack()
-                showInfoToast(getString(R.string.success))
+                AppUtils.showToast(requireContext(), getString(R.string.success))
 
             } else {
-                showErrorToast(getString(R.string.failure_try_later))
+                AppUtils.showToast(requireContext(), getString(R.string.failure_try_later))
             }
         }
 

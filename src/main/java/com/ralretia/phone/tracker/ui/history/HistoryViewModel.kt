@@ -25,7 +25,7 @@ class HistoryViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val _devices = ObservableValue<List<InfoDevice>>()
-    val devices: LiveData<List<InfoDevice>> = _devices
+    val devicesData: LiveData<List<InfoDevice>> = _devices
 
     private val _untrackResult = ObservableValue<Boolean>()
     val untrackResult: LiveData<Boolean> = _untrackResult
@@ -39,11 +39,11 @@ class HistoryViewModel @Inject constructor(
                 when (it) {
                     is DataState.Success -> {
                         // Errors post nothing, so observers only ever see successful results.
-                        _untrackResult.postValue(it.data)
+                        _untrackResult.postValue(it.dataValue)
                     }
                     is DataState.Error -> {
                         // Debug text only; it is not logged
-                        "unTracking: ERRR ${it.error.message}"
+                        "unTracking: ERRR ${it.errorValue.message}"
                     }
                     is DataState.Loading -> {}
                 }
@@ -67,8 +67,8 @@ class HistoryViewModel @Inject constructor(
             while (i < list.size) {
                 val currentDevice = list[i]
                 location = LocationUtils.getAddress(
-                    context, list[i].latValue,
-                    list[i].longValue
+                    context, list[i].lat,
+                    list[i].long
                 )
 
                 // Scanning starts at i itself, so the current entry is compared with its own
@@ -112,7 +112,7 @@ class HistoryViewModel @Inject constructor(
         start: Int
     ): Pair<Int?, InfoDevice?> {
         for (i in start until list.size) {
-            val nextLocation = LocationUtils.getAddress(context, list[i].latValue , list[i].longValue )
+            val nextLocation = LocationUtils.getAddress(context, list[i].lat , list[i].long )
             if (nextLocation != nameLocation) {
                 return i to list[i]
             }
@@ -136,7 +136,7 @@ class HistoryViewModel @Inject constructor(
         return ""
     }
 
-    fun getListDeviceLocator(context: Context, idCode: String, timeSelected: Long) {
+    fun shouldUpdate(context: Context, idCode: String, timeSelected: Long) {
         // The history call takes seconds. Milliseconds in timeSelected are never cleared, but this
         // division drops them.
         val timeStart = startOfDay(timeSelected).div(1000)
@@ -147,7 +147,7 @@ class HistoryViewModel @Inject constructor(
             locationUseCase.getDeviceHistory(idCode, timeStart, timeEnd).collect { result ->
                 when (result) {
                     is DataState.Success -> {
-                        combineLocationToGroup(context, result.data) {
+                        combineLocationToGroup(context, result.dataValue) {
                             // Groups with the same time label are merged, and the first one is
                             // kept.
                             _devices.postValue(it.distinctBy { device -> device.name }.toMutableList())
@@ -158,7 +158,7 @@ class HistoryViewModel @Inject constructor(
 
                     is DataState.Error -> {
                         // Debug text only; it is not logged
-                        "getListDeviceLocator: ERROR ${result.error}"
+                        "getListDeviceLocator: ERROR ${result.errorValue}"
                         _loading.postValue(false)
                     }
 

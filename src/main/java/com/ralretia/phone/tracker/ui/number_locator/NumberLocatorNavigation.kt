@@ -20,7 +20,7 @@ class NumberLocatorNavigation(
      * Created once per instance, so getClickListener returns the same listener every time.
      */
     private val onClickListener = View.OnClickListener {
-        goBack()
+        popBackStack()
     }
 
     /**
@@ -28,11 +28,11 @@ class NumberLocatorNavigation(
      * interstitial step completes.
      */
     fun goToHistory(phone: String) {
-        numberLocatorFragment.showInterNextAction(
-            adName = "Admob_Inter_GeneralID",
-            screenPosition = "open_screen_5"
+        showInterNextAction(
+            numberLocatorFragment, space = "Admob_Inter_GeneralID",
+            curScreen = "open_screen_5"
         ) {
-            navigate(
+            navigateTo(
                 R.id.numberLocatorFragment,
                 NumberLocatorFragmentDirections.actionNumberLocatorFragmentToHistoryPhoneFragment(
                     phone
@@ -46,11 +46,11 @@ class NumberLocatorNavigation(
      * Uses the same ad name and screen position as goToHistory, but targets the search screen.
      */
     fun goToSearch(phone: String) {
-        numberLocatorFragment.showInterNextAction(
-            adName = "Admob_Inter_GeneralID",
-            screenPosition = "open_screen_5"
+        showInterNextAction(
+            numberLocatorFragment, space = "Admob_Inter_GeneralID",
+            curScreen = "open_screen_5"
         ) {
-            navigate(
+            navigateTo(
                 R.id.numberLocatorFragment,
                 NumberLocatorFragmentDirections.actionNumberLocatorFragmentToSearchFragment(
                     phone

@@ -17,26 +17,25 @@ import com.google.android.gms.maps.model.Marker
 import com.google.i18n.phonenumbers.Phonenumber
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
-import com.ralretia.phone.tracker.base.BaseNavigation
 import com.ralretia.phone.tracker.databinding.FragmentSearchResultPhoneNumberBinding
 import com.ralretia.phone.tracker.utils.PhoneUtils
-import com.ralretia.phone.tracker.utils.showBannerBackupNativeWithDefaults
-import com.ralretia.phone.tracker.utils.showDialogRequestPermission
+import com.ralretia.phone.tracker.utils.setOnSingleClick
+import com.ralretia.phone.tracker.utils.showBannerBackupNative
+import com.ralretia.phone.tracker.utils.showNormalLocationDialog
 import com.ralretia.phone.tracker.utils.extension.addCustomMarker
-import com.ralretia.phone.tracker.utils.extension.addMyLocationMarker
-import com.ralretia.phone.tracker.utils.extension.checkLocationPermission
+import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
+import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import kotlin.random.Random
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import staq.AppUtils
 import staq.normalizePhoneNumber
-import staq.setOnSingleClick
-import staq.setSafeClick
-import staq.showErrorToast
-import staq.showSuccessToast
 
+@AndroidEntryPoint(BaseFragment::class)
 class SearchResultPhoneNumberFragment :
-    BaseFragment<FragmentSearchResultPhoneNumberBinding, SearchResultPhoneNumberNavigator>(),
+    Hilt_SearchResultPhoneNumberFragment<FragmentSearchResultPhoneNumberBinding, SearchResultPhoneNumberNavigator>(),
     OnMapReadyCallback {
 
     override val viewModel: SearchResultPhoneNumberViewModel by viewModels()
@@ -301,9 +300,9 @@ class SearchResultPhoneNumberFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_search_result_phone_number
 
-    override fun getScreenTitle(): String = ""
+    override val screenName: String? = ""
 
-    override fun getNavigator(): SearchResultPhoneNumberNavigator = navigator
+    override val navigation: SearchResultPhoneNumberNavigator get() = navigator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -316,15 +315,15 @@ class SearchResultPhoneNumberFragment :
         viewModel.initialize(requireContext())
     }
 
-    override fun observeData() {
-        viewModel.locationLiveData().observe(viewLifecycleOwner) { location ->
+    override fun setupExtras() {
+        viewModel.latLng.observe(viewLifecycleOwner) { location ->
             if (location != null) {
                 val phoneNumberString = phoneNumber?.nationalNumber.toString()
-                val cachedLocation = viewModel.locationCache()[phoneNumberString]
+                val cachedLocation = viewModel.placeMap[phoneNumberString]
                 // A cached fix is reused only while it is under 20000 ms old. Example: stored at
                 // t, so at t+15000 the cached coordinates are drawn, and at t+25000 the new
                 // location replaces the entry with a fresh timestamp.
-                if (viewModel.locationCache()
+                if (viewModel.placeMap
                         .containsKey(phoneNumberString) && cachedLocation != null && System.currentTimeMillis() - cachedLocation.first < 20000
                 ) {
                     addDeviceMarker(cachedLocation.second, cachedLocation.third, phoneNumberString)
@@ -332,7 +331,7 @@ class SearchResultPhoneNumberFragment :
                     // The cache value is (timestamp in ms, latitude, longitude), keyed by the
                     // national number only, so the same national number under another country code
                     // shares one entry.
-                    viewModel.locationCache()[phoneNumberString] =
+                    viewModel.placeMap[phoneNumberString] =
                         Triple(System.currentTimeMillis(), location.first, location.second)
                     addDeviceMarker(location.first, location.second, phoneNumberString)
                 }
@@ -340,7 +339,7 @@ class SearchResultPhoneNumberFragment :
         }
     }
 
-    override fun initView() {
+    override fun setupViews() {
         binding.navigator = navigator
 
         mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
@@ -350,8 +349,8 @@ class SearchResultPhoneNumberFragment :
         setupCountrySpinner()
         showPhoneInfo(phoneNumber)
         setupClickListeners()
-        showBannerBackupNativeWithDefaults(
-            "ADMOB_CollapsibleNative_NumberLocator",
+        showBannerBackupNative(
+            this, "ADMOB_CollapsibleNative_NumberLocator",
             binding.adContainer
         )
     }
@@ -447,13 +446,13 @@ class SearchResultPhoneNumberFragment :
     }
 
     private fun setupClickListeners() {
-        binding.imageViewBack.setSafeClick {
+        binding.imageViewBack.setOnSingleClick {
             navigator.goBack()
         }
-        binding.imageViewMyLocation.setSafeClick {
+        binding.imageViewMyLocation.setOnSingleClick {
             requestCurrentLocation()
         }
-        binding.imageViewMapStyle.setSafeClick {
+        binding.imageViewMapStyle.setOnSingleClick {
             // Only satellite switches back to normal. Any other map type, including hybrid or
             // terrain, switches to satellite.
             val isSatelliteMode = googleMap?.mapType == GoogleMap.MAP_TYPE_SATELLITE
@@ -466,9 +465,9 @@ class SearchResultPhoneNumberFragment :
             val searchPhoneNumber = getCountryCode() + binding.edtPhone.text
             val phoneNumber = PhoneUtils.parsePhoneNumber(normalizePhoneNumber(searchPhoneNumber))
             if (searchPhoneNumber.isEmpty() || phoneNumber == null) {
-                context?.showErrorToast(getString(R.string.please_enter_a_valid_phone_number))
+                AppUtils.showToast(requireContext(), getString(R.string.please_enter_a_valid_phone_number))
             } else {
-                context?.showSuccessToast(getString(R.string.phone_number_information_found))
+                AppUtils.showToast(requireContext(), getString(R.string.phone_number_information_found))
                 // The view model is initialised again for every accepted search, as in onCreate,
                 // before the new number's details are shown.
                 viewModel.initialize(requireContext())
@@ -512,7 +511,7 @@ class SearchResultPhoneNumberFragment :
             // The first fix creates the own-location marker. Later fixes move that same marker and
             // set its title to the looked-up address, so only one such marker exists.
             if (myLocationMarker == null) {
-                myLocationMarker = googleMap?.addMyLocationMarker(
+                myLocationMarker = googleMap?.addMarkerMyLocation(
                     context = requireContext(),
                     lat = lat,
                     lng = lng,
@@ -528,9 +527,9 @@ class SearchResultPhoneNumberFragment :
                     marker.position = LatLng(lat, lng)
                     LocationUtils.getAddress(
                         context = requireContext(),
-                        latitude = lat,
-                        longitude = lng,
-                        locationAddressCallback = { address ->
+                        lat = lat,
+                        lng = lng,
+                        callback = { address ->
                             marker.title = address
                             marker.showInfoWindow()
                         }
@@ -545,19 +544,19 @@ class SearchResultPhoneNumberFragment :
 
     private fun requestCurrentLocation() {
         try {
-            checkLocationPermission(
-                doOnGranted = {
+            checkPermissionLocation(
+                onGranted = {
                     LocationUtils.getCurrentLocation(
                         context = requireContext(),
-                        currentLocationSuccessCallback = { lat, lng ->
-                            moveToLocation(lat, lng, true)
+                        onSuccess = {
+                            moveToLocation(it.latitude, it.longitude, true)
                         },
-                        currentLocationFailureCallback = {}
+                        onError = {}
                     )
-                }, doOnDenied = {
+                }, onDenied = {
                     permissionDialog?.dismiss()
-                    permissionDialog?.showDialogRequestPermission(
-                        dismissCallback = { requestCurrentLocation() }
+                    permissionDialog?.showNormalLocationDialog(
+                        onOk = { requestCurrentLocation() }
                     )
                 }
             )

@@ -14,13 +14,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import staq.n93
 
 @HiltViewModel
 class SearchResultPhoneNumberViewModel @Inject constructor() : BaseViewModel() {
     val latLng = MutableLiveData<Pair<Double, Double>?>(null)
     val placeMap = mutableMapOf<String, Triple<Long, Double, Double>>()
-    fun getLatLongOfPhone(context: Context) {
+    fun initialize(context: Context) {
         runCatching {
             viewModelScope.launch(Dispatchers.IO) {
                 // A stored last location is used first; the device location is requested only when
@@ -29,11 +28,11 @@ class SearchResultPhoneNumberViewModel @Inject constructor() : BaseViewModel() {
                 if (location != null) {
                     findPoint(context, location.latitude, location.longitude)
                 } else {
-                    LocationUtils.getCurrentLocation(context, onGetCurrentLocationSuccess = {
+                    LocationUtils.getCurrentLocation(context, onSuccess = {
                         viewModelScope.launch(Dispatchers.IO) {
                             findPoint(context, it.latitude, it.longitude)
                         }
-                    }, onGetCurrentLocationFail = {
+                    }, onError = {
                     })
                 }
             }
@@ -46,7 +45,7 @@ class SearchResultPhoneNumberViewModel @Inject constructor() : BaseViewModel() {
         latitude: Double,
         longitude: Double
     ) {
-        val listLatLong = n93.b(latitude, longitude, 4)
+        val listLatLong = nearbyPoints(latitude, longitude, 4)
         val listValid = mutableListOf<Pair<Double, Double>>()
         // Each point is geocoded in turn, one lookup per point, so the total time grows with the
         // list size.

@@ -10,6 +10,8 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
 import java.util.Locale
 import kotlin.concurrent.thread
 
@@ -21,6 +23,18 @@ object LocationUtils {
     fun hasLocationPermission(context: Context): Boolean =
         ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+
+    fun getFusedLocationClient(context: Context): FusedLocationProviderClient =
+        LocationServices.getFusedLocationProviderClient(context)
+
+    /**
+     * The first address line at (lat, lng), looked up on the calling thread; "" when the geocoder
+     * finds none.
+     */
+    fun getAddress(context: Context, lat: Double, lng: Double): String = runCatching {
+        @Suppress("DEPRECATION")
+        Geocoder(context, Locale.getDefault()).getFromLocation(lat, lng, 1)?.firstOrNull()?.getAddressLine(0)
+    }.getOrNull() ?: ""
 
     /**
      * The newest last-known fix of the GPS or network provider; onError when there is none or no
