@@ -1,5 +1,7 @@
 package staq;
 
+// The first commit used @IntRange without importing it.
+import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
 /**
