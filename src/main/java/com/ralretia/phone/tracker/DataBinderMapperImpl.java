@@ -23,6 +23,21 @@ import com.ralretia.phone.tracker.databinding.ItemSmallTextFaqBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemTrackNowBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutCameraItemBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutPhotoItemBindingImpl;
+import com.ralretia.phone.tracker.databinding.ShowCodeInviteBindingImpl;
+import com.ralretia.phone.tracker.databinding.LoadingBindingImpl;
+import com.ralretia.phone.tracker.databinding.LimitTrackerBindingImpl;
+import com.ralretia.phone.tracker.databinding.NetworkErrorBindingImpl;
+import com.ralretia.phone.tracker.databinding.BackgroundLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.NormalLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.RemovePinBindingImpl;
+import com.ralretia.phone.tracker.databinding.WarningUnTrackingBindingImpl;
+import com.ralretia.phone.tracker.databinding.WarningRemoveLocatorBindingImpl;
+import com.ralretia.phone.tracker.databinding.TimeoutFindDeviceBindingImpl;
+import com.ralretia.phone.tracker.databinding.CheckPermissionBindingImpl;
+import com.ralretia.phone.tracker.databinding.FullVideoBindingImpl;
+import com.ralretia.phone.tracker.databinding.InfoConnectBindingImpl;
+import com.ralretia.phone.tracker.databinding.DlShowInputCodeBindingImpl;
+import com.ralretia.phone.tracker.databinding.InviteNewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +77,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 15;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_SHOWCODEINVITE = 100;
+  private static final int LAYOUT_LOADING = 101;
+  private static final int LAYOUT_LIMITTRACKER = 102;
+  private static final int LAYOUT_NETWORKERROR = 103;
+  private static final int LAYOUT_BACKGROUNDLOCATION = 104;
+  private static final int LAYOUT_NORMALLOCATION = 105;
+  private static final int LAYOUT_REMOVEPIN = 106;
+  private static final int LAYOUT_WARNINGUNTRACKING = 107;
+  private static final int LAYOUT_WARNINGREMOVELOCATOR = 108;
+  private static final int LAYOUT_TIMEOUTFINDDEVICE = 109;
+  private static final int LAYOUT_CHECKPERMISSION = 110;
+  private static final int LAYOUT_FULLVIDEO = 111;
+  private static final int LAYOUT_INFOCONNECT = 112;
+  private static final int LAYOUT_DLSHOWINPUTCODE = 113;
+  private static final int LAYOUT_INVITENEW = 114;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
@@ -80,6 +111,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_ui, LAYOUT_FRAGMENTHOMENEWUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_code_invite, LAYOUT_SHOWCODEINVITE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading, LAYOUT_LOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.limit_tracker, LAYOUT_LIMITTRACKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.network_error, LAYOUT_NETWORKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.background_location, LAYOUT_BACKGROUNDLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.normal_location, LAYOUT_NORMALLOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.remove_pin, LAYOUT_REMOVEPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_un_tracking, LAYOUT_WARNINGUNTRACKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.warning_remove_locator, LAYOUT_WARNINGREMOVELOCATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.timeout_find_device, LAYOUT_TIMEOUTFINDDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.check_permission, LAYOUT_CHECKPERMISSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.full_video, LAYOUT_FULLVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_connect, LAYOUT_INFOCONNECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dl_show_input_code, LAYOUT_DLSHOWINPUTCODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_new, LAYOUT_INVITENEW);
   }
 
   @Override
@@ -91,6 +137,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_SHOWCODEINVITE:
+          if ("layout/show_code_invite_0".equals(tag)) {
+            return new ShowCodeInviteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_code_invite is invalid. Received: " + tag);
+        case LAYOUT_LOADING:
+          if ("layout/loading_0".equals(tag)) {
+            return new LoadingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for loading is invalid. Received: " + tag);
+        case LAYOUT_LIMITTRACKER:
+          if ("layout/limit_tracker_0".equals(tag)) {
+            return new LimitTrackerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for limit_tracker is invalid. Received: " + tag);
+        case LAYOUT_NETWORKERROR:
+          if ("layout/network_error_0".equals(tag)) {
+            return new NetworkErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for network_error is invalid. Received: " + tag);
+        case LAYOUT_BACKGROUNDLOCATION:
+          if ("layout/background_location_0".equals(tag)) {
+            return new BackgroundLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for background_location is invalid. Received: " + tag);
+        case LAYOUT_NORMALLOCATION:
+          if ("layout/normal_location_0".equals(tag)) {
+            return new NormalLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for normal_location is invalid. Received: " + tag);
+        case LAYOUT_REMOVEPIN:
+          if ("layout/remove_pin_0".equals(tag)) {
+            return new RemovePinBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for remove_pin is invalid. Received: " + tag);
+        case LAYOUT_WARNINGUNTRACKING:
+          if ("layout/warning_un_tracking_0".equals(tag)) {
+            return new WarningUnTrackingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for warning_un_tracking is invalid. Received: " + tag);
+        case LAYOUT_WARNINGREMOVELOCATOR:
+          if ("layout/warning_remove_locator_0".equals(tag)) {
+            return new WarningRemoveLocatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for warning_remove_locator is invalid. Received: " + tag);
+        case LAYOUT_TIMEOUTFINDDEVICE:
+          if ("layout/timeout_find_device_0".equals(tag)) {
+            return new TimeoutFindDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for timeout_find_device is invalid. Received: " + tag);
+        case LAYOUT_CHECKPERMISSION:
+          if ("layout/check_permission_0".equals(tag)) {
+            return new CheckPermissionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for check_permission is invalid. Received: " + tag);
+        case LAYOUT_FULLVIDEO:
+          if ("layout/full_video_0".equals(tag)) {
+            return new FullVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for full_video is invalid. Received: " + tag);
+        case LAYOUT_INFOCONNECT:
+          if ("layout/info_connect_0".equals(tag)) {
+            return new InfoConnectBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for info_connect is invalid. Received: " + tag);
+        case LAYOUT_DLSHOWINPUTCODE:
+          if ("layout/dl_show_input_code_0".equals(tag)) {
+            return new DlShowInputCodeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dl_show_input_code is invalid. Received: " + tag);
+        case LAYOUT_INVITENEW:
+          if ("layout/invite_new_0".equals(tag)) {
+            return new InviteNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for invite_new is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTSPLASH:
           if ("layout/fragment_splash_0".equals(tag)) {
             return new FragmentSplashBindingImpl(component, view);
@@ -259,6 +380,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
       sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/show_code_invite_0", R.layout.show_code_invite);
+      sKeys.put("layout/loading_0", R.layout.loading);
+      sKeys.put("layout/limit_tracker_0", R.layout.limit_tracker);
+      sKeys.put("layout/network_error_0", R.layout.network_error);
+      sKeys.put("layout/background_location_0", R.layout.background_location);
+      sKeys.put("layout/normal_location_0", R.layout.normal_location);
+      sKeys.put("layout/remove_pin_0", R.layout.remove_pin);
+      sKeys.put("layout/warning_un_tracking_0", R.layout.warning_un_tracking);
+      sKeys.put("layout/warning_remove_locator_0", R.layout.warning_remove_locator);
+      sKeys.put("layout/timeout_find_device_0", R.layout.timeout_find_device);
+      sKeys.put("layout/check_permission_0", R.layout.check_permission);
+      sKeys.put("layout/full_video_0", R.layout.full_video);
+      sKeys.put("layout/info_connect_0", R.layout.info_connect);
+      sKeys.put("layout/dl_show_input_code_0", R.layout.dl_show_input_code);
+      sKeys.put("layout/invite_new_0", R.layout.invite_new);
     }
   }
 }

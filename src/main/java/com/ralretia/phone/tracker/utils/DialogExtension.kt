@@ -55,31 +55,30 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 import staq.AvatarIcons
-import staq.InfoConnectBinding
-import staq.CheckPermissionBinding
-import staq.BackgroundLocationBinding
-import staq.FullVideoBinding
-import staq.InviteNewBinding
-import staq.LimitTrackerBinding
-import staq.LoadingBinding
-import staq.NetworkErrorBinding
-import staq.NormalLocationBinding
-import staq.RemovePinBinding
-import staq.ShowCodeInviteBinding
-import staq.ShowInputCodeBinding
-import staq.TimeoutFindDeviceBinding
+import com.ralretia.phone.tracker.databinding.InfoConnectBinding
+import com.ralretia.phone.tracker.databinding.CheckPermissionBinding
+import com.ralretia.phone.tracker.databinding.BackgroundLocationBinding
+import com.ralretia.phone.tracker.databinding.FullVideoBinding
+import com.ralretia.phone.tracker.databinding.InviteNewBinding
+import com.ralretia.phone.tracker.databinding.LimitTrackerBinding
+import com.ralretia.phone.tracker.databinding.LoadingBinding
+import com.ralretia.phone.tracker.databinding.NetworkErrorBinding
+import com.ralretia.phone.tracker.databinding.NormalLocationBinding
+import com.ralretia.phone.tracker.databinding.RemovePinBinding
+import com.ralretia.phone.tracker.databinding.ShowCodeInviteBinding
+import com.ralretia.phone.tracker.databinding.DlShowInputCodeBinding
+import com.ralretia.phone.tracker.databinding.TimeoutFindDeviceBinding
 import staq.TrackingUseCase
-import staq.UserTrackingManager
-import staq.WarningRemoveLocatorBinding
-import staq.WarningUnTrackingBinding
-import staq.isInternetAvailable
-import staq.setOnSingleClick
+import com.ralretia.phone.tracker.databinding.WarningRemoveLocatorBinding
+import com.ralretia.phone.tracker.databinding.WarningUnTrackingBinding
+import staq.isNetworkConnected
 import staq.shakeTracking
 import staq.shareText
 import staq.showErrorToast
 import staq.showToast
 
-const val TAG = "DialogExtension"
+// Mended: private, as the other files of this package keep their TAG.
+private const val TAG = "DialogExtension"
 
 fun Dialog.showCodeInviteDialog(
     code: String,
@@ -757,28 +756,17 @@ fun Dialog.showInfoConnectDialog(
             "openDialogInfoConnect: $e"
         }
         binding.textViewMessage.text = buildAcceptInvitationSpan(this@showInfoConnectDialog, name)
-        binding.textViewOk.setOnSingleClick {
+        binding.connectButton.setOnSingleClick {
             // The request runs on IO, and every UI step switches back to Main. Success dismisses
             // the dialog and hands the locator to onSuccess. An error result or any exception
             // shows the same toast, calls onFailure and leaves the dialog open.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Mended: the join goes through infoConnectJoin (the use case has no connectLocator),
+            // collected on Main as it sets the buttons; the binding's buttons are connectButton/cancelButton.
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
-                    when (val result = locationUseCase.connectLocator(code)) {
-                        is AsyncResponse.Success -> {
-                            withContext(Dispatchers.Main) {
-                                dismiss()
-                                onSuccess(result.data)
-                            }
-                        }
-
-                        is AsyncResponse.Error -> {
-                            withContext(Dispatchers.Main) {
-                                context.showErrorToast(
-                                    context.getString(R.string.invitation_code_does_not_exist_please_use_another_code)
-                                )
-                                onFailure()
-                            }
-                        }
+                    infoConnectJoin(locationUseCase, this@apply, code, binding, { dismiss(); onSuccess(it) }, name, avatarUrl) {
+                        context.showErrorToast(context.getString(R.string.invitation_code_does_not_exist_please_use_another_code))
+                        onFailure()
                     }
                 } catch (e: Exception) {
                     withContext(Dispatchers.Main) {
@@ -790,7 +778,7 @@ fun Dialog.showInfoConnectDialog(
                 }
             }
         }
-        binding.textViewCancel.setOnSingleClick {
+        binding.cancelButton.setOnSingleClick {
             dismiss()
             onCancel()
         }
@@ -838,7 +826,7 @@ fun Dialog.showInputCodeInviteDialog(
     // IntRef keeps the failure count across clicks, but only for the lifetime of this dialog
     // instance.
     val countFailure = Ref.IntRef()
-    val binding = ShowInputCodeBinding.inflate(layoutInflater)
+    val binding = DlShowInputCodeBinding.inflate(layoutInflater)
     this.setContentView(binding.root)
     window?.apply {
         setLayout(
@@ -854,37 +842,17 @@ fun Dialog.showInputCodeInviteDialog(
             // Join proceeds only for a trimmed code of at least 6 characters that differs from the
             // user's own id. With no current user, idValue is null and never matches, so any code
             // that is long enough passes.
-            if (binding.textViewCode.text.toString().trim().length >= 6&&UserTrackingManager.currentUser?.idValue != binding.textViewCode.text.toString().trim()) {
+            if (binding.textViewCode.text.toString().trim().length >= 6&&MMKVUtils.getCurrentUser()?.id != binding.textViewCode.text.toString().trim()) {
                 hideInputError(binding)
                 binding.textViewJoin.shakeTracking()
                 // Join and the cancel icon stay disabled during the request. Since the dialog is
                 // not cancelable, nothing here closes it until a result arrives.
                 startInputJoinLoading(binding)
-                CoroutineScope(Dispatchers.IO).launch {
+                // Mended: the join goes through inviteCodeJoin (the use case has no joinInViteCode),
+                // collected on Main as it sets the views; a success closes the dialog first.
+                CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        when (val result =
-                            locationUseCase.joinInViteCode(binding.textViewCode.text.toString())
-                        ) {
-                            is AsyncResponse.Success -> {
-                                withContext(Dispatchers.Main) {
-                                    dismiss()
-                                    // The code passed on is the untrimmed field text, the same
-                                    // string that was sent to joinInViteCode.
-                                    onOke(result.data, binding.textViewCode.text.toString())
-                                }
-                            }
-
-                            is AsyncResponse.Error -> {
-                                withContext(Dispatchers.Main) {
-                                    resetInputJoinButton(binding, this@showInputCodeInviteDialog)
-                                    binding.subtitleView.text =
-                                        context.getString(R.string.code_was_not_found)
-                                    // Error results and exceptions also raise countFailure, so
-                                    // they count toward the FAQ redirect in the else branch.
-                                    reportInputJoinFailure(countFailure, binding, result.message.toString())
-                                }
-                            }
-                        }
+                        inviteCodeJoin(locationUseCase, this@apply, binding, countFailure, { data, code -> dismiss(); onOke(data, code) }, onFAQ, this@showInputCodeInviteDialog)
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
                             resetInputJoinButton(binding, this@showInputCodeInviteDialog)
@@ -909,7 +877,7 @@ fun Dialog.showInputCodeInviteDialog(
                 {
                     // Both checks are independent. An input that is both short and equal to the
                     // user's id shows two toasts.
-                    if (UserTrackingManager.currentUser?.idValue == binding.textViewCode.text.toString().trim())
+                    if (MMKVUtils.getCurrentUser()?.id == binding.textViewCode.text.toString().trim())
                     {
                         Toast.makeText(context, context.getString(R.string.please_enter_the_code_of_the_person_you_want_to_track), Toast.LENGTH_SHORT).show()
                     }
@@ -942,11 +910,11 @@ fun Dialog.showInviteNewDialog(
     this.setContentView(binding.root)
     // This placeholder is shown when no current user is known. Copy and share below read the user
     // again at click time rather than using this label.
-    val code = UserTrackingManager.currentUser?.idValue ?: "______"
+    val code = MMKVUtils.getCurrentUser()?.id ?: "______"
     binding.textViewMyCode.text = code
 
     binding.ivCopy.setOnSingleClick {
-        val codeString = UserTrackingManager.currentUser?.idValue
+        val codeString = MMKVUtils.getCurrentUser()?.id
         if (codeString != null) {
             val clipboard = ContextCompat.getSystemService(context, ClipboardManager::class.java)
 
@@ -966,7 +934,7 @@ fun Dialog.showInviteNewDialog(
 
     }
     binding.ivShare.setOnSingleClick {
-        val codeString = UserTrackingManager.currentUser?.idValue
+        val codeString = MMKVUtils.getCurrentUser()?.id
         if (codeString != null) {
             context.shareText(
                 codeString,
@@ -997,31 +965,15 @@ fun Dialog.showInviteNewDialog(
         // Uses the same validation and failure counting as showInputCodeInviteDialog, but writes
         // errors to textViewError.
         binding.textViewJoin.setOnSingleClick {
-            if (binding.textViewCode.text.toString().trim().length >= 6&&UserTrackingManager.currentUser?.idValue != binding.textViewCode.text.toString().trim()) {
+            if (binding.textViewCode.text.toString().trim().length >= 6&&MMKVUtils.getCurrentUser()?.id != binding.textViewCode.text.toString().trim()) {
                 hideNewError(binding)
                 binding.textViewJoin.shakeTracking()
                 startNewJoinLoading(binding)
-                CoroutineScope(Dispatchers.IO).launch {
+                // Mended: the join goes through InviteCodeJoinAction (the use case has no
+                // joinInViteCode), collected on Main as it sets the views; a success closes the dialog first.
+                CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        when (val result =
-                            locationUseCase.joinInViteCode(binding.textViewCode.text.toString())
-                        ) {
-                            is AsyncResponse.Success -> {
-                                withContext(Dispatchers.Main) {
-                                    dismiss()
-                                    onOke(result.data, binding.textViewCode.text.toString())
-                                }
-                            }
-
-                            is AsyncResponse.Error -> {
-                                withContext(Dispatchers.Main) {
-                                    resetNewJoinButton(binding, this@showInviteNewDialog)
-                                    binding.textViewError.text =
-                                        context.getString(R.string.code_was_not_found)
-                                    reportNewJoinFailure(countFailure, binding, result.message.toString())
-                                }
-                            }
-                        }
+                        InviteCodeJoinAction(locationUseCase, this@apply, binding, countFailure, { data, code -> dismiss(); onOke(data!!, code) }, onFAQ, this@showInviteNewDialog).execute()
                     } catch (e: Exception) {
                         withContext(Dispatchers.Main) {
                             resetNewJoinButton(binding, this@showInviteNewDialog)
@@ -1040,7 +992,7 @@ fun Dialog.showInviteNewDialog(
                 }
                 else
                 {
-                    if (UserTrackingManager.currentUser?.idValue == binding.textViewCode.text.toString().trim())
+                    if (MMKVUtils.getCurrentUser()?.id == binding.textViewCode.text.toString().trim())
                     {
                         Toast.makeText(context, context.getString(R.string.please_enter_the_code_of_the_person_you_want_to_track), Toast.LENGTH_SHORT).show()
                     }
@@ -1069,34 +1021,31 @@ fun Dialog.showNativeAd(
 ) {
     val viewGroupAd: ViewGroup? = findViewById(R.id.frameLayoutAds)
     // Premium users get the container hidden and no ad request.
-    if (AdsController.getInstance().isPremium) {
-        viewGroupAd?.visible(false)
+    if (AdsController.getInstance().isPremium()) {
+        viewGroupAd?.setVisible(false)
         return
     }
     // If the content view has no frameLayoutAds, nothing happens.
     if (viewGroupAd != null) {
-        if (context.isInternetAvailable()) {
-            viewGroupAd.visible(true)
+        if (context.isNetworkConnected()) {
+            viewGroupAd.setVisible(true)
             val bindingAd = LayoutInflater.from(this@showNativeAd.context)
                 .inflate(layoutResId, null, false)
-            AdsController.getInstance().showAdNative(
+            // Mended: the controller shows a native ad through showAd(space, container, adView).
+            AdsController.getInstance().showAd(
                 adCode,
-                false,
-                null,
                 viewGroupAd,
                 bindingAd,
-                null,
-                null,
-                object : AdCallback {
+                callback = object : AdCallback {
                     // A failed load hides the container so no empty space is left.
                     override fun onAdFailed(messageError: String?) {
-                        viewGroupAd.visible(false)
+                        viewGroupAd.setVisible(false)
                     }
 
                     override fun onAdLoaded() {
                     }
 
-                    override fun onAdShow(adType: String) {
+                    override fun onAdShown(adType: String) {
                     }
 
                     override fun onAdClicked(network: String, adtype: String) {
@@ -1132,27 +1081,27 @@ fun Dialog.showNativeAd(
             )
         } else {
             // Offline, the container is hidden and no ad is requested.
-            viewGroupAd.visible(false)
+            viewGroupAd.setVisible(false)
         }
     }
 }
 
-private fun hideInputError(binding: ShowInputCodeBinding) {
+private fun hideInputError(binding: DlShowInputCodeBinding) {
     // INVISIBLE rather than GONE keeps the error line's space, so the layout does not shift when
     // the error reappears.
     binding.subtitleView.visibility = View.INVISIBLE
 }
 
-private fun resetInputJoinButton(binding: ShowInputCodeBinding, dialog: Dialog) {
+fun resetInputJoinButton(binding: DlShowInputCodeBinding, dialog: Dialog) {
     binding.textViewJoin.isEnabled = true
     binding.imageCancel.isEnabled = true
     binding.lottieLoading.isVisible = false
     binding.textViewJoin.text = dialog.context.getString(R.string.join)
 }
 
-private fun reportInputJoinFailure(
+fun reportInputJoinFailure(
     countFailure: Ref.IntRef,
-    binding: ShowInputCodeBinding,
+    binding: DlShowInputCodeBinding,
     error: String
 ) {
     // Within the input dialog the counter is only incremented here, and the caller resets it when
@@ -1168,7 +1117,7 @@ private fun reportInputJoinFailure(
     binding.subtitleView.visibility = View.VISIBLE
 }
 
-private fun startInputJoinLoading(binding: ShowInputCodeBinding) {
+fun startInputJoinLoading(binding: DlShowInputCodeBinding) {
     binding.textViewJoin.isEnabled = false
     binding.imageCancel.isEnabled = false
     binding.lottieLoading.isVisible = true
@@ -1181,14 +1130,14 @@ private fun hideNewError(binding: InviteNewBinding) {
     binding.textViewError.visibility = View.INVISIBLE
 }
 
-private fun resetNewJoinButton(binding: InviteNewBinding, dialog: Dialog) {
+fun resetNewJoinButton(binding: InviteNewBinding, dialog: Dialog) {
     binding.textViewJoin.isEnabled = true
     binding.imageCancel.isEnabled = true
     binding.lottieLoading.isVisible = false
     binding.textViewJoin.text = dialog.context.getString(R.string.join)
 }
 
-private fun reportNewJoinFailure(
+fun reportNewJoinFailure(
     countFailure: Ref.IntRef,
     binding: InviteNewBinding,
     error: String
@@ -1206,7 +1155,7 @@ private fun reportNewJoinFailure(
     binding.textViewError.visibility = View.VISIBLE
 }
 
-private fun startNewJoinLoading(binding: InviteNewBinding) {
+fun startNewJoinLoading(binding: InviteNewBinding) {
     binding.textViewJoin.isEnabled = false
     binding.imageCancel.isEnabled = false
     binding.lottieLoading.isVisible = true

@@ -6,7 +6,7 @@ import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
-import staq.InfoConnectBinding
+import com.ralretia.phone.tracker.databinding.InfoConnectBinding
 import staq.TrackingUseCase
 import staq.isNetworkConnected
 
@@ -22,12 +22,13 @@ suspend fun infoConnectJoin(locationUseCase: TrackingUseCase, window: Window, co
                 binding.connectButton.isEnabled = true
                 binding.cancelButton.isEnabled = true
                 // leastLocation starts empty. Only code, name and avatarUrl come from this dialog.
+                // Mended: InfoLocator's fields are idCode, avatar and secretKey (no leastLocation).
                 onSuccess(
                     InfoLocator(
-                        code = code,
+                        idCode = code,
                         name = name,
-                        avatarUrl = avatarUrl,
-                        leastLocation = ""
+                        avatar = avatarUrl,
+                        secretKey = ""
                     )
                 )
                 Tracking.logEventWithBundle(

@@ -10,7 +10,7 @@ import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import kotlin.jvm.internal.Ref
-import staq.ShowInputCodeBinding
+import com.ralretia.phone.tracker.databinding.DlShowInputCodeBinding
 import staq.TrackingUseCase
 import staq.isNetworkConnected
 
@@ -18,7 +18,7 @@ import staq.isNetworkConnected
  * countFailure is a Ref owned by the caller, so the failure count lasts between attempts. A
  * success resets it to 0.
  */
-suspend fun inviteCodeJoin(locationUseCase: TrackingUseCase, window: Window, binding: ShowInputCodeBinding, countFailure: Ref.IntRef, onOke: (UserTrackingResponse, String) -> Unit, onFAQ: () -> Unit, dialog: Dialog) {
+suspend fun inviteCodeJoin(locationUseCase: TrackingUseCase, window: Window, binding: DlShowInputCodeBinding, countFailure: Ref.IntRef, onOke: (UserTrackingResponse, String) -> Unit, onFAQ: () -> Unit, dialog: Dialog) {
     val deviceId = window.context.getDeviceIdEx()
     // The code is lowercased before the lookup, so the case of the input does not matter.
     val code = binding.textViewCode.text.toString().lowercase()
@@ -26,7 +26,7 @@ suspend fun inviteCodeJoin(locationUseCase: TrackingUseCase, window: Window, bin
         when (state) {
             is DataState.Success -> {
                 countFailure.element = 0
-                restoreInputJoinState(binding, dialog)
+                resetInputJoinButton(binding, dialog)
                 // onOke gets the field text read again at success time, trimmed and lowercased.
                 onOke(state.dataValue, binding.textViewCode.text.toString().trim().lowercase())
                 if (window.context.isNetworkConnected()) {
@@ -43,7 +43,7 @@ suspend fun inviteCodeJoin(locationUseCase: TrackingUseCase, window: Window, bin
                 startInputJoinLoading(binding)
             }
             is DataState.Error -> {
-                recordInputJoinFailure(
+                reportInputJoinFailure(
                     countFailure,
                     binding,
                     "${state.errorValue.message}"
@@ -78,7 +78,7 @@ suspend fun inviteCodeJoin(locationUseCase: TrackingUseCase, window: Window, bin
                     }
                 }
                 // This runs on every error path, after the toast and any onFAQ call.
-                restoreInputJoinState(binding, dialog)
+                resetInputJoinButton(binding, dialog)
             }
         }
     }

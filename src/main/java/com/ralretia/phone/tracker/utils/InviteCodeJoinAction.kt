@@ -6,7 +6,7 @@ import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import kotlin.jvm.internal.Ref
-import staq.InviteCodeBinding
+import com.ralretia.phone.tracker.databinding.InviteNewBinding
 import staq.TrackingUseCase
 
 /**
@@ -16,7 +16,8 @@ import staq.TrackingUseCase
 class InviteCodeJoinAction(
     private val locationUseCase: TrackingUseCase,
     private val window: Window,
-    private val binding: InviteCodeBinding,
+    // Mended: the invite dialog's binding, the one its state handler takes.
+    private val binding: InviteNewBinding,
     private val countFailure: Ref.IntRef,
     private val onOke: (userTrackingDataDto: UserTrackingResponse?, url: String) -> Unit,
     private val onFaq: () -> Unit,
@@ -27,7 +28,7 @@ class InviteCodeJoinAction(
             window.context.getDeviceIdEx()
         // Lowercasing makes the entered code case-insensitive, so "AbC1" and "abc1" send the same
         // request.
-        val inputCode = binding.inputCode.text.toString().lowercase()
+        val inputCode = binding.textViewCode.text.toString().lowercase()
         val joinRequest =
             JoinTrackingRequest(deviceID, inputCode)
         val raw = locationUseCase.getUserTrackingFromJoin(joinRequest)

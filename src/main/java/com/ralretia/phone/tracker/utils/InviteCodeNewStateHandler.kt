@@ -9,7 +9,7 @@ import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
-import staq.InviteCodeNewBinding
+import com.ralretia.phone.tracker.databinding.InviteNewBinding
 import staq.isNetworkConnected
 
 /**
@@ -19,7 +19,7 @@ import staq.isNetworkConnected
 class InviteCodeNewStateHandler(
     private val countFailure: Ref.IntRef,
     private val onOke: (UserTrackingResponse, String) -> Unit,
-    private val binding: InviteCodeNewBinding,
+    private val binding: InviteNewBinding,
     private val window: Window,
     private val onFAQ: () -> Unit,
     private val dialog : Dialog
@@ -37,7 +37,7 @@ class InviteCodeNewStateHandler(
                 // A success clears the shared failure count, so the help prompt needs new failures
                 // before it shows again.
                 countFailure.element = 0
-                restoreNewJoinState(binding,dialog)
+                resetNewJoinButton(binding,dialog)
                 onOke(state.dataValue, binding.textViewCode.text.toString().trim().lowercase())
                 // The success event is logged only while a network is up.
                 if (window.context.isNetworkConnected()) {
@@ -54,7 +54,7 @@ class InviteCodeNewStateHandler(
                 startNewJoinLoading(binding,)
             }
             is DataState.Error -> {
-                recordNewJoinFailure(
+                reportNewJoinFailure(
                     countFailure,
                     binding,
                     "${state.errorValue.message}"
@@ -89,7 +89,7 @@ class InviteCodeNewStateHandler(
                     }
                 }
                 // Restore runs on every error path, after the toasts and any onFAQ call.
-                restoreNewJoinState(binding,dialog)
+                resetNewJoinButton(binding,dialog)
             }
         }
     }

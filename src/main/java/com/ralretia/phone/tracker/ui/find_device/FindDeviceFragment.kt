@@ -30,6 +30,8 @@ import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.databinding.FragmentFindDeviceBinding
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.setVisible
+import com.ralretia.phone.tracker.utils.showNormalLocationDialog
+import com.ralretia.phone.tracker.utils.showTimeoutFindDeviceDialog
 import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
 import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
@@ -147,8 +149,11 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
     override fun setupListeners() {
         viewModel.pingConnected.observe(viewLifecycleOwner) { isConnected ->
             if (isConnected) {
-                // The timeout dialog (showTimeoutFindDeviceDialog) is not in this version (README).
+                // Dismissed first so repeated true values replace the dialog rather than stacking
+                // a second one.
                 timeoutDialog?.dismiss()
+                // Mended: the timeout dialog is showTimeoutFindDeviceDialog in utils/DialogExtension.kt.
+                timeoutDialog?.showTimeoutFindDeviceDialog {}
             } else {
                 timeoutDialog?.dismiss()
             }
@@ -252,8 +257,10 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
                     drawMarkerInMyLocation(location.latitude, location.longitude, true)
                 }, {})
             }, {
-                // The permission dialog (showRequestPermissionDialog) is not in this version (README).
+                // Dismissed before showing again so repeated denials show a single dialog.
                 requestPermissionDialog?.dismiss()
+                // Mended: the location permission dialog is showNormalLocationDialog.
+                requestPermissionDialog?.showNormalLocationDialog { checkLocationPermission() }
             })
         } catch (exception: Exception) {
         }

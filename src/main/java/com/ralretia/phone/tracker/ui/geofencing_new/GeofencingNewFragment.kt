@@ -7,8 +7,8 @@ import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyController
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.utils.showBannerAd
-import com.ralretia.phone.tracker.utils.showConfirmJoinDialog
-import com.ralretia.phone.tracker.utils.showInputCodeDialog
+import com.ralretia.phone.tracker.utils.showInfoConnectDialog
+import com.ralretia.phone.tracker.utils.showInputCodeInviteDialog
 import com.ralretia.vn.data.models.GeofenceAlert
 import com.ralretia.vn.data.models.GeofenceType
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
@@ -95,14 +95,14 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
 
     fun openDialogInputCode(){
          dialogOpenInputCode?.let {
-             it.showInputCodeDialog(
+             it.showInputCodeInviteDialog(
                  this@GeofencingNewFragment,
                  locationUseCase,
                  onConfirmClick = { user: UserTrackingResponse, inviteCode: String ->
                      dialogConfirmJoin?.dismiss()
                      dialogOpenInputCode?.dismiss()
                      dialogConfirmJoin?.let { approveJoin->
-                         approveJoin.showConfirmJoinDialog(locationUseCase,inviteCode,user.name,user.avatar?:"",
+                         approveJoin.showInfoConnectDialog(locationUseCase,inviteCode,user.name,user.avatar?:"",
                              onConfirmClick = {
                                  navigation.navigateToSendInvite()
                              }, onDismiss = {

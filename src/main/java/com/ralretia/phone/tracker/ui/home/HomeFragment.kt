@@ -48,10 +48,10 @@ import com.ralretia.phone.tracker.utils.extension.shouldShowPermissionIcon
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.setVisible
 import com.ralretia.phone.tracker.utils.showCheckPermissionDialog
-import com.ralretia.phone.tracker.utils.showConfirmJoinDialog
-import com.ralretia.phone.tracker.utils.showInputCodeDialog
-import com.ralretia.phone.tracker.utils.showInvitedCodeDialog
-import com.ralretia.phone.tracker.utils.showLocationPermissionDialog
+import com.ralretia.phone.tracker.utils.showInfoConnectDialog
+import com.ralretia.phone.tracker.utils.showInputCodeInviteDialog
+import com.ralretia.phone.tracker.utils.showCodeInviteDialog
+import com.ralretia.phone.tracker.utils.showNormalLocationDialog
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.grpc_model.TopicTracking
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
@@ -561,7 +561,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         if (LocationUtils.isLocationEnabled(requireContext())) {
             getLocation()
         } else {
-            dialogRequestLocationPermissions?.showLocationPermissionDialog {
+            dialogRequestLocationPermissions?.showNormalLocationDialog {
                 getLocation()
             }
         }
@@ -736,10 +736,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     }
 
     private fun openDialogInputCode() {
-        dialogOpenInputCode?.showInputCodeDialog(trackingUseCase, { userInfo, code ->
+        dialogOpenInputCode?.showInputCodeInviteDialog(trackingUseCase, { userInfo, code ->
             dialogConfirmJoin?.dismiss()
             dialogOpenInputCode?.dismiss()
-            dialogConfirmJoin?.showConfirmJoinDialog(
+            dialogConfirmJoin?.showInfoConnectDialog(
                 trackingUseCase,
                 code,
                 userInfo.name,
@@ -762,7 +762,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         if (dialogOpenInvitedCode?.isShowing == false && navArgs.showInvitedCode) {
             dialogOpenInvitedCode?.let { invitedDialog ->
                 val inviteCode = MMKVUtils.getCurrentUser()?.id ?: ""
-                invitedDialog.showInvitedCodeDialog(
+                invitedDialog.showCodeInviteDialog(
                     inviteCode,
                     { text ->
                         val clipboard = ContextCompat.getSystemService(

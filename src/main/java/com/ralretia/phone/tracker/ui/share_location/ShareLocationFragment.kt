@@ -24,7 +24,7 @@ import com.ralretia.phone.tracker.utils.location.MyLocationService
 import com.ralretia.phone.tracker.utils.setVisible
 import com.ralretia.phone.tracker.utils.showBackgroundLocationDialog
 import com.ralretia.phone.tracker.utils.showInviteNewDialog
-import com.ralretia.phone.tracker.utils.showRemoveLocatorDialog
+import com.ralretia.phone.tracker.utils.showWarningRemoveLocatorDialog
 import com.ralretia.vn.data.models.grpc_model.TopicTracking
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import dagger.hilt.android.AndroidEntryPoint
@@ -329,7 +329,7 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
                                         }
                                         1 -> {
                                             Tracking.logEvent("hit_6_2")
-                                            dialogRemoveTracking?.showRemoveLocatorDialog({
+                                            dialogRemoveTracking?.showWarningRemoveLocatorDialog({
                                                 // Removal is keyed by this device's id and the
                                                 // locator's id code. The dialog and the menu are
                                                 // closed after the request is made.

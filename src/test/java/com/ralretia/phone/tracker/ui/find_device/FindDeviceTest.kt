@@ -1,11 +1,13 @@
 package com.ralretia.phone.tracker.ui.find_device
 
 import android.Manifest
+import android.app.Dialog
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
 import androidx.core.os.bundleOf
@@ -17,6 +19,8 @@ import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.phone.tracker.utils.showInputCodeInviteDialog
+import com.ralretia.phone.tracker.utils.showInviteNewDialog
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
@@ -41,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.TrackerBackend
 import stubs.server.TrackerBroker
 
@@ -132,6 +137,43 @@ class FindDeviceTest {
                 fragment.binding.layoutSearch.performClick()
                 idleUntil { fragment.viewModel.pingConnected.value == true }
                 assertEquals(listOf(STATE_SEARCH.CONNECT, STATE_SEARCH.START), states)
+                // ... which shows the timeout dialog.
+                assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<View>(R.id.textViewOke) != null })
+            }
+        }
+    }
+
+    @Test
+    fun invitingAndJoiningByCode() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                val useCase = app.trackingUseCase
+                val alice: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                val bob: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                MMKVUtils.setCurrentUser(alice)
+                val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+                // The invite dialog shows my code.
+                Dialog(activity).showInviteNewDialog(useCase, { _, _ -> }, {}, {})
+                assertEquals(alice.id, ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textViewMyCode).text.toString())
+
+                // A code nobody has is refused in the input-code dialog; Bob's code links us both.
+                var joined: String? = null
+                val dialog = Dialog(activity).apply { showInputCodeInviteDialog(useCase, { _, code -> joined = code }, {}, {}) }
+                val join = dialog.findViewById<View>(R.id.textViewJoin)
+                val error = dialog.findViewById<TextView>(R.id.subtitleView)
+                dialog.findViewById<EditText>(R.id.textViewCode).setText("zzzzzz")
+                join.performClick()
+                idleUntil { error.visibility == View.VISIBLE && join.isEnabled }
+                assertEquals("Code was not found", error.text.toString())
+                dialog.findViewById<EditText>(R.id.textViewCode).setText(bob.id)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the double-tap guard
+                join.performClick()
+                idleUntil { joined != null }
+                assertEquals(bob.id.lowercase(), joined)
+                assertTrue(!dialog.isShowing)
+                assertEquals(listOf(bob.id), call { useCase.getLocators("dev-A") }.map { it.idCode })
+                assertEquals(listOf(alice.id), call { useCase.getLocatorsByDevice("dev-B") }.map { it.idCode })
             }
         }
     }
