@@ -27,6 +27,8 @@ class TrackerBackend(port: Int, private val broker: TrackerBroker) : AutoCloseab
     /** Users by device id; links as (tracker device id, tracked user's code). */
     val users = ConcurrentHashMap<String, UserInfo>()
     val links: MutableSet<Pair<String, String>> = ConcurrentHashMap.newKeySet()
+    /** The last tracking update each device sent. */
+    val tracking = ConcurrentHashMap<String, TrackingInfo>()
 
     private val service = object : TrackerServiceGrpcKt.TrackerServiceCoroutineImplBase() {
         override suspend fun createdUser(request: UserInfo): Response {
@@ -65,6 +67,7 @@ class TrackerBackend(port: Int, private val broker: TrackerBroker) : AutoCloseab
 
         override suspend fun updateTrackingInfo(request: TrackingInfo): Response {
             val me = userOf(request.deviceId)
+            tracking[request.deviceId] = request
             val position = MqttTrackingUserResponse(
                 me.avatar, request.battery, me.id, request.location.lat, request.location.lng, me.name,
                 request.status, request.updatedTime.toInt(), request.disconnectTrackingList.map { it.code })

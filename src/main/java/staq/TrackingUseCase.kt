@@ -2,13 +2,17 @@ package staq
 
 import android.location.LocationManager
 import com.google.android.gms.location.FusedLocationProviderClient
+import com.ralretia.phone.tracker.utils.awaitResult
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.InfoLocator
+import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.usecases.BaseUseCase
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Each method forwards its arguments unchanged to the repository and returns its result, so null,
@@ -48,6 +52,21 @@ class TrackingUseCase @Inject constructor(val repository: TrackingRepository) :
     suspend fun getLocatorsByDevice(idDevice: String) = repository.getLocatorsByDevice(idDevice)
 
     suspend fun getLocators(idDevice: String) = repository.getLocators(idDevice)
+
+    /**
+     * The users this device tracks (locators) and those tracking it (be-locators), as ServiceManager
+     * and the check worker read them; an error when either list fails.
+     */
+    suspend fun getTrackingLists(idDevice: String): Flow<DataState<Pair<List<InfoLocator>, List<InfoLocator>>>> = flow {
+        emit(DataState.Loading())
+        val locators = repository.getLocators(idDevice).awaitResult()
+        val beLocators = repository.getLocatorsByDevice(idDevice).awaitResult()
+        if (locators is DataState.Success && beLocators is DataState.Success) {
+            emit(DataState.Success(locators.dataValue to beLocators.dataValue))
+        } else {
+            emit(DataState.Error(((locators as? DataState.Error) ?: (beLocators as DataState.Error)).errorValue))
+        }
+    }
 
     /**
      * Unlike requestLocation, this overload requires a non-null LocationManager.

@@ -23,6 +23,12 @@ import com.ralretia.phone.tracker.databinding.ItemSmallTextFaqBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemTrackNowBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutCameraItemBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutPhotoItemBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogActivityRecogizePermissionFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogAutoStartPermissionFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogOptimizeBatteryPermissionFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogLocationPermissionFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogLocationBackgroundPermissionFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogNotificationPermissionFullBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTHOME = 15;
 
+  private static final int LAYOUT_DIALOGACTIVITYRECOGIZEPERMISSIONFULL = 200;
+
+  private static final int LAYOUT_DIALOGAUTOSTARTPERMISSIONFULL = 201;
+
+  private static final int LAYOUT_DIALOGOPTIMIZEBATTERYPERMISSIONFULL = 202;
+
+  private static final int LAYOUT_DIALOGLOCATIONPERMISSIONFULL = 203;
+
+  private static final int LAYOUT_DIALOGLOCATIONBACKGROUNDPERMISSIONFULL = 204;
+
+  private static final int LAYOUT_DIALOGNOTIFICATIONPERMISSIONFULL = 205;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
   static {
@@ -80,6 +98,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_photo_item, LAYOUT_LAYOUTPHOTOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_new_ui, LAYOUT_FRAGMENTHOMENEWUI);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_activity_recogize_permission_full, LAYOUT_DIALOGACTIVITYRECOGIZEPERMISSIONFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_auto_start_permission_full, LAYOUT_DIALOGAUTOSTARTPERMISSIONFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_optimize_battery_permission_full, LAYOUT_DIALOGOPTIMIZEBATTERYPERMISSIONFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location_permission_full, LAYOUT_DIALOGLOCATIONPERMISSIONFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location_background_permission_full, LAYOUT_DIALOGLOCATIONBACKGROUNDPERMISSIONFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_notification_permission_full, LAYOUT_DIALOGNOTIFICATIONPERMISSIONFULL);
   }
 
   @Override
@@ -166,6 +190,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeNewUiBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_new_ui is invalid. Received: " + tag);
+        case LAYOUT_DIALOGACTIVITYRECOGIZEPERMISSIONFULL:
+          if ("layout/dialog_activity_recogize_permission_full_0".equals(tag)) {
+            return new DialogActivityRecogizePermissionFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_activity_recogize_permission_full is invalid. Received: " + tag);
+        case LAYOUT_DIALOGAUTOSTARTPERMISSIONFULL:
+          if ("layout/dialog_auto_start_permission_full_0".equals(tag)) {
+            return new DialogAutoStartPermissionFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_auto_start_permission_full is invalid. Received: " + tag);
+        case LAYOUT_DIALOGOPTIMIZEBATTERYPERMISSIONFULL:
+          if ("layout/dialog_optimize_battery_permission_full_0".equals(tag)) {
+            return new DialogOptimizeBatteryPermissionFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_optimize_battery_permission_full is invalid. Received: " + tag);
+        case LAYOUT_DIALOGLOCATIONPERMISSIONFULL:
+          if ("layout/dialog_location_permission_full_0".equals(tag)) {
+            return new DialogLocationPermissionFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_location_permission_full is invalid. Received: " + tag);
+        case LAYOUT_DIALOGLOCATIONBACKGROUNDPERMISSIONFULL:
+          if ("layout/dialog_location_background_permission_full_0".equals(tag)) {
+            return new DialogLocationBackgroundPermissionFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_location_background_permission_full is invalid. Received: " + tag);
+        case LAYOUT_DIALOGNOTIFICATIONPERMISSIONFULL:
+          if ("layout/dialog_notification_permission_full_0".equals(tag)) {
+            return new DialogNotificationPermissionFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_notification_permission_full is invalid. Received: " + tag);
       }
     }
     return null;
@@ -259,6 +313,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
       sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+      sKeys.put("layout/dialog_activity_recogize_permission_full_0", R.layout.dialog_activity_recogize_permission_full);
+      sKeys.put("layout/dialog_auto_start_permission_full_0", R.layout.dialog_auto_start_permission_full);
+      sKeys.put("layout/dialog_optimize_battery_permission_full_0", R.layout.dialog_optimize_battery_permission_full);
+      sKeys.put("layout/dialog_location_permission_full_0", R.layout.dialog_location_permission_full);
+      sKeys.put("layout/dialog_location_background_permission_full_0", R.layout.dialog_location_background_permission_full);
+      sKeys.put("layout/dialog_notification_permission_full_0", R.layout.dialog_notification_permission_full);
     }
   }
 }

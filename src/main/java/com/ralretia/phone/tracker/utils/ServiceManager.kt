@@ -26,8 +26,8 @@ object ServiceManager {
         CoroutineScope(Dispatchers.IO.plus(RunServiceExceptionHandler(CoroutineExceptionHandler))).launch {
             // If the flow emits nothing, no list is stored and no service starts.
             val (listLocator, listBeLocator) = updateListLocatorAndBeLocator(locationUseCase, context) ?: return@launch
-            "runServiceIfHaveTracking: listBeLocator ${listBeLocator?.map { it.label }}"
-            "runServiceIfHaveTracking: listLocator ${listLocator?.map { it.label }}"
+            "runServiceIfHaveTracking: listBeLocator ${listBeLocator?.map { it.name }}"
+            "runServiceIfHaveTracking: listLocator ${listLocator?.map { it.name }}" // mended: InfoLocator.name (was label)
             if (listBeLocator.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
                     // Only MyLocationService depends on canTrackLocation. The MQTT and tracking
@@ -48,11 +48,12 @@ object ServiceManager {
 
       suspend fun updateListLocatorAndBeLocator(locationUseCase: TrackingUseCase, context: Context): Pair<List<InfoLocator>, List<InfoLocator>>? {
         // Only the first emission is used. Both lists are persisted before the pair is returned.
-        return locationUseCase.getListLocatorAndBeLocator(context.getDeviceIdEx()).firstOrNull()?.also {
+        // Mended: the use case's call is getTrackingLists, a flow of states (was getListLocatorAndBeLocator).
+        return locationUseCase.getTrackingLists(context.getDeviceIdEx()).awaitValue()?.also {
             val listLocator = it.first
             val listBeLocator = it.second
             MMKVUtils.mergeShareLocationList(listBeLocator)
-            MMKVUtils.saveLocatorList(listLocator)
+            MMKVUtils.setLocatorList(listLocator)
         }
     }
 
@@ -73,13 +74,14 @@ object ServiceManager {
         CoroutineScope(Dispatchers.IO).launch {
             // With no saved user, nothing is fetched.
             val userCurrent = MMKVUtils.getCurrentUser() ?: return@launch
-            val result = locationUseCase.getUserTracking(
+            // Mended: the backend answers the stored user for its device id and name (was getUserTracking by country code).
+            val result = locationUseCase.getUserTrackingInfo(
                 UserTrackingRequest(
                     phoneNumber = "",
                     deviceId = context.getDeviceIdEx(),
-                    countryCode = userCurrent.countryCode
+                    name = userCurrent.name
                 )
-            ).firstOrNull()
+            ).awaitValue()
             // The stored user stays unchanged unless a result arrives.
             if (result != null) {
                 "getCurrentUser: onSuccess $result"

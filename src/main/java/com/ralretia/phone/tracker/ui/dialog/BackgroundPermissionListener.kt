@@ -1,6 +1,6 @@
 package com.ralretia.phone.tracker.ui.dialog
 
-import staq.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * When allGranted is false, even if some permissions were granted, the result is treated as
@@ -8,7 +8,7 @@ import staq.PermissionCallback
  */
 class BackgroundPermissionListener(
     val dialog: DialogLocationBackgroundPermissionFull,
-) : PermissionCallback {
+) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
             dialog.onSuccess.invoke()

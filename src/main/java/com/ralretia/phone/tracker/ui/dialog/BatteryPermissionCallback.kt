@@ -1,14 +1,14 @@
 package com.ralretia.phone.tracker.ui.dialog
 
-import staq.fi5
+import com.hjq.permissions.OnPermissionCallback
 
-/** Forwards the permission request result to the dialog's callbacks and closes it. */
+/** XXPermissions' OnPermissionCallback (was fi5, onGranted/onDenied as a/b). Forwards the permission request result to the dialog's callbacks and closes it. */
 class BatteryPermissionCallback(private val dialog: DialogBatteryOptimizePermissionFull) :
-    fi5 {
+    OnPermissionCallback {
     /**
      * Success requires all == true, and any other result calls onFailure. Both paths dismiss.
      */
-    override fun a(permissions: List<String>, all: Boolean) {
+    override fun onGranted(permissions: List<String>, all: Boolean) {
         if (all) {
             dialog.onSuccess.invoke()
             dialog.dismiss()
@@ -19,9 +19,9 @@ class BatteryPermissionCallback(private val dialog: DialogBatteryOptimizePermiss
     }
 
     /**
-     * b always reports failure, whatever the value of never.
+     * onDenied always reports failure, whatever the value of never.
      */
-    override fun b(permissions: List<String>, never: Boolean) {
+    override fun onDenied(permissions: List<String>, never: Boolean) {
         dialog.onFailure.invoke()
         dialog.dismiss()
     }

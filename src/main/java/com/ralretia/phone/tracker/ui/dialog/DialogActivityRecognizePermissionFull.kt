@@ -6,8 +6,8 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import com.ralretia.phone.tracker.base.BaseDialogFull
 import com.ralretia.phone.tracker.databinding.DialogActivityRecogizePermissionFullBinding
-import staq.aa8
-import staq.setOnClickListenerAvoidFastClick
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
+import com.hjq.permissions.XXPermissions
 
 class DialogActivityRecognizePermissionFull(
     private val ctx: Context,
@@ -18,28 +18,29 @@ class DialogActivityRecognizePermissionFull(
 
     override fun onViewReady() {
         // Back only dismisses, so neither onSuccess nor onFailure is called.
-        binding.ivBack.setOnClickListenerAvoidFastClick {
+        binding.ivBack.setPreventDoubleClick {
             dismiss()
         }
-        binding.tvNext.setOnClickListenerAvoidFastClick {
+        binding.tvNext.setPreventDoubleClick {
 
-            // When aa8.n returns true for ACTIVITY_RECOGNITION, no request is made and onSuccess
+            // XXPermissions under obfuscated names here (aa8.n/b0/s/t): isGranted/with/permission/request.
+            // When isGranted returns true for ACTIVITY_RECOGNITION, no request is made and onSuccess
             // runs at once. Otherwise RecognitionPermissionCallback receives the result, and it
             // also dismisses the dialog.
-            if (!aa8.n(
+            if (!XXPermissions.isGranted(
                     ctx,
                     arrayOf(
                         Manifest.permission.ACTIVITY_RECOGNITION,
                     )
                 )
             ) {
-                aa8.b0(ctx)
-                    .s(
+                XXPermissions.with(ctx)
+                    .permission(
                         arrayOf(
                             Manifest.permission.ACTIVITY_RECOGNITION,
                         )
                     )
-                    .t(
+                    .request(
                         RecognitionPermissionCallback(this)
                     )
             } else {

@@ -3,11 +3,11 @@ package com.ralretia.phone.tracker.ui.dialog
 import android.content.Context
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 import com.ralretia.phone.tracker.base.BaseDialogFull
 import com.ralretia.phone.tracker.databinding.DialogAutoStartPermissionFullBinding
-import com.ralretia.phone.tracker.utils.extension.isAutoStartSupported
-import com.ralretia.phone.tracker.utils.extension.openAutoStartSettings
-import staq.setOnClickListenerAvoidFastClick
+import com.ralretia.phone.tracker.utils.extension.isAutoStartManufacturer
+import com.ralretia.phone.tracker.utils.extension.requestAutoStart
 
 class DialogAutoStartPermissionFull(
     private val ctx: Context,
@@ -18,16 +18,17 @@ class DialogAutoStartPermissionFull(
 
     override fun onViewReady() {
         // Back only dismisses, without calling either callback.
-        binding.ivBack.setOnClickListenerAvoidFastClick {
+        binding.ivBack.setPreventDoubleClick {
             dismiss()
         }
-        binding.tvNext.setOnClickListenerAvoidFastClick {
+        binding.tvNext.setPreventDoubleClick {
             // The dialog is dismissed before the settings screen is opened.
             dismiss()
             // onSuccess runs in both branches, so this dialog never calls onFailure.
-            if (isAutoStartSupported()) {
+            // Mended: the helpers' names elsewhere (were isAutoStartSupported, openAutoStartSettings).
+            if (isAutoStartManufacturer()) {
 
-                context.openAutoStartSettings()
+                context.requestAutoStart()
                 onSuccess.invoke()
 
             } else {

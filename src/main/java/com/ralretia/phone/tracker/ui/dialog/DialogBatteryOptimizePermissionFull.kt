@@ -6,8 +6,8 @@ import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
 import com.ralretia.phone.tracker.base.BaseDialogFull
 import com.ralretia.phone.tracker.databinding.DialogOptimizeBatteryPermissionFullBinding
-import staq.aa8
-import staq.setOnClickListenerAvoidFastClick
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
+import com.hjq.permissions.XXPermissions
 
 class DialogBatteryOptimizePermissionFull(
     private val ctx: Context,
@@ -18,28 +18,29 @@ class DialogBatteryOptimizePermissionFull(
 
     override fun onViewReady() {
         // Back only dismisses, so neither onSuccess nor onFailure is called.
-        binding.ivBack.setOnClickListenerAvoidFastClick {
+        binding.ivBack.setPreventDoubleClick {
             dismiss()
         }
-        binding.tvNext.setOnClickListenerAvoidFastClick {
+        binding.tvNext.setPreventDoubleClick {
 
-            // If aa8.n returns true for REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, onSuccess runs
+            // XXPermissions under obfuscated names here (aa8.n/b0/s/t): isGranted/with/permission/request.
+            // If isGranted returns true for REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, onSuccess runs
             // without a request. Otherwise BatteryPermissionCallback reports the result and
             // dismisses the dialog.
-            if (!aa8.n(
+            if (!XXPermissions.isGranted(
                     ctx,
                     arrayOf(
                         Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                     )
                 )
             ) {
-                aa8.b0(ctx)
-                    .s(
+                XXPermissions.with(ctx)
+                    .permission(
                         arrayOf(
                             Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
                         )
                     )
-                    .t(
+                    .request(
                         BatteryPermissionCallback(this)
                     )
             } else {

@@ -5,10 +5,11 @@ import android.content.Context
 import android.content.DialogInterface
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 import com.ralretia.phone.tracker.base.BaseDialogFull
 import com.ralretia.phone.tracker.databinding.DialogLocationBackgroundPermissionFullBinding
-import staq.PermissionRequester
-import staq.tap
+// XXPermissions, which this file named PermissionRequester (staq).
+import com.hjq.permissions.XXPermissions
 
 /**
  * Full-screen prompt for coarse, fine and background location together. Every path that reaches a
@@ -25,10 +26,10 @@ class DialogLocationBackgroundPermissionFull(
     DialogLocationBackgroundPermissionFullBinding::inflate
 ) {
     override fun onViewReady() {
-        binding.ivBack.tap {
+        binding.ivBack.setPreventDoubleClick {
             dismiss()
         }
-        binding.tvNext.tap {
+        binding.tvNext.setPreventDoubleClick {
             val permissions2 = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
@@ -36,11 +37,11 @@ class DialogLocationBackgroundPermissionFull(
             )
             // When all three permissions are already held, no system prompt appears and success is
             // reported straight away.
-            if (PermissionRequester.isGranted(ctx, permissions2)) {
+            if (XXPermissions.isGranted(ctx, permissions2)) {
                 onSuccess.invoke()
                 dismiss()
             } else {
-                PermissionRequester.with(ctx).permission(permissions2).request(BackgroundPermissionListener(this))
+                XXPermissions.with(ctx).permission(permissions2).request(BackgroundPermissionListener(this))
             }
         }
     }

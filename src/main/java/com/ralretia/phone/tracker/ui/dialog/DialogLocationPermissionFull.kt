@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.IntentSender
 import android.view.WindowManager
 import androidx.lifecycle.Lifecycle
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationRequest
@@ -15,8 +16,8 @@ import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.Task
 import com.ralretia.phone.tracker.base.BaseDialogFull
 import com.ralretia.phone.tracker.databinding.DialogLocationPermissionFullBinding
-import staq.PermissionRequester
-import staq.tap
+// XXPermissions, which this file named PermissionRequester (staq).
+import com.hjq.permissions.XXPermissions
 
 class DialogLocationPermissionFull(
     private val activity: Activity,
@@ -32,19 +33,19 @@ class DialogLocationPermissionFull(
         // The settings check starts when the view is ready, without waiting for Next. Its callback
         // here does nothing.
         checkLocationSettings2(activity) { }
-        binding.ivBack.tap {
+        binding.ivBack.setPreventDoubleClick {
             dismiss()
         }
-        binding.tvNext.tap {
+        binding.tvNext.setPreventDoubleClick {
             val permissions2 = arrayOf(
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION,
             )
-            if (PermissionRequester.isGranted(activity, permissions2)) {
+            if (XXPermissions.isGranted(activity, permissions2)) {
                 onSuccess.invoke()
                 dismiss()
             } else {
-                PermissionRequester.with(activity).permission(permissions2).request(LocationPermissionListener(this))
+                XXPermissions.with(activity).permission(permissions2).request(LocationPermissionListener(this))
             }
         }
     }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import com.ralretia.phone.tracker.base.BaseDialogFull
 import com.ralretia.phone.tracker.databinding.DialogNotificationPermissionFullBinding
-import com.ralretia.phone.tracker.utils.PermissionHelper
-import com.ralretia.phone.tracker.utils.clickWithDebounce
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
+import com.hjq.permissions.XXPermissions
 
 /**
  * Full-screen dialog that asks for notification permission. It reports the result through
@@ -15,30 +15,31 @@ import com.ralretia.phone.tracker.utils.clickWithDebounce
  */
 class DialogNotificationPermissionFull(
     private val ctx: Context,
-    val lifecycle: Lifecycle?,
+    lifecycle: Lifecycle?, // mended: the base's lifecycle property (was redeclared as val)
     val onSuccess: () -> Unit,
     val onFailure: () -> Unit
 ) : BaseDialogFull<DialogNotificationPermissionFullBinding>(ctx, lifecycle, DialogNotificationPermissionFullBinding::inflate
 ) {
     override fun onViewReady() {
         // Back closes the dialog without calling either callback.
-        binding.ivBack.clickWithDebounce {
+        binding.ivBack.setPreventDoubleClick {
             dismiss()
         }
 
-        binding.tvNext.clickWithDebounce {
+        binding.tvNext.setPreventDoubleClick {
             val requiredPermissions = arrayOf(
                 Manifest.permission.POST_NOTIFICATIONS
             )
 
             // If the permission is already held, no system prompt is shown and success fires at
             // once.
-            if (!PermissionHelper.hasPermissions(ctx, requiredPermissions)) {
+            // XXPermissions, called here as PermissionHelper (hasPermissions/request/permissions/callback).
+            if (!XXPermissions.isGranted(ctx, requiredPermissions)) {
                 // The result arrives later in PermissionResultListener, which calls the callbacks
                 // and dismisses, so the dialog stays open until then.
-                PermissionHelper.request(ctx)
-                    .permissions(requiredPermissions)
-                    .callback(PermissionResultListener(this))
+                XXPermissions.with(ctx)
+                    .permission(requiredPermissions)
+                    .request(PermissionResultListener(this))
             } else {
                 onSuccess()
                 dismiss()

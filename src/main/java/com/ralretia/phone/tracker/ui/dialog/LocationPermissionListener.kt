@@ -1,6 +1,6 @@
 package com.ralretia.phone.tracker.ui.dialog
 
-import staq.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 /**
  * A false allGranted counts as failure, as in BackgroundPermissionListener. Every outcome
@@ -8,7 +8,7 @@ import staq.PermissionCallback
  */
 class LocationPermissionListener(
     val dialog: DialogLocationPermissionFull,
-) : PermissionCallback {
+) : OnPermissionCallback {
     override fun onGranted(permissions: List<String>, allGranted: Boolean) {
         if (allGranted) {
             dialog.onSuccess.invoke()

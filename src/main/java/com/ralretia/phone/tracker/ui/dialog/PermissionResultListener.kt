@@ -1,15 +1,15 @@
 package com.ralretia.phone.tracker.ui.dialog
 
-import com.ralretia.phone.tracker.utils.PermissionCallback
+import com.hjq.permissions.OnPermissionCallback
 
 class PermissionResultListener(
     private val dialog: DialogNotificationPermissionFull
-) : PermissionCallback {
+) : OnPermissionCallback {
     /**
      * Each outcome calls exactly one callback and then dismisses. Success needs every requested
      * permission to be granted.
      */
-    override fun onResult(permissions: List<String>, allGranted: Boolean) {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) { // XXPermissions' onGranted (was onResult)
         if (allGranted) {
             dialog.onSuccess()
         } else {

@@ -23,6 +23,11 @@ object LocationUtils {
             ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
+     * Whether this device's location may be tracked: the app holds a location permission.
+     */
+    fun canTrackLocation(context: Context): Boolean = hasLocationPermission(context)
+
+    /**
      * The newest last-known fix of the GPS or network provider; onError when there is none or no
      * permission.
      */

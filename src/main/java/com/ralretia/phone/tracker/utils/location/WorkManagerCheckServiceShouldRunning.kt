@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkInfo
@@ -11,11 +12,11 @@ import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.utils.MMKVUtils
-import com.ralretia.phone.tracker.utils.NetworkUtils
 import com.ralretia.phone.tracker.utils.awaitValue
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
+import staq.AppUtils
 import staq.TrackingUseCase
 import kotlinx.coroutines.Job
 import java.util.concurrent.TimeUnit
@@ -71,7 +72,8 @@ class WorkManagerCheckServiceShouldRunning(
                         )
                         .build()
                     WorkManager.getInstance(context)
-                        .enqueue(workManager)
+                        // Mended: enqueued as the unique work isWorkRunning reads (was a plain enqueue under the tag only).
+                        .enqueueUniquePeriodicWork(tag, ExistingPeriodicWorkPolicy.KEEP, workManager)
                 }
             } catch (e: Exception) {
                 "registerWorkManager: ${e.message}"
@@ -104,7 +106,7 @@ class WorkManagerCheckServiceShouldRunning(
         "doWork: locator  = ${locatorList.map { it.name }}"
         // MQTT is stopped only when both lists are empty, the network is connected and the app is
         // not hidden. Otherwise it stays up.
-        if (locatorList.isEmpty() && belocatoList.isEmpty() && NetworkUtils.isNetworkConnected(
+        if (locatorList.isEmpty() && belocatoList.isEmpty() && AppUtils.isNetworkConnected(
                 context
             ) && !RalretiaApplication.isAppHidden()
         ) {
@@ -120,9 +122,9 @@ class WorkManagerCheckServiceShouldRunning(
 
         val request = UserTrackingRequest(
             "", appContext.getDeviceIdEx(),
-            currentUser.countryCode ?: ""
+            currentUser.name
         )
-        val status = locationUseCase.trackUser(request)
+        val status = locationUseCase.getUserTrackingInfo(request)
         // Only a non-null result replaces the stored user. A failed call leaves it unchanged.
         status.awaitValue()?.let { data ->
             "getCurrentUser: onSuccess $data"
@@ -146,7 +148,7 @@ class WorkManagerCheckServiceShouldRunning(
             val locatorList = it.first
             val beLocatorList = it.second
             MMKVUtils.mergeShareLocationList(beLocatorList)
-            MMKVUtils.saveLocatorList(locatorList)
+            MMKVUtils.setLocatorList(locatorList)
         }
         return pair
     }

@@ -4,13 +4,14 @@ import android.content.Context
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
 import androidx.work.CoroutineWorker
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import com.ralretia.phone.tracker.RalretiaApplication
-import com.ralretia.phone.tracker.utils.NetworkUtils
+import staq.AppUtils
 import staq.TrackingUseCase
 import java.util.concurrent.TimeUnit
 
@@ -53,7 +54,8 @@ class WorkManagerStopAllService(
                         )
                         .build()
                     WorkManager.getInstance(context)
-                        .enqueue(workManager)
+                        // Mended: enqueued as the unique work isWorkRunning reads (was a plain enqueue under the tag only).
+                        .enqueueUniquePeriodicWork(tag, ExistingPeriodicWorkPolicy.KEEP, workManager)
                 }
             } catch (e: Exception) {
                 "registerWorkManager: ${e.message}"
@@ -64,7 +66,7 @@ class WorkManagerStopAllService(
     override suspend fun doWork(): Result {
         // Services are stopped only when the network is connected and the app is not hidden.
         // Otherwise the run retries after 15 minutes times the attempt count.
-        if(NetworkUtils.isNetworkConnected(context) && !RalretiaApplication.isAppHidden()){
+        if(AppUtils.isNetworkConnected(context) && !RalretiaApplication.isAppHidden()){
             // If one stop call throws, the later ones are skipped, but the run still reports
             // success.
             runCatching {
