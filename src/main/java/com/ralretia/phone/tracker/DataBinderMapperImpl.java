@@ -12,6 +12,9 @@ import com.ralretia.phone.tracker.databinding.FragmentHomeBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentFindDeviceBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentHistoryBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentNumberLocatorBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogChooseTrackBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemShareLocationBindingImpl;
@@ -29,6 +32,8 @@ import com.ralretia.phone.tracker.databinding.DialogOptimizeBatteryPermissionFul
 import com.ralretia.phone.tracker.databinding.DialogLocationPermissionFullBindingImpl;
 import com.ralretia.phone.tracker.databinding.DialogLocationBackgroundPermissionFullBindingImpl;
 import com.ralretia.phone.tracker.databinding.DialogNotificationPermissionFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentIapBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentNewTutorialBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,6 +84,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGLOCATIONBACKGROUNDPERMISSIONFULL = 204;
 
   private static final int LAYOUT_DIALOGNOTIFICATIONPERMISSIONFULL = 205;
+  private static final int LAYOUT_FRAGMENTIAP = 220;
+
+  private static final int LAYOUT_FRAGMENTNEWTUTORIAL = 221;
+  private static final int LAYOUT_FRAGMENTHISTORY = 160;
+
+  private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
+
+  private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
 
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
 
@@ -104,6 +117,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location_permission_full, LAYOUT_DIALOGLOCATIONPERMISSIONFULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_location_background_permission_full, LAYOUT_DIALOGLOCATIONBACKGROUNDPERMISSIONFULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_notification_permission_full, LAYOUT_DIALOGNOTIFICATIONPERMISSIONFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iap, LAYOUT_FRAGMENTIAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_tutorial, LAYOUT_FRAGMENTNEWTUTORIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_locator, LAYOUT_FRAGMENTNUMBERLOCATOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choose_track, LAYOUT_DIALOGCHOOSETRACK);
   }
 
   @Override
@@ -220,6 +238,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogNotificationPermissionFullBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_notification_permission_full is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTIAP:
+          if ("layout/fragment_iap_0".equals(tag)) {
+            return new FragmentIapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_iap is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTNEWTUTORIAL:
+          if ("layout/fragment_new_tutorial_0".equals(tag)) {
+            return new FragmentNewTutorialBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_new_tutorial is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTHISTORY:
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new FragmentHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTNUMBERLOCATOR:
+          if ("layout/fragment_number_locator_0".equals(tag)) {
+            return new FragmentNumberLocatorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_number_locator is invalid. Received: " + tag);
+        case LAYOUT_DIALOGCHOOSETRACK:
+          if ("layout/dialog_choose_track_0".equals(tag)) {
+            return new DialogChooseTrackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_choose_track is invalid. Received: " + tag);
       }
     }
     return null;
@@ -291,6 +334,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.urlAvatar, "urlAvatar");
       sKeys.put(BR.urlTemp, "urlTemp");
       sKeys.put(BR.viewModel, "viewModel");
+      sKeys.put(BR.avatar, "avatar");
+      sKeys.put(BR.navigator, "navigator");
     }
   }
 
@@ -312,6 +357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_camera_item_0", R.layout.layout_camera_item);
       sKeys.put("layout/layout_photo_item_0", R.layout.layout_photo_item);
       sKeys.put("layout/fragment_home_new_ui_0", R.layout.fragment_home_new_ui);
+      sKeys.put("layout/fragment_iap_0", R.layout.fragment_iap);
+      sKeys.put("layout/fragment_new_tutorial_0", R.layout.fragment_new_tutorial);
       sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
       sKeys.put("layout/dialog_activity_recogize_permission_full_0", R.layout.dialog_activity_recogize_permission_full);
       sKeys.put("layout/dialog_auto_start_permission_full_0", R.layout.dialog_auto_start_permission_full);
@@ -319,6 +366,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_location_permission_full_0", R.layout.dialog_location_permission_full);
       sKeys.put("layout/dialog_location_background_permission_full_0", R.layout.dialog_location_background_permission_full);
       sKeys.put("layout/dialog_notification_permission_full_0", R.layout.dialog_notification_permission_full);
+      sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_number_locator_0", R.layout.fragment_number_locator);
+      sKeys.put("layout/dialog_choose_track_0", R.layout.dialog_choose_track);
     }
   }
 }
