@@ -37,6 +37,11 @@ object LocationUtils {
     }.getOrNull() ?: ""
 
     /**
+     * Whether this device's location may be tracked: the app holds a location permission.
+     */
+    fun canTrackLocation(context: Context): Boolean = hasLocationPermission(context)
+
+    /**
      * The newest last-known fix of the GPS or network provider; onError when there is none or no
      * permission.
      */
