@@ -108,7 +108,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -125,7 +124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DLSHOWINPUTCODE = 113;
   private static final int LAYOUT_INVITENEW = 114;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(41);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
