@@ -13,6 +13,7 @@ import com.ralretia.phone.tracker.databinding.FragmentSplashBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentHomeNewUiBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentFindDeviceBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentHistoryBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentSearchResultPhoneNumberBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentNumberLocatorBindingImpl;
 import com.ralretia.phone.tracker.databinding.DialogChooseTrackBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemHomeNewUiBindingImpl;
@@ -104,11 +105,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNEWTUTORIAL = 221;
   private static final int LAYOUT_FRAGMENTHISTORY = 160;
 
+  private static final int LAYOUT_FRAGMENTSEARCHRESULTPHONENUMBER = 161;
+
   private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
 
   private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -152,6 +154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_iap, LAYOUT_FRAGMENTIAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_tutorial, LAYOUT_FRAGMENTNEWTUTORIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_history, LAYOUT_FRAGMENTHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_result_phone_number, LAYOUT_FRAGMENTSEARCHRESULTPHONENUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_number_locator, LAYOUT_FRAGMENTNUMBERLOCATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_choose_track, LAYOUT_DIALOGCHOOSETRACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.show_code_invite, LAYOUT_SHOWCODEINVITE);
@@ -375,6 +378,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHistoryBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTSEARCHRESULTPHONENUMBER:
+          if ("layout/fragment_search_result_phone_number_0".equals(tag)) {
+            return new FragmentSearchResultPhoneNumberBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_search_result_phone_number is invalid. Received: " + tag);
         case LAYOUT_FRAGMENTNUMBERLOCATOR:
           if ("layout/fragment_number_locator_0".equals(tag)) {
             return new FragmentNumberLocatorBindingImpl(component, view);
@@ -489,6 +497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_location_background_permission_full_0", R.layout.dialog_location_background_permission_full);
       sKeys.put("layout/dialog_notification_permission_full_0", R.layout.dialog_notification_permission_full);
       sKeys.put("layout/fragment_history_0", R.layout.fragment_history);
+      sKeys.put("layout/fragment_search_result_phone_number_0", R.layout.fragment_search_result_phone_number);
       sKeys.put("layout/fragment_number_locator_0", R.layout.fragment_number_locator);
       sKeys.put("layout/dialog_choose_track_0", R.layout.dialog_choose_track);
       sKeys.put("layout/show_code_invite_0", R.layout.show_code_invite);

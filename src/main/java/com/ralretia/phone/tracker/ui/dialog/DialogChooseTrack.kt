@@ -34,7 +34,7 @@ class DialogChooseTrack(
             dismiss()
             onClickPhoneNumber()
         }
-        showNativeNewInDialog(this, "Admob_Native_DialogInputCode", "", binding.adContainer,
+        showNativeNewInDialog("Admob_Native_DialogInputCode", "", binding.adContainer,
         R.layout.layout_ads_native_296x88)
     }
 }
