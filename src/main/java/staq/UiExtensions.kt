@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
 
 /** Small view and context helpers the screens and dialogs call. */
 fun Context.isNetworkConnected(): Boolean = AppUtils.isNetworkConnected(this)
@@ -24,3 +25,6 @@ fun Context.shareText(text: String, appId: String) {
 fun View.shakeTracking() {
     ObjectAnimator.ofFloat(this, View.TRANSLATION_X, 0f, 12f, -12f, 8f, -8f, 0f).setDuration(300).start()
 }
+
+/** A click listener that drops repeated taps (400 ms). */
+fun View.onDebounceClick(action: () -> Unit) = setPreventDoubleClick(action = action)

@@ -58,6 +58,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.ralretia.phone.tracker.ui.dialog.DialogInterFull
 import staq.AdCallback as SdkCallback
 
 @RunWith(RobolectricTestRunner::class)
@@ -205,6 +206,20 @@ class AdsTest {
         AdsSDK.loadConfigFromJson(v3.replace("v3-id", " "))
         assertEquals("v3-id", AdsSDK.findAdModel("Only_V3")!!.ids.single())
         assertEquals(AdSourceConfig.Json, AdsSDK.currentConfigAdSDK!!.configSourceType)
+    }
+
+    @Test
+    fun nativeFullDialogShowsItsAdAndClosesToTheNextAction() {
+        val activity = launch()
+        ads.setAdsConfig("""{"versionNameDisable": "", "listAds": {"Native": [{"spaceName": "ADMOB_Native_Full", "ids": ["native-full"], "status": true}]}}""")
+        var next = 0
+        val dialog = DialogInterFull(activity, null) { next++ }.apply { show() }
+        idle()
+        assertEquals("Ad", dialog.binding.adContainer.findViewById<TextView>(R.id.ad_headline).text.toString())
+        dialog.binding.ivCloseAlwayClose.performClick()
+        idle()
+        assertEquals(1, next)
+        assertTrue(!dialog.isShowing)
     }
 
     @Test

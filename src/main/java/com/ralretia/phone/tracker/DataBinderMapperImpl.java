@@ -38,6 +38,8 @@ import com.ralretia.phone.tracker.databinding.FullVideoBindingImpl;
 import com.ralretia.phone.tracker.databinding.InfoConnectBindingImpl;
 import com.ralretia.phone.tracker.databinding.DlShowInputCodeBindingImpl;
 import com.ralretia.phone.tracker.databinding.InviteNewBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogInterFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.DialogLoadingFullBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,8 +94,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_INFOCONNECT = 112;
   private static final int LAYOUT_DLSHOWINPUTCODE = 113;
   private static final int LAYOUT_INVITENEW = 114;
+  private static final int LAYOUT_DIALOGINTERFULL = 115;
+  private static final int LAYOUT_DIALOGLOADINGFULL = 116;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(33);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
@@ -126,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_connect, LAYOUT_INFOCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dl_show_input_code, LAYOUT_DLSHOWINPUTCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_new, LAYOUT_INVITENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_inter_full, LAYOUT_DIALOGINTERFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_full, LAYOUT_DIALOGLOADINGFULL);
   }
 
   @Override
@@ -137,6 +143,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch (localizedLayoutId) {
+        case LAYOUT_DIALOGINTERFULL:
+          if ("layout/dialog_inter_full_0".equals(tag)) {
+            return new DialogInterFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_inter_full is invalid. Received: " + tag);
+        case LAYOUT_DIALOGLOADINGFULL:
+          if ("layout/dialog_loading_full_0".equals(tag)) {
+            return new DialogLoadingFullBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_loading_full is invalid. Received: " + tag);
         case LAYOUT_SHOWCODEINVITE:
           if ("layout/show_code_invite_0".equals(tag)) {
             return new ShowCodeInviteBindingImpl(component, view);
@@ -395,6 +411,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/info_connect_0", R.layout.info_connect);
       sKeys.put("layout/dl_show_input_code_0", R.layout.dl_show_input_code);
       sKeys.put("layout/invite_new_0", R.layout.invite_new);
+      sKeys.put("layout/dialog_inter_full_0", R.layout.dialog_inter_full);
+      sKeys.put("layout/dialog_loading_full_0", R.layout.dialog_loading_full);
     }
   }
 }

@@ -29,7 +29,8 @@ abstract class BaseDialogFull<VBinding : ViewDataBinding>(
         get() = 1f
 
 
-    abstract fun setupViews()
+    // Mended: the dialogs override onViewReady.
+    abstract fun onViewReady()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -40,7 +41,7 @@ abstract class BaseDialogFull<VBinding : ViewDataBinding>(
         setCanceledOnTouchOutside(false)
         // This runs only on the first show(), because that is when onCreate is called.
         observeLifecycle()
-        setupViews()
+        onViewReady()
     }
 
 

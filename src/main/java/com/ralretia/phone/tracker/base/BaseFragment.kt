@@ -37,6 +37,8 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
     open fun setupListeners() {}
     open fun setupExtras() {}
     abstract val screenName: String?
+    /** True while the fragment is added and has its view (the ad helpers check it). */
+    fun isFragmentActive(): Boolean = isAdded && view != null
     open fun shouldSkipBackNavigation(): Boolean = false
     @LayoutRes
     abstract fun getLayoutId(): Int

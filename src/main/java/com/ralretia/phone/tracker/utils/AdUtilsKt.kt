@@ -23,7 +23,10 @@ import staq.AdCallback
 import staq.AdConfig
 import staq.runDelayed
 
-const val TAG = "AdUtils"
+// Mended: private, as the other files of this package keep their TAG.
+private const val TAG = "AdUtils"
+// Mended below: the fragment's screen name is BaseFragment's property screenName (was called as
+// getScreenName()), Tracking's current screen its property currentScreen.
 
 private var adReloadPaused = false
 fun canShowAds(fragment: BaseFragment<*, *>): Boolean {
@@ -70,7 +73,7 @@ fun showNativeCollapsible(
         autoShowLoadingLarge = true,
         adCallback = object : AdCallback {
             override fun onAdPaidValueListener(adsModel: AdModel, spaceName: String, paidValue: Bundle) {
-                Tracking.logPaidBanner(fragment.getScreenName()?: "", paidValue)
+                Tracking.logPaidBanner(fragment.screenName?: "", paidValue)
             }
             // When the space is turned off, the container is hidden so it leaves no empty gap.
             override fun onAdOff(adsModel: AdModel, spaceName: String, mess: AdSDKError?) {
@@ -115,8 +118,8 @@ fun showNativeFull(fragment: BaseFragment<*, *>, nextAction: () -> Unit){
     }
 }
 
+// Mended: no dialog parameter (its callers pass none; it was only handed on to the reload).
 fun showNativeNewInDialog(
-    dialog: Dialog,
     space: String,
     screenName: String,
     adContainer: ViewGroup,
@@ -155,7 +158,7 @@ fun showNativeNewInDialog(
             AdmobNative.getAdStatus("Admob_Native_Reload")
             adContainer.removeAllViews()
 
-            showNativeNewInDialog(dialog, "Admob_Native_Reload",screenName, adContainer, layoutView,loadNew = true, onAdPaidValue = {})
+            showNativeNewInDialog("Admob_Native_Reload",screenName, adContainer, layoutView,loadNew = true, onAdPaidValue = {})
         }
     })
 }
@@ -181,7 +184,7 @@ fun showNativeNewInFragment(
             paidValue: Bundle
         ) {
             fragment.let {
-                Tracking.logPaidNative(fragment.getScreenName()?: "", paidValue)
+                Tracking.logPaidNative(fragment.screenName?: "", paidValue)
                 onAdPaidValue()
             }
         }
@@ -209,7 +212,7 @@ fun showOpenResumeAd(fragment: BaseFragment<*,*>, space: String){
 
         override fun onAdPaidValueListener(adsModel: AdModel, spaceName: String, paidValue: Bundle) {
             // The current screen is logged as both the source and the destination screen.
-            Tracking.logPaidOpenAd(Tracking.getCurrentScreen(),Tracking.getCurrentScreen(), paidValue)
+            Tracking.logPaidOpenAd(Tracking.currentScreen,Tracking.currentScreen, paidValue)
         }
 
     })
@@ -233,7 +236,7 @@ val timeToFakeClose: Int
 fun showInterstitial(
     fragment: BaseFragment<*,*>,
     space: String = "Interstitial_General",
-    curScreen: String = fragment.getScreenName() ?: "",
+    curScreen: String = fragment.screenName ?: "",
     nextScreen: String = "",
     nextAction: () -> Unit
 ) {
@@ -288,7 +291,7 @@ fun showBanner(fragment: BaseFragment<*,*>, space: String, adContainer: ViewGrou
         space, adContainer, R.layout.layout_loading_ad_view_common,
         loadNew, null, adCallback = object: AdCallback {
             override fun onAdPaidValueListener(adsModel: AdModel, spaceName: String, paidValue: Bundle) {
-                Tracking.logPaidBanner(fragment.getScreenName()?: "", paidValue)
+                Tracking.logPaidBanner(fragment.screenName?: "", paidValue)
             }
 
             override fun onAdOff(adsModel: AdModel, spaceName: String, mess: AdSDKError?) {
@@ -303,7 +306,7 @@ fun showBannerWithLifecycle(fragment: BaseFragment<*,*>,space: String, adContain
         space, adContainer, R.layout.layout_loading_ad_view_common, true, fragment.viewLifecycleOwner.lifecycle,
         adCallback = object: AdCallback {
             override fun onAdPaidValueListener(adModel: AdModel,nameSpace: String, pair: Bundle) {
-                Tracking.logPaidBanner(fragment.getScreenName()?: "", pair)
+                Tracking.logPaidBanner(fragment.screenName?: "", pair)
             }
             override fun onAdOff(adsModel: AdModel, spaceName: String, mess: AdSDKError?) {
                 setGone(adContainer, true)
@@ -319,7 +322,7 @@ fun showBannerWithLifecycle(fragment: BaseFragment<*,*>,space: String, adContain
 fun showInterNextAction(
     fragment: BaseFragment<*,*>,
     space: String = "Admob_Inter_GeneralID",
-    curScreen: String = fragment.getScreenName() ?: "",
+    curScreen: String = fragment.screenName ?: "",
     nextScreen: String = "",
     nextAction: () -> Unit) {
     if(AdConfig.getShowCount() >= AdConfig.getShowLimit()) {
@@ -386,7 +389,7 @@ fun showInterNextAction(
 fun showInterNextActionAfterDismiss(
     fragment: BaseFragment<*,*>,
     space: String = "Interstitial_General",
-    curScreen: String = fragment.getScreenName() ?: "",
+    curScreen: String = fragment.screenName ?: "",
     nextScreen: String = "",
     nextAction: () -> Unit
 ) {
@@ -436,7 +439,7 @@ fun showInterNextActionAfterDismiss(
 fun showInterSplashAction(
     fragment: BaseFragment<*,*>,
     space: String,
-    curScreen: String = fragment.getScreenName() ?: "",
+    curScreen: String = fragment.screenName ?: "",
     nextScreen: String = "",
     onLoadComplete: () -> Unit,
     nextAction: () -> Unit,

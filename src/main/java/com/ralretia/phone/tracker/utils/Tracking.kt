@@ -55,6 +55,18 @@ object Tracking {
         lastEventTime = (System.currentTimeMillis())
     }
 
+    /** The paid value of an ad (the ads SDK's Bundle) with the screen it showed on, and the next one for full-screen ads. */
+    fun logPaidBanner(screen: String, paidValue: Bundle) = logPaid("paid_ad_banner", screen, "", paidValue)
+
+    fun logPaidNative(screen: String, paidValue: Bundle) = logPaid("paid_ad_native", screen, "", paidValue)
+
+    fun logPaidInter(curScreen: String, nextScreen: String, paidValue: Bundle) = logPaid("paid_ad_inter", curScreen, nextScreen, paidValue)
+
+    fun logPaidOpenAd(curScreen: String, nextScreen: String, paidValue: Bundle) = logPaid("paid_ad_open", curScreen, nextScreen, paidValue)
+
+    private fun logPaid(event: String, screen: String, nextScreen: String, paidValue: Bundle) =
+        logEventWithBundle(event, Bundle(paidValue).apply { putString("current_screen", screen); putString("next_screen", nextScreen) })
+
     const val PREVIOUS_SCREEN = "previous_screen"
     const val ENGAGEMENT_TIME = "engagement_time"
     const val AD_CLICK_CUSTOM = "ad_click_custom"

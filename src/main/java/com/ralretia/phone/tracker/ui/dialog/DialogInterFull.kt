@@ -14,7 +14,8 @@ import staq.onDebounceClick
 
 class DialogInterFull(
     private val ctx: Context,
-    val lifecycle: Lifecycle?,
+    // Mended: a plain parameter, as the base dialog holds the lifecycle property.
+    lifecycle: Lifecycle?,
     val onClick: () -> Unit
 ) : BaseDialogFull<DialogInterFullBinding>(ctx, null, DialogInterFullBinding::inflate) {
     var job: Job? = null

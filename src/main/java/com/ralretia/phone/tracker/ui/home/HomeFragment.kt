@@ -320,11 +320,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
             return
         }
         binding.groupAd.setVisible(true)
-        adsController.loadBanner(
-            idAd = "Admob_banner_collapsible",
-            container = binding.groupAd,
+        adsController.showAd(
+            space = "Admob_banner_collapsible",
+            context = binding.groupAd,
             lifecycle = viewLifecycleOwner.lifecycle,
-            adCallback = object : AdCallback {
+            callback = object : AdCallback {
                 override fun onAdFailed(messageError: String?) {
                     // Only the "ERROR_AD_OFF" failure hides the ad group; other failures leave it
                     // visible.

@@ -186,7 +186,7 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
             return
         }
         binding.bannerContainer.setVisible(true)
-        AdsController.getInstance().loadAndShow("Admob_banner_collapsible",false,null,binding.bannerContainer,null,viewLifecycleOwner.lifecycle,null,object : AdCallback {
+        AdsController.getInstance().loadAndShowAd("Admob_banner_collapsible",binding.bannerContainer,null,viewLifecycleOwner.lifecycle,object : AdCallback {
             override fun onAdLoaded() {
             }
 

@@ -167,7 +167,8 @@ class FindDeviceTest {
                 idleUntil { error.visibility == View.VISIBLE && join.isEnabled }
                 assertEquals("Code was not found", error.text.toString())
                 dialog.findViewById<EditText>(R.id.textViewCode).setText(bob.id)
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // past the double-tap guard
+                Thread.sleep(600) // past the double-tap guard
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
                 join.performClick()
                 idleUntil { joined != null }
                 assertEquals(bob.id.lowercase(), joined)
