@@ -8,6 +8,7 @@ package stubs.server
 import com.google.gson.Gson
 import com.ralretia.phone.tracker.hungvv.TrackerServiceGrpcKt
 import com.ralretia.phone.tracker.hungvv.phone_tracker.Device
+import com.ralretia.phone.tracker.hungvv.phone_tracker.EnumAction
 import com.ralretia.phone.tracker.hungvv.phone_tracker.Handle
 import com.ralretia.phone.tracker.hungvv.phone_tracker.ResLocated
 import com.ralretia.phone.tracker.hungvv.phone_tracker.Response
@@ -79,6 +80,10 @@ class TrackerBackend(port: Int, private val broker: TrackerBroker) : AutoCloseab
             val me = userOf(request.deviceId)
             val target = users.values.firstOrNull { it.id == request.code }
                 ?: throw StatusException(Status.NOT_FOUND.withDescription("FAILED_CODE_NOT_EXIT"))
+            if (request.action == EnumAction.REMOVE_TRACKING) {
+                links.remove(target.deviceId to me.id)
+                return Response.newBuilder().build()
+            }
             val data = Gson().toJson(mapOf("action" to request.action.name,
                 "data" to mapOf("avatar" to me.avatar, "name" to me.name, "topic" to mapOf("tracking" to me.topic.tracking))))
             broker.publishEncrypted(target.topic.noti, target.secretKey, request.action.name, data)

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.ralretia.phone.tracker.R;
 import com.ralretia.phone.tracker.ui.step_how_to.TypeHowToUse;
@@ -28,8 +30,8 @@ public class ShareLocationFragmentDirections {
    * FAQ and in-app purchase take no arguments, so an action id alone is enough.
    */
   @NonNull
-  public static ArgumentsBundler actionToFAQFragment() {
-    return new ActionIdDirections(R.id.action_shareLocationFragment_to_FAQFragment);
+  public static NavDirections actionToFAQFragment() {
+    return new ActionOnlyNavDirections(R.id.action_shareLocationFragment_to_FAQFragment);
   }
 
   @NonNull
@@ -50,11 +52,11 @@ public class ShareLocationFragmentDirections {
   }
 
   @NonNull
-  public static ArgumentsBundler actionToIapFragment() {
-    return new ActionIdDirections(R.id.action_shareLocationFragment_to_iapFragment);
+  public static NavDirections actionToIapFragment() {
+    return new ActionOnlyNavDirections(R.id.action_shareLocationFragment_to_iapFragment);
   }
 
-  public static class ActionShareLocationFragmentToHomeFragment implements ArgumentsBundler {
+  public static class ActionShareLocationFragmentToHomeFragment implements NavDirections {
     /**
      * Keys must match the argument names the destination reads from the Bundle. The map reference
      * is final, but the setters change its contents.
@@ -73,7 +75,7 @@ public class ShareLocationFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // A flag that was never set is still written, as false, so the destination always finds the
       // key.
@@ -136,7 +138,7 @@ public class ShareLocationFragmentDirections {
     }
   }
 
-  public static class ActionShareLocationFragmentToStepHowToFragment implements ArgumentsBundler {
+  public static class ActionShareLocationFragmentToStepHowToFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionShareLocationFragmentToStepHowToFragment(@NonNull TypeHowToUse TypeHowToUse) {
@@ -161,7 +163,7 @@ public class ShareLocationFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("TypeHowToUse")) {
         // Inside this method TypeHowToUse names the local value, while TypeHowToUse.class still
@@ -234,7 +236,7 @@ public class ShareLocationFragmentDirections {
   /**
    * Same argument handling as the step-how-to action; only the destination action id differs.
    */
-  public static class ActionShareLocationFragmentToNewTutorialFragment implements ArgumentsBundler {
+  public static class ActionShareLocationFragmentToNewTutorialFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionShareLocationFragmentToNewTutorialFragment(@NonNull TypeHowToUse TypeHowToUse) {
@@ -257,7 +259,7 @@ public class ShareLocationFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("TypeHowToUse")) {
         TypeHowToUse TypeHowToUse = (TypeHowToUse) arguments.get("TypeHowToUse");
@@ -320,7 +322,7 @@ public class ShareLocationFragmentDirections {
     }
   }
 
-  public static class ActionShareLocationFragmentToEditProfileFragment implements ArgumentsBundler {
+  public static class ActionShareLocationFragmentToEditProfileFragment implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ActionShareLocationFragmentToEditProfileFragment() {
@@ -339,7 +341,7 @@ public class ShareLocationFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     @Override
-    public Bundle toBundle() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       if (arguments.containsKey("userEditModel")) {
         UserTrackingResponse userEditModel = (UserTrackingResponse) arguments.get("userEditModel");

@@ -34,6 +34,7 @@ interface TrackingRepository {
     suspend fun getTopicAction(idMyDevice: String, topicNoti: String): Flow<DataState<ActionTopicNotificationResponse>>
     suspend fun startTracking(joinTrackingRequest: JoinTrackingRequest): Flow<DataState<Boolean>>
     suspend fun stopTracking(joinTrackingRequest: JoinTrackingRequest): Flow<DataState<Boolean>>
+    suspend fun removeLocator(joinTrackingRequest: JoinTrackingRequest): Flow<DataState<Boolean>>
     suspend fun updateTrackingInfo(trackingInfoRequest: TrackingInfoRequest): Flow<DataState<Boolean>>
     suspend fun getUserTrackingInfo(userTrackingRequest: UserTrackingRequest): Flow<DataState<UserTrackingResponse>>
 }

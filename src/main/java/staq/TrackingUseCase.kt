@@ -114,6 +114,12 @@ class TrackingUseCase @Inject constructor(val repository: TrackingRepository) :
     suspend fun stopTracking(joinTrackingRequest: JoinTrackingRequest) =
         repository.stopTracking(joinTrackingRequest)
 
+    /**
+     * Removes the user of the request's code from those tracking this device.
+     */
+    suspend fun removeLocator(joinTrackingRequest: JoinTrackingRequest) =
+        repository.removeLocator(joinTrackingRequest)
+
     suspend fun updateTrackingInfo(trackingInfoRequest: TrackingInfoRequest) =
         repository.updateTrackingInfo(trackingInfoRequest)
 

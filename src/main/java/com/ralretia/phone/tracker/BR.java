@@ -79,4 +79,5 @@ public class BR {
   public static final int avatar = 160;
 
   public static final int navigator = 161;
+  public static final int vm = 140;
 }

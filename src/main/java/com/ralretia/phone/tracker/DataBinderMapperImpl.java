@@ -49,6 +49,9 @@ import com.ralretia.phone.tracker.databinding.FullVideoBindingImpl;
 import com.ralretia.phone.tracker.databinding.InfoConnectBindingImpl;
 import com.ralretia.phone.tracker.databinding.DlShowInputCodeBindingImpl;
 import com.ralretia.phone.tracker.databinding.InviteNewBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentShareLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentEditProfileBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentChoosePhotoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,8 +110,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
 
   private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
+  private static final int LAYOUT_FRAGMENTSHARELOCATION = 140;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_FRAGMENTEDITPROFILE = 141;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEPHOTO = 142;
+
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -169,6 +176,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_connect, LAYOUT_INFOCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dl_show_input_code, LAYOUT_DLSHOWINPUTCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_new, LAYOUT_INVITENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_location, LAYOUT_FRAGMENTSHARELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_photo, LAYOUT_FRAGMENTCHOOSEPHOTO);
   }
 
   @Override
@@ -385,6 +395,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogChooseTrackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_choose_track is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTSHARELOCATION:
+          if ("layout/fragment_share_location_0".equals(tag)) {
+            return new FragmentShareLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_share_location is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTEDITPROFILE:
+          if ("layout/fragment_edit_profile_0".equals(tag)) {
+            return new FragmentEditProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTCHOOSEPHOTO:
+          if ("layout/fragment_choose_photo_0".equals(tag)) {
+            return new FragmentChoosePhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_photo is invalid. Received: " + tag);
       }
     }
     return null;
@@ -458,6 +483,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.avatar, "avatar");
       sKeys.put(BR.navigator, "navigator");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
@@ -506,6 +532,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/info_connect_0", R.layout.info_connect);
       sKeys.put("layout/dl_show_input_code_0", R.layout.dl_show_input_code);
       sKeys.put("layout/invite_new_0", R.layout.invite_new);
+      sKeys.put("layout/fragment_share_location_0", R.layout.fragment_share_location);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_choose_photo_0", R.layout.fragment_choose_photo);
     }
   }
 }

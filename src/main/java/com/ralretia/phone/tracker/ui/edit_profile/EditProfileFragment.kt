@@ -14,53 +14,57 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
+import com.ralretia.phone.tracker.databinding.DialogLoadingBinding
+import com.ralretia.phone.tracker.databinding.FragmentEditProfileBinding
+import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.phone.tracker.utils.loadAvatarWithName
+import com.ralretia.phone.tracker.utils.setOnSingleClick
+import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import dagger.hilt.android.AndroidEntryPoint
+import java.io.ByteArrayOutputStream
 import jahirfiquitiva.libs.textdrawable.TextDrawable
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import staq.BaseNavigationFragment
-import staq.DialogLoadingBinding
 import staq.EditProfileFragmentArgs
 import staq.EditProfileNavigation
-import staq.FragmentEditProfileBinding
 import staq.Permissions
-import staq.UserManager
 import staq.delayedAction
 import staq.drawableToBitmap
-import staq.mc
 import staq.setEnabledState
-import staq.setOnSafeClick
 import staq.showError
 import staq.showMessage
 import staq.showSuccess
 
-@mc
+@AndroidEntryPoint(BaseFragment::class)
 class EditProfileFragment :
-    BaseNavigationFragment<FragmentEditProfileBinding, EditProfileNavigation>() {
+    Hilt_EditProfileFragment<FragmentEditProfileBinding, EditProfileNavigation>() {
     private val navigator = EditProfileNavigation(this)
     private val editProfileViewModel by viewModels<EditProfileViewModel>()
+    // Home and Share location write the user under "userEditModel" (was read as userResponse).
     private val args: EditProfileFragmentArgs by navArgs()
     private var progressDialog: Dialog? = null
     /**
      * Read once when the fragment is constructed; observeData swaps it for the argument user when
      * one is passed.
      */
-    private var userResponse: UserTrackingResponse? = UserManager.getCurrentUser()
-    override fun getViewModel(): EditProfileViewModel = editProfileViewModel
+    private var userResponse: UserTrackingResponse? = MMKVUtils.getCurrentUser()
+    override val viewModel: EditProfileViewModel get() = editProfileViewModel
     override fun getLayoutId(): Int = R.layout.fragment_edit_profile
-    override fun getNavigator(): EditProfileNavigation = navigator
-    override fun getScreenName(): String? = "open_screen_3"
+    override val navigation: EditProfileNavigation get() = navigator
+    override val screenName: String? get() = "open_screen_3"
 
-    override fun initUi() {
+    override fun setupViews() {
         initViews()
         initClicks()
     }
 
     private fun initViews() {
-        showNativeWithDefaults(layoutId = R.layout.native_ads_layout_medium)
+        showNative(resLayout = R.layout.native_ads_layout_medium)
         context?.let {
             progressDialog = Dialog(it)
             val loadingDialogBinding = DialogLoadingBinding.inflate(layoutInflater)
@@ -84,10 +88,10 @@ class EditProfileFragment :
                 }
             }
         }
-        binding.layoutHeader.tvTitle.text = getString(R.string.edit_profile)
+        binding.layoutHeader.textViewTitle.text = getString(R.string.edit_profile)
 
         // Without a stored avatar, the initial and the generated avatar follow the typed name
-        if (userResponse?.avatarValue.isNullOrBlank()) {
+        if (userResponse?.avatar.isNullOrBlank()) {
             binding.etName.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -115,10 +119,10 @@ class EditProfileFragment :
 
             override fun afterTextChanged(s: Editable?) {
                 if (s != null) {
-                    if (args.userResponse != null) {
+                    if (args.userEditModel != null) {
                         // The non-null assertion relies on observeData having copied
                         // args.userResponse into userResponse.
-                        if (s.toString() != userResponse!!.nameValue) {
+                        if (s.toString() != userResponse!!.name) {
                             binding.tvSave.setEnabledState(true)
                         } else {
                             // If the name matches the stored one, Save stays enabled while a
@@ -130,7 +134,7 @@ class EditProfileFragment :
                     } else {
                         // When userResponse is null, any typed text differs from it, so Save is
                         // enabled.
-                        if (s.toString() != userResponse?.nameValue) {
+                        if (s.toString() != userResponse?.name) {
                             binding.tvSave.setEnabledState(true)
                         } else {
                             if (cropBitmap == null) {
@@ -146,42 +150,44 @@ class EditProfileFragment :
     }
 
     private fun initClicks() {
-        binding.layoutHeader.ivBack.setOnSafeClick {
-            navigator.popCurrentBackStack()
+        binding.layoutHeader.imageViewBack.setOnSingleClick {
+            navigator.popBackStack()
         }
 
-        binding.tvSave.setOnSafeClick {
+        binding.tvSave.setOnSingleClick {
             // Whitespace-only names count as blank and are rejected.
             if (binding.etName.text.isBlank()) {
                 showMessage(R.string.pls_enter_name)
-                return@setOnSafeClick
+                return@setOnSingleClick
             }
             CoroutineScope(Dispatchers.Main).launch {
                 // Shown before the update starts; the successStateLive observer is the only place
                 // that dismisses it after a save.
                 progressDialog?.show()
-                editProfileViewModel.updateProfile(binding.etName.text.toString(), cropBitmap)
+                // The view model takes the request itself: this device, the name and the photo as JPEG.
+                editProfileViewModel.updateProfile(requireContext(), UserTrackingRequest("", requireContext().getDeviceIdEx(), binding.etName.text.toString(),
+                    cropBitmap?.let { ByteArrayOutputStream().also { out -> it.compress(Bitmap.CompressFormat.JPEG, 90, out) }.toByteArray() }))
             }
         }
 
-        binding.ivEditAvatar.setOnSafeClick {
+        binding.ivEditAvatar.setOnSingleClick {
             Permissions.with(this).request(
                 arrayOf(
                     "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
-            ).onGranted { }
+            ).onGranted { navigator.openChoosePhoto() } // the photo is picked on Choose photo (was a no-op)
                 .onDenied { showError(getString(R.string.failure_try_later)) }
         }
     }
 
     private fun bindUser() {
-        binding.etName.setText(userResponse?.nameValue)
+        binding.etName.setText(userResponse?.name)
         if (cropBitmap == null) {
             userResponse?.let {
                 binding.ivAvatar.loadAvatarWithName(
-                    name = it.nameValue,
-                    avatarValue = it.avatarValue
+                    name = it.name,
+                    url = it.avatar
                 )
             }
         } else {
@@ -190,15 +196,15 @@ class EditProfileFragment :
             // to the name.
             binding.tvSave.setEnabledState(true)
             binding.ivAvatar.loadAvatarWithName(
-                name = userResponse?.nameValue,
+                name = userResponse?.name,
                 bitmap = cropBitmap
             )
         }
     }
 
-    override fun observeData() {
+    override fun setupListeners() {
 
-        editProfileViewModel.errorMessageLive.observe(
+        editProfileViewModel.getErrorMessageLive().observe(
             viewLifecycleOwner
         ) { message ->
             message?.let { showError(it) }
@@ -206,7 +212,7 @@ class EditProfileFragment :
 
         // This must run before the binding below so that a user passed in arguments replaces the
         // one from UserManager.
-        args.userResponse?.let {
+        args.userEditModel?.let {
             binding.tvChooseAvatar.text = getString(R.string.choose_avatar_in_map)
             userResponse = it
         }
@@ -221,28 +227,28 @@ class EditProfileFragment :
             }
         }
 
-        editProfileViewModel.successStateLive.observe(viewLifecycleOwner) {
+        editProfileViewModel.getSuccessStateLive().observe(viewLifecycleOwner) {
             progressDialog?.dismiss()
             if (it) {
                 showSuccess(getString(R.string.success))
                 // The 500 ms delay lets the success message appear before the screen is popped.
-                delayedAction(500) { navigator.popCurrentBackStack() }
+                delayedAction(500) { navigator.popBackStack() }
             } else {
                 showError(getString(R.string.failure_try_later))
             }
         }
         if (userResponse != null) {
-            binding.etName.setText(userResponse!!.nameValue)
+            binding.etName.setText(userResponse!!.name)
             if (cropBitmap == null) {
-                if (userResponse!!.avatarValue!!.isBlank()) {
+                if (userResponse!!.avatar!!.isBlank()) {
                     binding.ivAvatar.loadAvatarWithName(
-                        name = userResponse!!.nameValue,
-                        avatarValue = userResponse!!.avatarValue
+                        name = userResponse!!.name,
+                        url = userResponse!!.avatar
                     )
                 } else {
                     binding.ivAvatar.loadAvatarWithName(
-                        name = userResponse!!.nameValue,
-                        avatarValue = userResponse!!.avatarValue
+                        name = userResponse!!.name,
+                        url = userResponse!!.avatar
                     )
                 }
             } else {
@@ -312,16 +318,16 @@ class EditProfileFragment :
                 return
             }
 
-            val drawable = TextDrawable.r()
-                .G(Color.WHITE)
-                .I(Typeface.DEFAULT)
-                .c().H()
+            val drawable = TextDrawable.builder()
+                .textColor(Color.WHITE)
+                .useFont(Typeface.DEFAULT)
+                .endConfig().round()
 
             // Takes the first character as the initial, e.g. "Google Pixel 7" gives "G".
             val initials = deviceName!!.substring(0, 1)
             val color = Color.parseColor("#637EFA")
 
-            val drawableDeviceName = drawable.g(initials, color)
+            val drawableDeviceName = drawable.build(initials, color)
             // Rendered as a fixed 300×300 bitmap.
             val bitmap = drawableToBitmap(drawableDeviceName, 300, 300)
             binding.ivAvatar.setImageBitmap(bitmap)

@@ -8,23 +8,22 @@ import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import staq.EventLiveData
-import staq.NetworkUtil
+import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.phone.tracker.utils.NetworkUtils
 import staq.ObservableValue
 import staq.TrackingUseCase
-import staq.UserTrackingStore
 
 @HiltViewModel
 class EditProfileViewModel @Inject constructor(private val locationUseCase: TrackingUseCase) :
     BaseViewModel() {
 
     private val successState = ObservableValue<Boolean>()
-    private val errorMessage = EventLiveData<String>()
+    private val errorMessage = ObservableValue<String>()
 
     fun updateProfile(context: Context, userTrackingRequest: UserTrackingRequest) {
         // Computed once so the success and failure events report the same avatar kind; a null
         // avatarValue counts as "default".
-        val valueAvatar: String = if (userTrackingRequest.avatarValue == null) {
+        val valueAvatar: String = if (userTrackingRequest.avatar == null) {
             "default"
         } else {
             "custom"
@@ -34,15 +33,15 @@ class EditProfileViewModel @Inject constructor(private val locationUseCase: Trac
                 locationUseCase.getUserTrackingInfo(userTrackingRequest)
             },
             {
-                UserTrackingStore.save(it)
+                MMKVUtils.setCurrentUser(it)
 
                 "updateProfile: success $it"
                 successState.setValue(true)
                 // Setting null replaces any earlier error so a stale message is not left behind
                 // after a success.
                 errorMessage.setValue(null)
-                Tracking.logEventWithBuilder("hit_3_1") {
-                    param("nick_name", userTrackingRequest.nameValue)
+                Tracking.logParams("hit_3_1") {
+                    param("nick_name", userTrackingRequest.name)
                     param("avatar", valueAvatar)
                     param("status", "success")
                     param("type", "edit")
@@ -61,10 +60,10 @@ class EditProfileViewModel @Inject constructor(private val locationUseCase: Trac
                 }
                 successState.setValue(false)
                 // True when a network is available.
-                val hasNetworkError = NetworkUtil.isNetworkAvailable(context)
+                val hasNetworkError = NetworkUtils.isNetworkAvailable(context)
 
-                Tracking.logEventWithBuilder("hit_3_1") {
-                    param("nick_name", userTrackingRequest.nameValue)
+                Tracking.logParams("hit_3_1") {
+                    param("nick_name", userTrackingRequest.name)
                     param("avatar", valueAvatar)
                     param("status", "fail")
                     param("type", "edit")

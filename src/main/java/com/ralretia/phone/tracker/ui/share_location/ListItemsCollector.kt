@@ -3,7 +3,7 @@ package com.ralretia.phone.tracker.ui.share_location
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.grpc_model.DataState
 import kotlinx.coroutines.flow.FlowCollector
-import staq.LocalDataManager
+import com.ralretia.phone.tracker.utils.MMKVUtils
 
 class ListItemsCollector(
     private val viewModel: ShareLocationViewModel,
@@ -26,10 +26,10 @@ class ListItemsCollector(
 
             is DataState.Success -> {
                 "getListItemsBeLocator: SUCESS ${state.dataValue}"
-                LocalDataManager.cacheDevices(state.dataValue)
+                MMKVUtils.mergeShareLocationList(state.dataValue)
                 // After caching, the list is read back from the session rather than taken from the
                 // raw result.
-                viewModel.mutableLocations.value = LocalDataManager.session.devices
+                viewModel.mutableLocations.value = MMKVUtils.getShareLocation().list
             }
         }
     }

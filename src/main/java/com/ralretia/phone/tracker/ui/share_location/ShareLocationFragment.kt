@@ -6,21 +6,27 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyController
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
+import com.skydoves.powermenu.PowerMenuItem
 import com.ralretia.ads.AdCallback
 import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.ItemShareLocationModel
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
+import com.ralretia.phone.tracker.databinding.FragmentShareLocationBinding
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.ads.InterUtils
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.phone.tracker.utils.extension.requestLocationPermissions
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.location.MyLocationService
+import com.ralretia.phone.tracker.utils.setOnSingleClick
 import com.ralretia.phone.tracker.utils.setVisible
 import com.ralretia.phone.tracker.utils.showBackgroundLocationDialog
 import com.ralretia.phone.tracker.utils.showInviteNewDialog
@@ -29,17 +35,11 @@ import com.ralretia.vn.data.models.grpc_model.TopicTracking
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import staq.FragmentShareLocationBinding
-import staq.HiltInjectedFragment
 import staq.ShareLocationNavigation
 import staq.TrackingUseCase
-import staq.UserTrackingStore
-import staq.ViewClickUtils
-import staq.gg0
-import staq.y94
 
-@AndroidEntryPoint
-class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding, ShareLocationNavigation>(){
+@AndroidEntryPoint(BaseFragment::class)
+class ShareLocationFragment : Hilt_ShareLocationFragment<FragmentShareLocationBinding, ShareLocationNavigation>(){
 
     override fun getLayoutId(): Int = R.layout.fragment_share_location
 
@@ -63,58 +63,56 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
         context?.let {
             PowerMenu.Builder(it)
                 .addItem(
-                    y94(
+                    PowerMenuItem(
                         getString(R.string.edit_profile),
                         R.drawable.ic_edit,
                         false
                     )
                 )
                 .addItem(
-                    y94(
+                    PowerMenuItem(
                         getString(R.string.remove),
                         R.drawable.ic_remove,
                         true
                     )
                 )
                 .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
-                .O(30f)
-                .r(0f)
-                .g0(14)
-                .H(24)
-                .P(0f)
-                .J(false)
-                .i0(-2)
-                .E(-2)
-                .G(-4)
-                .T(10)
-                .d0(gg0.getColor(it, R.color.black))
-                .J(true)
+                .setMenuRadius(30f)
+                .setBackgroundAlpha(0f)
+                .setTextSize(14)
+                .setIconSize(24)
+                .setMenuShadow(0f)
+                .setIsMaterial(false)
+                .setWidth(-2)
+                .setHeight(-2)
+                .setIconPadding(-4)
+                .setPadding(10)
+                .setTextColor(ContextCompat.getColor(it, R.color.black))
+                .setIsMaterial(true)
                 .setTextTypeface(
                     Typeface.createFromAsset(
                         requireContext().assets,
                         "fonts/averta_semibold.otf"
                     )
                 )
-                .Z(Color.parseColor("#EA3030"))
-                .P(10f)
-                .M(-1)
+                .setSelectedTextColor(Color.parseColor("#EA3030"))
+                .setMenuShadow(10f)
+                .setMenuColor(-1)
                 .setLifecycleOwner(viewLifecycleOwner)
-                .X(gg0.getColor(it, R.color.white))
-                .n()
+                .setSelectedMenuColor(ContextCompat.getColor(it, R.color.white))
+                .build()
         }
     }
 
-    private val viewModel: ShareLocationViewModel by viewModels()
-    private val navigation = ShareLocationNavigation(this)
-    override fun getViewModel(): ShareLocationViewModel = viewModel
-    override fun getNavigation(): ShareLocationNavigation = navigation
+    override val viewModel: ShareLocationViewModel by viewModels()
+    override val navigation = ShareLocationNavigation(this)
 
-    override fun observersData() {
+    override fun setupViews() {
         binding.vm = viewModel
         // Bound to the view lifecycle, so the observer stops at onDestroyView and a recreated view
         // registers a fresh one.
-        viewModel.getLocations().observe(viewLifecycleOwner) {
-            binding.recyclerLocators.q()
+        viewModel.locations.observe(viewLifecycleOwner) {
+            binding.recyclerLocators.requestModelBuild()
         }
     }
 
@@ -133,7 +131,8 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
 
     private fun openDialogInputCode(){
         dialogOpenInputCode?.let {
-            it.showInviteNewDialog(locationUseCase, {
+            // The join callback hands over the joined user and the code.
+            it.showInviteNewDialog(locationUseCase, { _, _ ->
                 dialogOpenInputCode?.dismiss()
             }, {
                 dialogOpenInputCode?.dismiss()
@@ -151,11 +150,11 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
 
     private fun setOnClick() {
         binding.run {
-            ViewClickUtils.setOnSingleClick(binding.layoutHeader.imageViewBack) {
-                navigation.popCurrentBackStack()
+            binding.layoutHeader.imageViewBack.setOnSingleClick {
+                navigation.popBackStack()
             }
 
-            ViewClickUtils.setOnSingleClick(binding.textViewAddLocator) {
+            binding.textViewAddLocator.setOnSingleClick {
                 Tracking.logEvent("hit_6_1")
                 // Dismissing first means the same dialog instance is never shown twice on repeated
                 // taps.
@@ -186,7 +185,7 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
             return
         }
         binding.bannerContainer.setVisible(true)
-        AdsController.getInstance().loadAndShow("Admob_banner_collapsible",false,null,binding.bannerContainer,null,viewLifecycleOwner.lifecycle,null,object : AdCallback {
+        AdsController.getInstance().loadAndShowAd("Admob_banner_collapsible", binding.bannerContainer, null, viewLifecycleOwner.lifecycle, object : AdCallback {
             override fun onAdLoaded() {
             }
 
@@ -196,7 +195,7 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
             override fun onAdRewarded(params: Bundle) {
                 super.onAdRewarded(params)
                 // The screen name is added only when the fragment reports one.
-                if (getScreenName() != null) params.putString("current_screen", getScreenName()!!)
+                if (screenName != null) params.putString("current_screen", screenName!!)
                 Tracking.logEventWithBundle("show_ad_banner", params)
             }
 
@@ -214,13 +213,12 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
             }
 
             override fun onAdImpression(adType: String) {
-                super.onAdImpression(adType)
             }
 
-            override fun onAdShowed(adType: String) {
+            override fun onAdShown(adType: String) {
             }
 
-            override fun onAdNetwork(network: String, adtype: String) {
+            override fun onAdRequested(network: String, adtype: String) {
             }
         })
     }
@@ -246,9 +244,8 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
         super.onDestroyView()
     }
 
-    override fun getScreenName(): String? {
-        return "open_screen_6"
-    }
+    override val screenName: String?
+        get() = "open_screen_6"
 
     private fun checkAndRequestHaveBackgroundLocation(){
         if(LocationUtils.hasAllLocationPermissions(requireContext())){
@@ -287,26 +284,28 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
     private fun initEpoxy() {
         binding.recyclerLocators.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
             override fun buildModels(controller: EpoxyController) {
-                val locators = viewModel.getLocations().value
+                val locators = viewModel.locations.value
                 locators?.forEachIndexed { index, infoLocator ->
                     controller.add(
                         ItemShareLocationModel()
                             .id(index)
-                            .nameText(if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getNameValue() else infoLocator.getNameText())
-                            .avatarUrl(if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getAvatarValue() else infoLocator.getAvatarUrl())
-                            .itemValue(infoLocator.isEnabledValue())
-                            .connectedAt(getString(R.string.connected_from) +" "+viewModel.formatDate(infoLocator.getConnectedAtValue()))
-                            .onCheckedChangeListener { button, isChecked ->
+                            // The item model's members are title, urlAvatar, enabled, content,
+                            // clickSwitchButton and clickMenu (were called nameText, avatarUrl, ...).
+                            .title(if(MMKVUtils.getInfoLocator(infoLocator.idCode) != null) MMKVUtils.getInfoLocator(infoLocator.idCode)!!.name else infoLocator.name)
+                            .urlAvatar(if(MMKVUtils.getInfoLocator(infoLocator.idCode) != null) MMKVUtils.getInfoLocator(infoLocator.idCode)!!.avatar else infoLocator.avatar)
+                            .enabled(infoLocator.enabled)
+                            .content(getString(R.string.connected_from) +" "+viewModel.formatDate(infoLocator.connectedAt))
+                            .clickSwitchButton { button, isChecked ->
                                 viewModel.updateItemChecked(index, infoLocator, isChecked)
-                                binding.recyclerLocators.q()
+                                binding.recyclerLocators.requestModelBuild()
                                 // Sharing is triggered only when the switch turns on. Turning it
                                 // off only updates the item.
                                 if (isChecked)
                                     viewModel.shareLocation(requireContext())
                             }
-                            .onMenuClickListener { view ->
-                                powerMenu?.r1 { selectedIndex, item ->
-                                    powerMenu?.a0()
+                            .clickMenu { view ->
+                                powerMenu?.setOnMenuItemClickListener { selectedIndex, item ->
+                                    powerMenu?.dismiss()
                                     // 0: edit profile, 1: remove
                                     when(selectedIndex){
                                         0 -> {
@@ -314,15 +313,15 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
                                             // only the id, name and avatar are passed on to the
                                             // details screen.
                                             val userTrackingResponse = UserTrackingResponse(
-                                                infoLocator.getIdCodeText(),
-                                                if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getNameValue() else infoLocator.getNameText(),
-                                                if(UserTrackingStore.findUserTracking(infoLocator.getIdCodeText()) != null) UserTrackingStore.findUserTracking(infoLocator.getIdCodeText())!!.getAvatarValue() else infoLocator.getAvatarUrl(),
+                                                infoLocator.idCode,
+                                                if(MMKVUtils.getInfoLocator(infoLocator.idCode) != null) MMKVUtils.getInfoLocator(infoLocator.idCode)!!.name else infoLocator.name,
+                                                if(MMKVUtils.getInfoLocator(infoLocator.idCode) != null) MMKVUtils.getInfoLocator(infoLocator.idCode)!!.avatar else infoLocator.avatar,
                                                 TopicTracking("","")
                                             )
                                             // Navigation runs only if the fragment is still added
                                             // when the action fires, since it can run after the
                                             // user has left.
-                                            InterUtils.showInterLanguage(idSplit ="open_screen_6",idNativeLanguageSwitch = "open_screen_3",lifecycle = lifecycle,onClickAction = {
+                                            InterUtils.showInterLanguage(previousScreen ="open_screen_6",nextScreen = "open_screen_3",lifecycle = lifecycle,changeScreen = {
                                                 if(isAdded)
                                                     navigation.requestDetailsLocatorFragment(userTrackingResponse)
                                             })
@@ -333,15 +332,16 @@ class ShareLocationFragment : HiltInjectedFragment<FragmentShareLocationBinding,
                                                 // Removal is keyed by this device's id and the
                                                 // locator's id code. The dialog and the menu are
                                                 // closed after the request is made.
-                                                viewModel.removeLocator(requireContext().getDeviceIdEx(), infoLocator.getIdCodeText())
+                                                // The view model's member is removeTracking (was called removeLocator).
+                                                viewModel.removeTracking(requireContext().getDeviceIdEx(), infoLocator.idCode)
                                                 dialogRemoveTracking?.dismiss()
-                                                powerMenu?.a0()
+                                                powerMenu?.dismiss()
                                             }, {
                                             })
                                         }
                                     }
                                 }
-                                powerMenu?.C1(view, -300, 0)
+                                powerMenu?.showAsDropDown(view, -300, 0)
                             }
                     )
                 }

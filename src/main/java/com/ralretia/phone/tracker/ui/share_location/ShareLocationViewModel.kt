@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.ralretia.phone.tracker.base.BaseViewModel
+import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
@@ -13,7 +14,6 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import staq.TrackingUseCase
-import staq.LocalDataManager
 import staq.ObservableValue
 
 @HiltViewModel
@@ -52,12 +52,12 @@ class ShareLocationViewModel @Inject constructor(
      * With no last known location, nothing is sent.
      */
     fun shareLocation(context: Context) {
-        LocalDataManager.lastLocation?.let {
+        MMKVUtils.getLastLocation()?.let {
             LocationUtils.sendInfoToServer(
                 context,
                 locationUseCase,
-                it.latitudeValue,
-                it.longitudeValue
+                it.latitude,
+                it.longitude
             )
         }
     }
@@ -66,10 +66,10 @@ class ShareLocationViewModel @Inject constructor(
         // Copies the list so observers get a new instance. If no list was loaded yet, the copy is
         // empty and any index throws.
         val new = (mutableLocations.value?.toMutableList() ?: mutableListOf()).apply {
-            this[index] = item.copy(isEnabled = isChecked)
+            this[index] = item.copy(enabled = isChecked)
         }
         // The change is persisted before it is published.
-        LocalDataManager.saveDevices(new)
+        MMKVUtils.setShareLocationList(new)
         mutableLocations.value = new
     }
 
@@ -82,6 +82,6 @@ class ShareLocationViewModel @Inject constructor(
 
     fun isOverLimit() : Boolean{
         // The limit is exceeded only when the device count is strictly greater than count.
-        return LocalDataManager.session.devices.size > count
+        return MMKVUtils.getShareLocation().list.size > count
     }
 }

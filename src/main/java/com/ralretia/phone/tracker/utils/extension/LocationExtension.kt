@@ -1,6 +1,11 @@
 package com.ralretia.phone.tracker.utils.extension
 
+import android.Manifest
 import android.content.Context
+import android.os.Build
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.extension.send
 import androidx.fragment.app.Fragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -14,6 +19,17 @@ import com.ralretia.phone.tracker.utils.location.LocationUtils
  */
 fun Fragment.checkPermissionLocation(onGranted: () -> Unit, onDenied: () -> Unit) {
     if (LocationUtils.hasLocationPermission(requireContext())) onGranted() else onDenied()
+}
+
+/**
+ * Asks for the location permissions (background location too, from Android Q): onGranted when all
+ * are granted, onDenied otherwise.
+ */
+fun Fragment.requestLocationPermissions(onGranted: () -> Unit, onDenied: () -> Unit) {
+    val background = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else arrayOf()
+    permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, *background)
+        .build()
+        .send { result -> if (result.all { it is PermissionStatus.Granted }) onGranted() else onDenied() }
 }
 
 fun GoogleMap.moveCameraTo(lat: Double, lng: Double, zoom: Float = 15f) {

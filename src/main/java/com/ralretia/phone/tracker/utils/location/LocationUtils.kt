@@ -7,11 +7,19 @@ import android.content.pm.PackageManager
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.os.BatteryManager
+import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
+import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import staq.TrackingUseCase
 import java.util.Locale
 import kotlin.concurrent.thread
 
@@ -40,6 +48,24 @@ object LocationUtils {
      * Whether this device's location may be tracked: the app holds a location permission.
      */
     fun canTrackLocation(context: Context): Boolean = hasLocationPermission(context)
+
+    /**
+     * True when the app holds a location permission and, from Android Q, background location too.
+     */
+    fun hasAllLocationPermissions(context: Context): Boolean =
+        hasLocationPermission(context) && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+            ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED)
+
+    /**
+     * Sends this device's position (with its battery level and charging state) to the backend,
+     * which hands it on to the users tracking this device.
+     */
+    fun sendInfoToServer(context: Context, locationUseCase: TrackingUseCase, latitude: Double, longitude: Double) {
+        val battery = context.getSystemService(BatteryManager::class.java)
+        val request = TrackingInfoRequest(context.getDeviceIdEx(), latitude, longitude,
+            battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY), if (battery.isCharging) 2 else 1)
+        CoroutineScope(Dispatchers.IO).launch { locationUseCase.updateTrackingInfo(request).collect {} }
+    }
 
     /**
      * The newest last-known fix of the GPS or network provider; onError when there is none or no

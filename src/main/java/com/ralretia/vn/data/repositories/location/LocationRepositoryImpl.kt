@@ -113,6 +113,10 @@ class LocationRepositoryImpl @Inject constructor(
         stub.notification(handleOf(joinTrackingRequest, phone_tracker.EnumAction.PING_STOP)); true
     }
 
+    override suspend fun removeLocator(joinTrackingRequest: JoinTrackingRequest) = request {
+        stub.notification(handleOf(joinTrackingRequest, phone_tracker.EnumAction.REMOVE_TRACKING)); true
+    }
+
     override suspend fun updateTrackingInfo(trackingInfoRequest: TrackingInfoRequest) = request {
         stub.updateTrackingInfo(trackingInfo {
             deviceId = trackingInfoRequest.deviceId

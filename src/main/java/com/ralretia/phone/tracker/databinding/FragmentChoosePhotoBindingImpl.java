@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.ralretia.phone.tracker.R;
 
-public class ActivityPhotoBinding extends ChoosePhotoBinding {
+public class FragmentChoosePhotoBindingImpl extends FragmentChoosePhotoBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,12 +31,12 @@ public class ActivityPhotoBinding extends ChoosePhotoBinding {
 
     public long dirtyFlags;
 
-    public ActivityPhotoBinding(@Nullable DataBindingComponent bindingComponent,
+    public FragmentChoosePhotoBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                 @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public ActivityPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentChoosePhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         , (EpoxyRecyclerView) bindings[2]
@@ -76,14 +77,14 @@ public class ActivityPhotoBinding extends ChoosePhotoBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

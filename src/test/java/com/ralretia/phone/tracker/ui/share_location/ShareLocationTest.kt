@@ -1,0 +1,104 @@
+package com.ralretia.phone.tracker.ui.share_location
+
+import android.Manifest
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.vn.data.models.LocationModel
+import com.ralretia.vn.data.models.grpc_model.DataState
+import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
+import com.suke.widget.SwitchButton
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.TrackerBackend
+import stubs.server.TrackerBroker
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RalretiaApplication::class)
+class ShareLocationTest {
+    private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
+
+    private fun <T> call(request: suspend () -> Flow<DataState<T>>): T = runBlocking { (request().last() as DataState.Success).dataValue }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun openShareLocation(): ShareLocationFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.shareLocationFragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        return host.childFragmentManager.primaryNavigationFragment as ShareLocationFragment
+    }
+
+    private fun ShareLocationFragment.items(): List<View> {
+        val list = binding.recyclerLocators
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun sharingSwitchedOffAndOn() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-A")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use { backend ->
+                val useCase = app.trackingUseCase
+                val alice = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-B", alice.id)) }
+                MMKVUtils.setCurrentUser(alice)
+                MMKVUtils.setLastLocation(LocationModel(21.0, 105.8))
+
+                val fragment = openShareLocation()
+                idleUntil { fragment.items().size == 1 }
+                val item = fragment.items().single()
+                assertEquals("Bob", item.findViewById<TextView>(R.id.text_title).text.toString())
+                val switch = item.findViewById<SwitchButton>(R.id.switch_enabled)
+                assertTrue(switch.isChecked)
+
+                // Off: kept for Bob in the share list; on again: my position goes to the backend.
+                switch.isChecked = false
+                idleUntil { !MMKVUtils.getShareLocation().list.single().enabled }
+                val heard = CountDownLatch(1)
+                val watcher = MqttClient("tcp://127.0.0.1:1883", "watcher", MemoryPersistence())
+                watcher.connect()
+                watcher.subscribe(alice.topic.topic) { _, _ -> heard.countDown() }
+                fragment.items().single().findViewById<SwitchButton>(R.id.switch_enabled).isChecked = true
+                idleUntil { heard.count == 0L }
+                assertTrue(heard.await(1, TimeUnit.SECONDS))
+                watcher.disconnect()
+                assertTrue(MMKVUtils.getShareLocation().list.single().enabled)
+            }
+        }
+    }
+}
