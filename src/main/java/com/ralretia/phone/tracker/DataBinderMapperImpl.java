@@ -52,6 +52,9 @@ import com.ralretia.phone.tracker.databinding.DlShowInputCodeBindingImpl;
 import com.ralretia.phone.tracker.databinding.InviteNewBindingImpl;
 import com.ralretia.phone.tracker.databinding.DialogInterFullBindingImpl;
 import com.ralretia.phone.tracker.databinding.DialogLoadingFullBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentShareLocationBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentEditProfileBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentChoosePhotoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
 
   private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
+  private static final int LAYOUT_FRAGMENTSHARELOCATION = 140;
+
+  private static final int LAYOUT_FRAGMENTEDITPROFILE = 141;
+
+  private static final int LAYOUT_FRAGMENTCHOOSEPHOTO = 142;
 
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
@@ -178,6 +186,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_new, LAYOUT_INVITENEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_inter_full, LAYOUT_DIALOGINTERFULL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_loading_full, LAYOUT_DIALOGLOADINGFULL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_location, LAYOUT_FRAGMENTSHARELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_photo, LAYOUT_FRAGMENTCHOOSEPHOTO);
   }
 
   @Override
@@ -409,6 +420,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogChooseTrackBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_choose_track is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTSHARELOCATION:
+          if ("layout/fragment_share_location_0".equals(tag)) {
+            return new FragmentShareLocationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_share_location is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTEDITPROFILE:
+          if ("layout/fragment_edit_profile_0".equals(tag)) {
+            return new FragmentEditProfileBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_profile is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTCHOOSEPHOTO:
+          if ("layout/fragment_choose_photo_0".equals(tag)) {
+            return new FragmentChoosePhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choose_photo is invalid. Received: " + tag);
       }
     }
     return null;
@@ -482,6 +508,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.avatar, "avatar");
       sKeys.put(BR.navigator, "navigator");
+      sKeys.put(BR.vm, "vm");
     }
   }
 
@@ -533,6 +560,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/invite_new_0", R.layout.invite_new);
       sKeys.put("layout/dialog_inter_full_0", R.layout.dialog_inter_full);
       sKeys.put("layout/dialog_loading_full_0", R.layout.dialog_loading_full);
+      sKeys.put("layout/fragment_share_location_0", R.layout.fragment_share_location);
+      sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
+      sKeys.put("layout/fragment_choose_photo_0", R.layout.fragment_choose_photo);
     }
   }
 }
