@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
 
 import com.ralretia.phone.tracker.R;
 import com.ralretia.phone.tracker.ui.step_how_to.TypeHowToUse;

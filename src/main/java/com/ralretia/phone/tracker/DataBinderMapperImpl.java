@@ -49,6 +49,8 @@ import com.ralretia.phone.tracker.databinding.FullVideoBindingImpl;
 import com.ralretia.phone.tracker.databinding.InfoConnectBindingImpl;
 import com.ralretia.phone.tracker.databinding.DlShowInputCodeBindingImpl;
 import com.ralretia.phone.tracker.databinding.InviteNewBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemUserLocateBindingImpl;
+import com.ralretia.phone.tracker.databinding.LayoutLineDeviderItemLocateUseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -102,13 +104,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTIAP = 220;
 
   private static final int LAYOUT_FRAGMENTNEWTUTORIAL = 221;
+
   private static final int LAYOUT_FRAGMENTHISTORY = 160;
 
   private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
 
   private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_ITEMUSERLOCATE = 120;
+
+  private static final int LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE = 121;
+
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -169,6 +175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_connect, LAYOUT_INFOCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dl_show_input_code, LAYOUT_DLSHOWINPUTCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_new, LAYOUT_INVITENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_locate, LAYOUT_ITEMUSERLOCATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_line_devider_item_locate_use, LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE);
   }
 
   @Override
@@ -270,6 +278,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        case LAYOUT_ITEMUSERLOCATE:
+          if ("layout/item_user_locate_0".equals(tag)) {
+            return new ItemUserLocateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_locate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE:
+          if ("layout/layout_line_devider_item_locate_use_0".equals(tag)) {
+            return new LayoutLineDeviderItemLocateUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_line_devider_item_locate_use is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -506,6 +524,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/info_connect_0", R.layout.info_connect);
       sKeys.put("layout/dl_show_input_code_0", R.layout.dl_show_input_code);
       sKeys.put("layout/invite_new_0", R.layout.invite_new);
+      sKeys.put("layout/item_user_locate_0", R.layout.item_user_locate);
+      sKeys.put("layout/layout_line_devider_item_locate_use_0", R.layout.layout_line_devider_item_locate_use);
     }
   }
 }

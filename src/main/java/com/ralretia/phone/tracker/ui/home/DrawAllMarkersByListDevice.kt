@@ -1,7 +1,6 @@
 package com.ralretia.phone.tracker.ui.home
 
-import com.ralretia.phone.tracker.R
-import com.ralretia.phone.tracker.utils.extension.createHistoryMarker
+import com.ralretia.phone.tracker.utils.extension.createMarker
 import com.ralretia.vn.data.models.InfoDevice
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,22 +13,23 @@ internal suspend fun drawAllMarkersByListDevice(
     withContext(Dispatchers.Main) {
         // An empty list skips the label, refresh and drawing, but removeMarkers below still runs.
         if (list.isNotEmpty()) {
-            fragment.binding.labelText.text =
-                fragment.getString(R.string.locator_with_amount, list.size.toString())
-            fragment.binding.recyclerView.refresh()
+            // Mended: fragment_home has no count label (labelText); the list is epoxyListDevice.
+            fragment.binding.epoxyListDevice.requestModelBuild()
             for (device in list) {
                 // Nothing is drawn while the map is not yet available.
-                getGoogleMapStatic(fragment)?.createHistoryMarker(
-                    fragment.requireContext(), device.nameText, device.latValue, device.longValue, device.imageText,
-                    isSelected = false, callback = DrawMarkerCallback(fragment, device)
+                // Mended: the avatar marker is createMarker (createHistoryMarker draws a history
+                // point and takes no avatar).
+                fragment.googleMap?.createMarker(
+                    fragment.requireContext(), device.name, device.lat, device.long, device.image,
+                    isMoveThisLocation = false, onSuccess = DrawMarkerCallback(fragment, device)
                 )
             }
         }
         // Codes of every device in the list, passed to removeMarkers.
         val deviceCodeList = ArrayList<String>(list.size)
         for (it in list) {
-            deviceCodeList.add(it.codeText)
+            deviceCodeList.add(it.code)
         }
-        removeMarkers(fragment, deviceCodeList)
+        fragment.removeOldMarkers(deviceCodeList)
     }
 }

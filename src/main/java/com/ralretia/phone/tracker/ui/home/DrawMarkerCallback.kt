@@ -9,8 +9,8 @@ internal class DrawMarkerCallback(
 ) : Function1<Marker?, Unit> {
     override fun invoke(newMarker: Marker?) {
         // The old marker for this code is removed first, so each device keeps one marker.
-        getMarkersStatic(fragment)[device.codeText]?.remove()
-        getMarkersStatic(fragment)[device.codeText] = newMarker
-        getMarkersStatic(fragment)[device.codeText]?.zIndex = 0f
+        fragment.markers[device.code]?.remove()
+        fragment.markers[device.code] = newMarker
+        fragment.markers[device.code]?.zIndex = 0f
     }
 }

@@ -31,20 +31,22 @@ import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
 import com.ralretia.ads.AdCallback
 import com.ralretia.ads.AdsController
-import com.ralretia.phone.tracker.ItemDeviceBindingModel_
-import com.ralretia.phone.tracker.ItemLineBindingModel_
+import com.ralretia.phone.tracker.ItemUserLocateBindingModel
+import com.ralretia.phone.tracker.LayoutLineDeviderItemLocateUseBindingModel
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.databinding.FragmentHomeBinding
 import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.ads.InterUtils
-import com.ralretia.phone.tracker.utils.extension.addMyLocationMarker
-import com.ralretia.phone.tracker.utils.extension.hasLocationPermissions
+import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
+import com.ralretia.phone.tracker.utils.extension.animateCameraTo
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
 import com.ralretia.phone.tracker.utils.extension.requestLocationPermission
-import com.ralretia.phone.tracker.utils.extension.shareText
-import com.ralretia.phone.tracker.utils.extension.shouldShowPermissionIcon
+import staq.AdConditions
+import staq.shareText
+import com.ralretia.phone.tracker.utils.extension.isAutoStartManufacturer
+import com.ralretia.phone.tracker.utils.extension.isBatteryOptimizationIgnored
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.setVisible
 import com.ralretia.phone.tracker.utils.showCheckPermissionDialog
@@ -63,11 +65,9 @@ import kotlinx.coroutines.withContext
 import staq.HomeFragmentArgs
 import staq.HomeNavigation
 import staq.TrackingUseCase
-import staq.click
-import staq.isNetworkAvailable
+import com.android.lanteria.backup_transfer.utils.setPreventDoubleClick
+import staq.AppUtils
 import staq.RippleOverlay
-import staq.showMessage
-import staq.showSuccessMessage
 import staq.showToast
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -79,12 +79,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     private val navArgs: HomeFragmentArgs by navArgs<HomeFragmentArgs>()
 
     // Google Maps related properties
-    private var googleMap: GoogleMap? = null
+    internal var googleMap: GoogleMap? = null
     private var mapFragment: SupportMapFragment? = null
     private var myLocationMarker: Marker? = null
 
     // Map to store location markers by device ID
-    private val markers = mutableMapOf<String, Marker?>()
+    internal val markers = mutableMapOf<String, Marker?>()
     private var selectedDevice: InfoDevice? = null
 
     // Animation
@@ -252,11 +252,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
                                 )
                                 // Navigation to the edit screen happens only through onNext, after
                                 // the interstitial step.
-                                InterUtils.showInterstitial(
+                                InterUtils.showInterGeneral(
                                     lifecycle = lifecycle,
-                                    screenName = "open_screen_5",
+                                    previousScreen = "open_screen_5",
                                     nextScreen = "open_screen_3",
-                                    onNext = { navigation.openEditProfile(userTracking) }
+                                    changeScreen = { navigation.openEditProfile(userTracking) }
                                 )
                             }
                         }
@@ -268,12 +268,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
 
     override fun setupExtras() {
         viewModel.message.observe(viewLifecycleOwner) {
-            showMessage(it)
+            AppUtils.showToast(requireContext(), it)
         }
         viewModel.status.observe(viewLifecycleOwner) {
             // Empty message IDs are ignored.
             if (it.isNotEmpty()) {
-                showMessage(it)
+                AppUtils.showToast(requireContext(), it)
             }
         }
         viewModel.devices.observe(viewLifecycleOwner) { locationMap ->
@@ -315,16 +315,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
             binding.groupAd.setVisible(false)
             return
         }
-        if (!canShowAds()) {
+        if (!AdConditions.canShowAds(requireContext())) {
             binding.groupAd.setVisible(false)
             return
         }
         binding.groupAd.setVisible(true)
-        adsController.loadBanner(
-            idAd = "Admob_banner_collapsible",
-            container = binding.groupAd,
+        adsController.loadAndShowAd(
+            space = "Admob_banner_collapsible",
+            context = binding.groupAd,
             lifecycle = viewLifecycleOwner.lifecycle,
-            adCallback = object : AdCallback {
+            callback = object : AdCallback {
                 override fun onAdFailed(messageError: String?) {
                     // Only the "ERROR_AD_OFF" failure hides the ad group; other failures leave it
                     // visible.
@@ -341,12 +341,11 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
                             screenName
                         )
                     }
-                    Tracking.logEventWithParams("show_ad_banner", params)
+                    Tracking.logEventWithBundle("show_ad_banner", params)
                 }
 
                 override fun onAdLoaded() {
-                    super.onAdLoaded()
-                    Tracking.logEventParam("ad_click_custom", "ad_format", "ad_banner")
+                    Tracking.logEventWithParam("ad_click_custom", "ad_format", "ad_banner")
                 }
 
                 override fun onAdShown(adType: String) {
@@ -360,6 +359,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
                 override fun onAdRequested(network: String, adtype: String) {
 
                 }
+
+                override fun onAdImpression(adType: String) {}
             }
         )
     }
@@ -369,7 +370,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
             binding.groupAd.setVisible(false)
             return
         }
-        if (!canShowAds()) {
+        if (!AdConditions.canShowAds(requireContext())) {
             binding.groupAd.setVisible(false)
             return
         }
@@ -377,39 +378,40 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     }
 
     fun initRecyclerView() {
-        binding.epoxyListDevice.buildModelsWith(object : EpoxyRecyclerView.BuildModelsCallback {
+        binding.epoxyListDevice.buildModelsWith(object : EpoxyRecyclerView.ModelBuilderCallback {
             override fun buildModels(controller: EpoxyController) {
                 viewModel.devices.value?.forEachIndexed { index, infoDevice ->
                     val title = infoDevice.name
                     controller.add(
-                        ItemDeviceBindingModel_().id(index.toLong())
-                            .title(title)
-                            .name(infoDevice.name)
-                            .address(
+                        // The row is item_user_locate's model (called ItemDeviceBindingModel_ here
+                        // before); the title is the name, which it shows once.
+                        ItemUserLocateBindingModel().setId(index.toLong())
+                            .setTitle(title)
+                            .setPlace(
                                 LocationUtils.getAddress(
                                     requireContext(),
                                     infoDevice.lat,
                                     infoDevice.long
                                 )
                             )
-                            .time(
+                            .setUpdatedAt(
                                 infoDevice.formatUpdateTime(
                                     getString(R.string.just_now),
                                     getString(R.string.yesterday)
                                 )
                             )
-                            .battery(infoDevice.percentBattery.toString())
-                            .avatar(infoDevice.image)
-                            .onClickLocation(View.OnClickListener {
+                            .setBatteryPercent(infoDevice.percentBattery.toString())
+                            .setUrlTemp(infoDevice.image)
+                            .setOnClickLocate(View.OnClickListener {
                                 googleMap?.moveCameraTo(infoDevice.lat, infoDevice.long)
                             })
-                            .onClickItem(View.OnClickListener {
+                            .setOnClickItem(View.OnClickListener {
                                 navigation.openLocationHistory(infoDevice.code, infoDevice.name, infoDevice.image)
                                 Tracking.logEvent("hit_5_3")
                             })
                     )
                     if (index != viewModel.devices.value!!.size - 1) {
-                        controller.add(ItemLineBindingModel_().id("line $index"))
+                        controller.add(LayoutLineDeviderItemLocateUseBindingModel().id("line $index"))
                     }
                 }
             }
@@ -442,10 +444,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
             if (marker == myLocationMarker) return@setOnMarkerClickListener false
 
             // Move camera to the clicked marker
-            googleMap?.moveCameraTo(
+            googleMap?.animateCameraTo(
                 marker.position.latitude,
                 marker.position.longitude,
-                onFinish = { powerMenu?.showAsAnchorCenter(binding.root) }
+                function = { powerMenu?.showAsAnchorCenter(binding.root) }
             )
             // Raises the clicked marker above the other markers, which use the default z-index of
             // 0.
@@ -465,32 +467,32 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     fun setOnClick() {
         fun onClickAddLocator() {
             // A missing context counts as no network, because the check must be exactly true.
-            if (context?.isNetworkAvailable() == true) {
+            if (isNetworkAvailable()) {
                 openDialogInputCode()
             } else {
                 context?.showToast(getString(R.string.please_check_your_network))
             }
         }
 
-        binding.imageViewSettings.click {
+        binding.imageViewSettings.setPreventDoubleClick {
             navigation.openSetting()
         }
         binding.viewFindDeviceDisabled.setOnClickListener {
             Tracking.logEvent("hit_5_2")
-            showMessage(getString(R.string.please_enter_the_code_to_use_the_device_finder_function))
+            AppUtils.showToast(requireContext(), getString(R.string.please_enter_the_code_to_use_the_device_finder_function))
         }
         binding.viewActionWithAd.setOnClickListener {
-            InterUtils.showInterstitial(
+            InterUtils.showInterGeneral(
                 lifecycle = lifecycle,
-                screenName = "open_screen_5",
+                previousScreen = "open_screen_5",
                 nextScreen = "open_screen_6",
-                onNext = {}
+                changeScreen = {}
             )
         }
-        binding.imageViewMyLocation.click {
+        binding.imageViewMyLocation.setPreventDoubleClick {
             getCurrentLocation()
         }
-        binding.imageViewMapStyle.click {
+        binding.imageViewMapStyle.setPreventDoubleClick {
             Tracking.logEvent("hit_5_1")
             // Toggles between satellite and normal. Any other map type, or a map that is not ready
             // yet, switches to satellite.
@@ -498,7 +500,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
             googleMap?.mapType =
                 if (mapType == GoogleMap.MAP_TYPE_SATELLITE) GoogleMap.MAP_TYPE_NORMAL else GoogleMap.MAP_TYPE_SATELLITE
         }
-        binding.imageViewExpand.click { collapseOrExpandView() }
+        binding.imageViewExpand.setPreventDoubleClick { collapseOrExpandView() }
         binding.viewDragArea.setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -533,9 +535,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
             // gesture.
             true
         }
-        binding.textViewAddLocatorSmall.click { onClickAddLocator() }
-        binding.textViewAddLocator.click { onClickAddLocator() }
-        binding.imageViewFindDeviceEnable.click {
+        binding.textViewAddLocatorSmall.setPreventDoubleClick { onClickAddLocator() }
+        binding.textViewAddLocator.setPreventDoubleClick { onClickAddLocator() }
+        binding.imageViewFindDeviceEnable.setPreventDoubleClick {
             Tracking.logEvent("hit_5_2")
             navigation.openFindDevice("")
         }
@@ -616,8 +618,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         // The icon shows if either check asks for it, including when location permission is
         // missing.
         binding.imageViewPermissions.isVisible =
-            shouldShowPermissionIcon() || !hasLocationPermissions(requireContext())
-        binding.imageViewPermissions.click {
+            // Mended: the icon shows while auto-start or battery optimization still needs the user.
+            isAutoStartManufacturer() || !requireContext().isBatteryOptimizationIgnored() || !LocationUtils.hasLocationPermission(requireContext())
+        binding.imageViewPermissions.setPreventDoubleClick {
             dialogCheckPermission?.showCheckPermissionDialog(
                 { getCurrentLocation() },
                 { dialogCheckPermission?.dismiss() }
@@ -671,6 +674,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     private fun drawAllMarkerByListDevice(devices: List<InfoDevice>) {
         lifecycleScope.launch {
             removeOldMarkers(devices.map { it.code })
+            // Mended: the markers themselves are drawn by drawAllMarkersByListDevice (its own file).
+            drawAllMarkersByListDevice(devices, this@HomeFragment)
             // The list is rebuilt from mapLocationUpdated's current value, not from the devices
             // argument.
             binding.epoxyListDevice.requestModelBuild()
@@ -678,7 +683,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     }
 
     // Removes the markers whose device is no longer in the list
-    private fun removeOldMarkers(ids: List<String>) {
+    internal fun removeOldMarkers(ids: List<String>) {
         // Removes from the map the marker of every stored device ID that is not in the new list.
         markers.forEach { (key, marker) ->
             if (!ids.contains(key)) {
@@ -694,13 +699,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     ) {
         context?.let { ctx ->
             if (myLocationMarker == null) {
-                myLocationMarker = googleMap?.addMyLocationMarker(ctx, latitude, longitude, moveCamera = isMoveCamera)
+                myLocationMarker = googleMap?.addMarkerMyLocation(ctx, latitude, longitude, isMoveCamera = isMoveCamera)
             } else {
                 myLocationMarker?.apply {
                     position = LatLng(latitude, longitude)
                     // The address is looked up asynchronously and set as the title on the UI
                     // thread. If the activity is gone by then, the title is not updated.
-                    LocationUtils.getAddressAsync(ctx, latitude, longitude) { address ->
+                    LocationUtils.getAddress(ctx, latitude, longitude) { address ->
                         activity?.runOnUiThread {
                             title = address
                         }
@@ -743,7 +748,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
                 trackingUseCase,
                 code,
                 userInfo.name,
-                userInfo.nickName ?: "",
+                userInfo.avatar ?: "",
                 { dialogConfirmJoin?.dismiss() },
                 { navigation.openPremium() },
                 { dialogConfirmJoin?.dismiss() }
@@ -759,7 +764,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     fun checkOpenDialogWhenStart() {
         // The invited-code dialog shows only when the navigation argument asks for it and it is
         // not already on screen. A null dialog skips this, because null is not false.
-        if (dialogOpenInvitedCode?.isShowing == false && navArgs.showInvitedCode) {
+        if (dialogOpenInvitedCode?.isShowing == false && navArgs.isOpenInviteDialog) {
             dialogOpenInvitedCode?.let { invitedDialog ->
                 val inviteCode = MMKVUtils.getCurrentUser()?.id ?: ""
                 invitedDialog.showCodeInviteDialog(
@@ -773,10 +778,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
                         // With no clipboard service, nothing is copied, but the success message
                         // still shows.
                         clipboard?.setPrimaryClip(clip)
-                        showSuccessMessage(getString(R.string.copy_successful))
+                        AppUtils.showToast(requireContext(), getString(R.string.copy_successful))
                     },
                     { text ->
-                        shareText(text)
+                        requireContext().shareText(text, requireContext().packageName)
                     },
                     {
                         navigation.openPremium()
@@ -786,5 +791,5 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         }
     }
 
-    fun getDialog(): Dialog? = dialog
+    // Mended: `fun getDialog()` stood here twice over the `dialog` property's own getter (a JVM clash).
 }

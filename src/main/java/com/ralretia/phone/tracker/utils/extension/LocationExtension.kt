@@ -1,7 +1,11 @@
 package com.ralretia.phone.tracker.utils.extension
 
+import android.Manifest
 import android.content.Context
 import androidx.fragment.app.Fragment
+import com.fondesa.kpermissions.PermissionStatus
+import com.fondesa.kpermissions.extension.permissionsBuilder
+import com.fondesa.kpermissions.extension.send
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
@@ -14,6 +18,15 @@ import com.ralretia.phone.tracker.utils.location.LocationUtils
  */
 fun Fragment.checkPermissionLocation(onGranted: () -> Unit, onDenied: () -> Unit) {
     if (LocationUtils.hasLocationPermission(requireContext())) onGranted() else onDenied()
+}
+
+/**
+ * Asks for fine and coarse location; onGranted when either is given, onDenied otherwise.
+ */
+fun Fragment.requestLocationPermission(onGranted: () -> Unit, onDenied: () -> Unit) {
+    permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        .build()
+        .send { result -> if (result.any { it is PermissionStatus.Granted }) onGranted() else onDenied() }
 }
 
 fun GoogleMap.moveCameraTo(lat: Double, lng: Double, zoom: Float = 15f) {

@@ -10,6 +10,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import com.bumptech.glide.Glide
 import com.google.android.gms.maps.CameraUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -26,8 +28,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import staq.DrawableLoader
-import staq.DrawableResource
 import staq.MarkerIcons
 
 const val TAG = "MapExtension"
@@ -36,7 +36,7 @@ fun vectorToBitmapDescriptor(
     vectorResID: Int
 ): BitmapDescriptor {
     // Lấy Drawable từ tài nguyên
-    val vectorDrawable = DrawableLoader.getDrawable(context, vectorResID)!!
+    val vectorDrawable = AppCompatResources.getDrawable(context, vectorResID)!!
 
     // Thiết lập kích thước cho Drawable
     vectorDrawable.setBounds(
@@ -175,7 +175,7 @@ fun GoogleMap.createHistoryMarker(
 fun getMarkerBitmapFromView(
     context: Context,
     name: String,
-    @DrawableResource iconMarker: Int,
+    @DrawableRes iconMarker: Int,
     avatarImage: String,
     onSuccess: (Bitmap) -> Unit
 ) {

@@ -59,6 +59,14 @@ object LocationUtils {
     }
 
     /**
+     * True when the GPS or network provider is on.
+     */
+    fun isLocationEnabled(context: Context): Boolean {
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as? LocationManager ?: return false
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    /**
      * The first address line at (lat, lng), looked up off the main thread and handed back on it;
      * "" when the geocoder finds none.
      */

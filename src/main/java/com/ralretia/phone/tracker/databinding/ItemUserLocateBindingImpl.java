@@ -1,10 +1,12 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.ralretia.phone.tracker.R;
 import com.ralretia.phone.tracker.utils.BindingAdapterKt;
@@ -14,7 +16,9 @@ import com.ralretia.phone.tracker.utils.BindingAdapterKt;
  * progress, 0x40 detail, 0x100 initial, 0x200 full rebind. 0x400 and 0x800 exist only inside
  * executeBindings.
  */
-public class ItemHeaderBinding extends ItemHeaderBindingBase {
+// item_user_locate's binding (was staq/ItemHeaderBinding over ItemHeaderBindingBase): the variable
+// names the model sets are kept by their ids, the views under the names given here.
+public class ItemUserLocateBindingImpl extends ItemUserLocateBinding {
     @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * These views have ids but no binding tags. They fill slots 8 and 9.
@@ -27,11 +31,11 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase {
     }
     @NonNull public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long dirtyFlags = -1;
-    public ItemHeaderBinding(@Nullable BindingComponent bindingComponent, @NonNull View rootComponent) {
+    public ItemUserLocateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View rootComponent) {
         // Ten slots: 0 root, 1 to 7 tagged views, 8 and 9 id-only layouts.
         this(bindingComponent, rootComponent, mapBindings(bindingComponent, rootComponent, 10, sIncludes, sViewsWithIds));
     }
-    public ItemHeaderBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
+    public ItemUserLocateBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (android.widget.TextView) bindings[2]
             , (com.makeramen.roundedimageview.RoundedImageView) bindings[1], (android.widget.ImageView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -134,11 +138,11 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase {
             // charAt(0) never runs on an empty initial, because 0x400 is set only when the initial
             // is not empty.
             java.lang.String letterText = initialIsEmpty ? "" : firstLetter;
-            TextBindingAdapter.setText(this.letterView, letterText);
-            TextBindingAdapter.setText(this.initialView, _s_initial);
+            TextViewBindingAdapter.setText(this.letterView, letterText);
+            TextViewBindingAdapter.setText(this.initialView, _s_initial);
         }
         if ((dirtyFlags & 0x201L) != 0) {
-            BindingAdapterKt.setImageByInitialName(this.avatarView, _s_title, null, null, null, null, null, null, null);
+            BindingAdapterKt.loadRoundedImage(this.avatarView, _s_title, null, null, null, null, null, null, null);
         }
         if ((dirtyFlags & 0x208L) != 0) {
             this.actionView.setOnClickListener(_s_actionClickListener);
@@ -149,19 +153,19 @@ public class ItemHeaderBinding extends ItemHeaderBindingBase {
         if ((dirtyFlags & 0x220L) != 0) {
             // percentView gets an image from progress and text from percent. The two bits update
             // independently.
-            BindingAdapterKt.setValuePercentImage(this.percentView, progressValue);
+            BindingAdapterKt.setBatteryStatus(this.percentView, progressValue);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            TextBindingAdapter.setText(this.percentView, percentText);
+            TextViewBindingAdapter.setText(this.percentView, percentText);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             // Visibility is applied before the text.
             BindingAdapterKt.setVisible(this.detailView, detailVisible);
-            TextBindingAdapter.setText(this.detailView, _s_detail);
+            TextViewBindingAdapter.setText(this.detailView, _s_detail);
         }
         if ((dirtyFlags & 0x202L) != 0) {
             BindingAdapterKt.setVisible(this.subtitleView, subtitleVisible);
-            TextBindingAdapter.setText(this.subtitleView, _s_subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, _s_subtitle);
         }
     }
     @Override
