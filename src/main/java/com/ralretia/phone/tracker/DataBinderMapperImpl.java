@@ -55,6 +55,8 @@ import com.ralretia.phone.tracker.databinding.DialogLoadingFullBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentShareLocationBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentEditProfileBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentChoosePhotoBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemUserLocateBindingImpl;
+import com.ralretia.phone.tracker.databinding.LayoutLineDeviderItemLocateUseBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -108,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTIAP = 220;
 
   private static final int LAYOUT_FRAGMENTNEWTUTORIAL = 221;
+
   private static final int LAYOUT_FRAGMENTHISTORY = 160;
 
   private static final int LAYOUT_FRAGMENTSEARCHRESULTPHONENUMBER = 161;
@@ -120,6 +123,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTEDITPROFILE = 141;
 
   private static final int LAYOUT_FRAGMENTCHOOSEPHOTO = 142;
+
+  private static final int LAYOUT_ITEMUSERLOCATE = 120;
+
+  private static final int LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE = 121;
 
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
@@ -139,7 +146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGINTERFULL = 115;
   private static final int LAYOUT_DIALOGLOADINGFULL = 116;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(44);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
@@ -189,6 +196,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_share_location, LAYOUT_FRAGMENTSHARELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_edit_profile, LAYOUT_FRAGMENTEDITPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_photo, LAYOUT_FRAGMENTCHOOSEPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_locate, LAYOUT_ITEMUSERLOCATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_line_devider_item_locate_use, LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE);
   }
 
   @Override
@@ -300,6 +309,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        case LAYOUT_ITEMUSERLOCATE:
+          if ("layout/item_user_locate_0".equals(tag)) {
+            return new ItemUserLocateBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_locate is invalid. Received: " + tag);
+        case LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE:
+          if ("layout/layout_line_devider_item_locate_use_0".equals(tag)) {
+            return new LayoutLineDeviderItemLocateUseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_line_devider_item_locate_use is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -563,6 +582,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_share_location_0", R.layout.fragment_share_location);
       sKeys.put("layout/fragment_edit_profile_0", R.layout.fragment_edit_profile);
       sKeys.put("layout/fragment_choose_photo_0", R.layout.fragment_choose_photo);
+      sKeys.put("layout/item_user_locate_0", R.layout.item_user_locate);
+      sKeys.put("layout/layout_line_devider_item_locate_use_0", R.layout.layout_line_devider_item_locate_use);
     }
   }
 }

@@ -32,6 +32,15 @@ fun Fragment.requestLocationPermissions(onGranted: () -> Unit, onDenied: () -> U
         .send { result -> if (result.all { it is PermissionStatus.Granted }) onGranted() else onDenied() }
 }
 
+/**
+ * Asks for fine and coarse location; onGranted when either is given, onDenied otherwise.
+ */
+fun Fragment.requestLocationPermission(onGranted: () -> Unit, onDenied: () -> Unit) {
+    permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        .build()
+        .send { result -> if (result.any { it is PermissionStatus.Granted }) onGranted() else onDenied() }
+}
+
 fun GoogleMap.moveCameraTo(lat: Double, lng: Double, zoom: Float = 15f) {
     moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(lat, lng), zoom))
 }
