@@ -79,4 +79,9 @@ public class BR {
   public static final int avatar = 160;
 
   public static final int navigator = 161;
+  public static final int navigation = 180;
+
+  public static final int model = 181;
+
+  public static final int _fragment = 182;
 }

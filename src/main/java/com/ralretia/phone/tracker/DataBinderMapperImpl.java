@@ -49,6 +49,12 @@ import com.ralretia.phone.tracker.databinding.FullVideoBindingImpl;
 import com.ralretia.phone.tracker.databinding.InfoConnectBindingImpl;
 import com.ralretia.phone.tracker.databinding.DlShowInputCodeBindingImpl;
 import com.ralretia.phone.tracker.databinding.InviteNewBindingImpl;
+import staq.FragmentGeofencingNewBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTrackerGeofencingBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentGeofencingAlertBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentGeofencingConfirmBindingImpl;
+import common.FragmentGenfencingBindingImpl;
+import staq.FragmentGeofenceMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,8 +113,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNUMBERLOCATOR = 162;
 
   private static final int LAYOUT_DIALOGCHOOSETRACK = 163;
+  private static final int LAYOUT_FRAGMENTGEOFENCINGNEW = 180;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(15);
+  private static final int LAYOUT_ITEMTRACKERGEOFENCING = 181;
+
+  private static final int LAYOUT_FRAGMENTGEOFENCINGALERT = 182;
+
+  private static final int LAYOUT_FRAGMENTGEOFENCINGCONFIRM = 183;
+
+  private static final int LAYOUT_FRAGMENTGENFENCING = 184;
+
+  private static final int LAYOUT_FRAGMENTGEOFENCEMAP = 185;
+
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -169,6 +185,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.info_connect, LAYOUT_INFOCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dl_show_input_code, LAYOUT_DLSHOWINPUTCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.invite_new, LAYOUT_INVITENEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_new, LAYOUT_FRAGMENTGEOFENCINGNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tracker_geofencing, LAYOUT_ITEMTRACKERGEOFENCING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_alert, LAYOUT_FRAGMENTGEOFENCINGALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_confirm, LAYOUT_FRAGMENTGEOFENCINGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_genfencing, LAYOUT_FRAGMENTGENFENCING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofence_map, LAYOUT_FRAGMENTGEOFENCEMAP);
   }
 
   @Override
@@ -270,6 +292,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentHomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCINGNEW:
+          if ("layout/fragment_geofencing_new_0".equals(tag)) {
+            return new FragmentGeofencingNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofencing_new is invalid. Received: " + tag);
+        case LAYOUT_ITEMTRACKERGEOFENCING:
+          if ("layout/item_tracker_geofencing_0".equals(tag)) {
+            return new ItemTrackerGeofencingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tracker_geofencing is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCINGALERT:
+          if ("layout/fragment_geofencing_alert_0".equals(tag)) {
+            return new FragmentGeofencingAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofencing_alert is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCINGCONFIRM:
+          if ("layout/fragment_geofencing_confirm_0".equals(tag)) {
+            return new FragmentGeofencingConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofencing_confirm is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGENFENCING:
+          if ("layout/fragment_genfencing_0".equals(tag)) {
+            return new FragmentGenfencingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_genfencing is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCEMAP:
+          if ("layout/fragment_geofence_map_0".equals(tag)) {
+            return new FragmentGeofenceMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofence_map is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -458,6 +510,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.viewModel, "viewModel");
       sKeys.put(BR.avatar, "avatar");
       sKeys.put(BR.navigator, "navigator");
+      sKeys.put(BR.navigation, "navigation");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR._fragment, "_fragment");
     }
   }
 
@@ -506,6 +561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/info_connect_0", R.layout.info_connect);
       sKeys.put("layout/dl_show_input_code_0", R.layout.dl_show_input_code);
       sKeys.put("layout/invite_new_0", R.layout.invite_new);
+      sKeys.put("layout/fragment_geofencing_new_0", R.layout.fragment_geofencing_new);
+      sKeys.put("layout/item_tracker_geofencing_0", R.layout.item_tracker_geofencing);
+      sKeys.put("layout/fragment_geofencing_alert_0", R.layout.fragment_geofencing_alert);
+      sKeys.put("layout/fragment_geofencing_confirm_0", R.layout.fragment_geofencing_confirm);
+      sKeys.put("layout/fragment_genfencing_0", R.layout.fragment_genfencing);
+      sKeys.put("layout/fragment_geofence_map_0", R.layout.fragment_geofence_map);
     }
   }
 }

@@ -5,16 +5,16 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The default id is the creation time in milliseconds, so alerts built within the same millisecond
- * share it.
+ * share it. Fields named as the geofence screens read them (were tracker, safeRadius, lat, long, type).
  */
 @Parcelize
 data class GeofenceAlert(
     val id: Long = System.currentTimeMillis(),
     val title: String = "",
-    val tracker: List<InfoLocator> = emptyList(),
+    val trackers: List<InfoLocator> = emptyList(),
     val enable: Boolean = true,
-    val safeRadius: Int = 0,
-    val lat: Double = 0.0,
-    val long: Double = 0.0,
-    val type: List<GeofenceType> = emptyList()
+    val radius: Int = 0,
+    val latitude: Double = 0.0,
+    val longitude: Double = 0.0,
+    val geofenceTypes: List<GeofenceType> = emptyList()
 ) : Parcelable

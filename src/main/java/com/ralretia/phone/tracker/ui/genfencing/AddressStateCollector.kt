@@ -16,7 +16,7 @@ class AddressStateCollector(
             is DataState.Success -> {
                 // The first match wins. An empty list becomes Error("Empty"), so Success always
                 // carries an address.
-                state.data.firstOrNull()?.let { addr ->
+                state.dataValue.firstOrNull()?.let { addr ->
                     viewModel._addressResult.value = DataState.Success(addr)
                 } ?: run {
                     viewModel._addressResult.value = DataState.Error(Exception("Empty"))

@@ -3,6 +3,7 @@ package com.ralretia.phone.tracker.ui.genfencing
 import android.annotation.SuppressLint
 import android.app.Dialog
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -14,36 +15,37 @@ import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.utils.Tracking
-import com.ralretia.phone.tracker.utils.extension.drawCircle
-import com.ralretia.phone.tracker.utils.extension.drawMarker
+import com.ralretia.phone.tracker.utils.extension.addCircle
+import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
+import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
-import com.ralretia.phone.tracker.utils.extension.runWhenForegroundPermissionGiven
-import com.ralretia.phone.tracker.utils.extension.vectorToBitmapDescriptor
 import com.ralretia.phone.tracker.utils.location.LocationUtils
-import com.ralretia.phone.tracker.utils.setupBottomCollapseBanner
-import com.ralretia.phone.tracker.utils.show
+import com.ralretia.phone.tracker.utils.showNormalLocationDialog
 import com.ralretia.vn.data.models.grpc_model.DataState
-import com.ralretia.vn.data.models.grpc_model.getOrNull
-import common.BaseFragment
+import com.ralretia.vn.data.models.grpc_model.successOrNull
 import common.FragmentGenfencingBinding
 import common.GenfencingPresenter
 import common.LocationNavArgs
-import common.setOnSafeClick
-import common.setOnThrottledClick
 import common.toAddressString
-import common.toast
+import staq.setOnSafeClick
+import dagger.hilt.android.AndroidEntryPoint
+import staq.AppUtils
+import staq.StrokeDrawableFactory
 import kotlinx.coroutines.launch
 
-class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPresenter>(),
+@AndroidEntryPoint(BaseFragment::class)
+class GenfencingFragment : Hilt_GenfencingFragment<FragmentGenfencingBinding, GenfencingPresenter>(),
     OnMapReadyCallback {
-    override val presenter: GenfencingPresenter = GenfencingPresenter(this)
+    override val navigation: GenfencingPresenter = GenfencingPresenter(this)
     private val permissionDialog: Dialog? by lazy { context?.let { Dialog(it) } }
     override val viewModel: GenfencingViewModel by viewModels()
     override fun getLayoutId(): Int = R.layout.fragment_genfencing
 
-    override fun getScreenName(): String? = null
+    override val screenName: String? = null
 
     private val navArgs: LocationNavArgs by navArgs()
     private val newGeofence by lazy { navArgs.data }
@@ -52,19 +54,19 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
     private var circle: Circle? = null
     private var myLocationMarker: Marker? = null
     private var geofenceMarker: Marker? = null
-    override fun initView() {
+    override fun setupViews() {
         // Kept hidden until the first camera-idle event, when updateInfoLayout places it over the
         // map centre.
         binding.layoutInfo.root.isVisible = false
-        binding.setNavigation(presenter)
+        binding.setNavigation(navigation)
         setupClickListeners()
         checkPermissions()
         setupMapFragment()
-        setupBottomCollapseBanner("ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
+        AdsController.getInstance().loadAndShowAd("ADMOB_CollapsibleBanner_geo", binding.bannerContainer, lifecycle = viewLifecycleOwner.lifecycle)
     }
 
     @SuppressLint("SetTextI18n")
-    override fun observersData() {
+    override fun setupListeners() {
         viewModel.userLocate.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
                 drawMarkerInMyLocation(
@@ -77,7 +79,7 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
         }
         viewModel.userAddress.observe(viewLifecycleOwner) { state ->
             if (state is DataState.Success) {
-                val address = state.data
+                val address = state.dataValue
                 binding.layoutInfo.tvLocation.text =
                     "${getString(R.string.location)}${address.toAddressString()}"
             } else
@@ -87,15 +89,15 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
 
     private fun requestCurrentLocation() {
         try {
-            runWhenForegroundPermissionGiven(
-                onPermissionGranted = {
+            checkPermissionLocation(
+                onGranted = {
                     LocationUtils.getCurrentLocation(requireContext(),
                         { startLocationTracking() },
                         {})
                 },
-                onPermissionDenied = {
+                onDenied = {
                     permissionDialog?.dismiss()
-                    permissionDialog?.show {
+                    permissionDialog?.showNormalLocationDialog {
                         startLocationTracking()
                     }
                 }
@@ -115,7 +117,7 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
     }
     private fun updateInfoLayout() {
         binding.layoutInfo.apply {
-            tvTitle.text = "${getString(R.string.geozone)} ${newGeofence.name}"
+            tvTitle.text = "${getString(R.string.geozone)} ${newGeofence.title}"
             tvRadius.text = "${getString(R.string.radius)} ${newGeofence.radius}m"
             tvLocation.text = "${getString(R.string.location)} ..."
         }
@@ -145,15 +147,15 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
     private fun setupClickListeners() {
         binding.apply {
             imageViewBack.setOnSafeClick {
-               presenter.navigateUp()
+               this@GenfencingFragment.navigation.navigateUp()
             }
 
-            imageViewMyLocation.setOnThrottledClick {
+            imageViewMyLocation.setOnSafeClick {
                 requestCurrentLocation()
             }
 
-            imageViewMapStyle.setOnThrottledClick {
-                Tracking.push("hit_5_1")
+            imageViewMapStyle.setOnSafeClick {
+                Tracking.logEvent("hit_5_1")
                 val currentMapType = googleMap?.mapType
                 // Toggle between map types
                 googleMap?.mapType =
@@ -171,11 +173,11 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
                     )
                     // Falls back to an empty name while the address is loading or after the lookup
                     // failed.
-                    val name = viewModel.userAddress.value?.getOrNull()?.toAddressString() ?: ""
-                    presenter.finishLocationActivity(newGeofence, name)
+                    val name = viewModel.userAddress.value?.successOrNull?.toAddressString() ?: ""
+                    this@GenfencingFragment.navigation.finishLocationActivity(newGeofence, name)
                 } ?: runCatching {
                     context?.let {
-                        it.toast(getString(R.string.unable_to_get_location_information))
+                        AppUtils.showToast(it, getString(R.string.unable_to_get_location_information))
                     }
                 }
             }
@@ -187,13 +189,13 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
         if (LocationUtils.hasLocationPermission(requireContext())) {
             startLocationTracking()
         } else {
-            runWhenForegroundPermissionGiven(
-                onPermissionGranted = {
+            checkPermissionLocation(
+                onGranted = {
                     startLocationTracking()
                 },
-                onPermissionDenied = {
+                onDenied = {
                     permissionDialog?.dismiss()
-                    permissionDialog?.show {
+                    permissionDialog?.showNormalLocationDialog {
                         startLocationTracking()
                     }
                 })
@@ -253,7 +255,8 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
             if (genfencingFragment.geofenceMarker == null) {
                 genfencingFragment.geofenceMarker = googleMap.addMarker(
                     MarkerOptions().position(cameraTarget)
-                        .icon(vectorToBitmapDescriptor(genfencingFragment.requireContext(), R.drawable.ic_locatiion_geofence))
+                        // The drawable as a map image (utils/extension/MapExtension.kt, with vectorToBitmapDescriptor, is still out).
+                        .icon(StrokeDrawableFactory.toBitmapDescriptor(ContextCompat.getDrawable(genfencingFragment.requireContext(), R.drawable.ic_locatiion_geofence)!!))
                         .anchor(0.5f, 0.5f)
                 )
             } else genfencingFragment.geofenceMarker?.position = cameraTarget
@@ -262,7 +265,7 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
             if (genfencingFragment.circle == null) {
                 // The circle is first drawn at the geofence's stored coordinates with its radius;
                 // after that it follows the camera target.
-                genfencingFragment.circle = googleMap.drawCircle(
+                genfencingFragment.circle = googleMap.addCircle(
                     LatLng(
                         genfencingFragment.newGeofence.latitude,
                         genfencingFragment.newGeofence.longitude
@@ -280,7 +283,7 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
             // The first fix creates the marker. Later fixes only move it, and the camera recentres
             // at zoom 16 when isMoveCamera is set.
             if (myLocationMarker == null) {
-                myLocationMarker = googleMap?.drawMarker(
+                myLocationMarker = googleMap?.addMarkerMyLocation(
                     requireContext(),
                     latitude,
                     longitude, isMoveCamera = isMoveCamera
@@ -292,7 +295,7 @@ class GenfencingFragment : BaseFragment<FragmentGenfencingBinding, GenfencingPre
 
                 myLocationMarker?.apply {
                     this.position = LatLng(latitude, longitude)
-                    LocationUtils.getAddressFromLocation(
+                    LocationUtils.getAddress(
                         this@GenfencingFragment.requireContext(),
                         latitude,
                         longitude

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.LocationServices
 import com.ralretia.phone.tracker.base.BaseViewModel
 import staq.TrackingUseCase
+import staq.getAddresses
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.DataState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -27,7 +28,7 @@ class GenfencingViewModel @Inject constructor(
      * This is internal so that the collectors in this package can write to it.
      */
     internal val _location = MutableLiveData<LocationModel>()
-    val location: LiveData<LocationModel> = _location
+    val userLocate: LiveData<LocationModel> = _location
     /**
      * Never reassigned here, so requestLocation always receives 0f.
      */
@@ -37,12 +38,12 @@ class GenfencingViewModel @Inject constructor(
      * It starts as Loading, so observers see a loading state before the first result.
      */
     internal val _addressResult = MutableLiveData<DataState<Address>>(DataState.Loading())
-    val addressResult: LiveData<DataState<Address>> = _addressResult
+    val userAddress: LiveData<DataState<Address>> = _addressResult
     private val updateIntervalMillis = 7000L
 
 
 
-    fun startLocationUpdate(context: Context) {
+    fun getCurrentLocation(context: Context) {
         // Cancels any earlier stream so that repeated calls never leave two collectors writing
         // _location.
         locationJob?.cancel()
@@ -59,11 +60,11 @@ class GenfencingViewModel @Inject constructor(
     }
 
 
-    fun getAddress(lat: Double, lng: Double) {
+    fun fetchAddress(lat: Double, lng: Double) {
         viewModelScope.launch {
             // Asks for up to two results, but only the first is kept. Each call starts its own
             // collection, and whichever emits last sets addressResult.
-            locationUseCase.reverseGeocode(lat, lng, maxResults = 2)
+            locationUseCase.getAddresses(context, lat, lng, maxResults = 2)
                 .collect(AddressStateCollector(this@GenfencingViewModel))
         }
     }

@@ -14,8 +14,8 @@ class LocationStateCollector(private val viewModel: GenfencingViewModel) :
         when (state) {
             is DataState.Success -> {
                 // Sets .value directly, which needs the main thread, as viewModelScope provides.
-                viewModel._location.value = state.data
-                MMKVUtils.lastLocation = state.data
+                viewModel._location.value = state.dataValue
+                MMKVUtils.setLastLocation(state.dataValue)
             }
 
             is DataState.Error -> {

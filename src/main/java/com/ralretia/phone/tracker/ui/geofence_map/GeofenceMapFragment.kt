@@ -3,14 +3,18 @@ package com.ralretia.phone.tracker.ui.geofence_map
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Dialog
+import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
+import androidx.core.content.ContextCompat
+import androidx.core.location.LocationManagerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyController
 import com.android.fullhd.adssdk.AdsSDK
+import com.ralretia.ads.AdsController
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -18,40 +22,39 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.utils.ServiceManager
 import com.ralretia.phone.tracker.utils.Tracking
 import com.ralretia.phone.tracker.utils.extension.addCircle
 import com.ralretia.phone.tracker.utils.extension.addMarkerWithPulse
-import com.ralretia.phone.tracker.utils.extension.bitMapDescriptorFromVector
-import com.ralretia.phone.tracker.utils.extension.checkAccessibility
-import com.ralretia.phone.tracker.utils.extension.checkLocationPermissions
-import com.ralretia.phone.tracker.utils.extension.drawMyLocationMarker
-import com.ralretia.phone.tracker.utils.extension.moveToLocation
-import com.ralretia.phone.tracker.utils.extension.runWithLocationPermission
+import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
+import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
+import com.ralretia.phone.tracker.utils.extension.collectInViewLifecycle
+import com.ralretia.phone.tracker.utils.extension.isBatteryOptimizationIgnored
+import com.ralretia.phone.tracker.utils.extension.moveCameraTo
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.location.ServiceMQTT
-import com.ralretia.phone.tracker.utils.permissionsContainer
-import com.ralretia.phone.tracker.utils.setUpAdaptiveBanner
-import com.ralretia.phone.tracker.utils.setVisibility
+import com.ralretia.phone.tracker.utils.setOnSingleClick
+import com.ralretia.phone.tracker.utils.setVisible
+import com.ralretia.phone.tracker.utils.showCheckPermissionDialog
 import com.ralretia.vn.data.models.InfoDevice
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import staq.BaseFragment
+import staq.AppUtils
+import staq.StrokeDrawableFactory
 import staq.FragmentGeofenceMapBinding
 import staq.GeofenceMapFragmentArgs
 import staq.GeofenceMapNavigation
 import staq.TrackingUseCase
-import staq.setSafeClickListener
 import staq.showToast
 
-@AndroidEntryPoint
-class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMapNavigation>(), OnMapReadyCallback {
+@AndroidEntryPoint(BaseFragment::class)
+class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding, GeofenceMapNavigation>(), OnMapReadyCallback {
     
-    override val adapter: GeofenceMapNavigation = GeofenceMapNavigation(this)
+    override val navigation: GeofenceMapNavigation = GeofenceMapNavigation(this)
     override val viewModel: GeofenceMapViewModel by viewModels()
     override val screenName = "open_screen_5"
-    override val layoutId: Int
-        get() = R.layout.fragment_geofence_map
+    override fun getLayoutId(): Int = R.layout.fragment_geofence_map
     private var mapFragment: SupportMapFragment? = null
 
     @Inject
@@ -106,55 +109,56 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
     // marker vị trí của tôi
     private var myLocationMarker: Marker? = null
 
-    override fun observersData() {
-        viewModel.showMessage.observe(viewLifecycleOwner) {
-            this.showToast(it)
+    override fun setupListeners() {
+        viewModel.notification.observe(viewLifecycleOwner) {
+            AppUtils.showToast(requireContext(), it)
         }
-        viewModel.showMessageFail.observe(viewLifecycleOwner) {
+        viewModel.locationError.observe(viewLifecycleOwner) {
             // Empty failure messages are not shown.
             if (it.isNotEmpty()) {
-                this.showToast(it)
+                AppUtils.showToast(requireContext(), it)
             }
         }
 
         viewModel.listDeviceTracking.observe(viewLifecycleOwner) { list ->
             epoxyTracker.requestModelBuild()
-            viewModel.updateLocationFromListDevice(list, geofenceModel)
+            viewModel.getDistanceFromInfoDevice(list, geofenceModel)
 
             if (googleMap != null) {
                 drawAllMarkerByListDevice(list)
             }
         }
 
-        collectInViewLifecycle(viewModel.selectedDevice) {
+        // The devices' distances to the centre (was viewModel.selectedDevice).
+        collectInViewLifecycle(viewModel.distanceMap) {
             epoxyTracker.requestModelBuild()
         }
 
-        viewModel.dataLocation.observe(viewLifecycleOwner) {
+        viewModel.location.observe(viewLifecycleOwner) {
             drawMarkerInMyLocation(it.latitude, it.longitude, false)
         }
 
     }
 
-    override fun setupView() {
+    override fun setupViews() {
         configBottomSheetDialog()
-        viewModel.initSilverCompass(requireContext())
+        viewModel.getListLocator(requireContext())
 
-        ServiceMQTT.startMQTTService(requireContext())
+        ServiceMQTT.startService(requireContext())
 
         initMapFragment()
         binding.viewModel = viewModel
         setOnClick()
         binding.epoxyListDevice.setController(epoxyTracker)
         updateAdVisibility()
-        viewModel.getDevicePathLocation(geofenceModel)
+        viewModel.startListenerAllTopicDeviceInGeofence(geofenceModel)
 
-        ServiceManager.startLocationService(locationUseCase, requireContext())
+        ServiceManager.runServiceIfHaveTracking(locationUseCase, requireContext())
         
-        setUpAdaptiveBanner(
-            this@GeofenceMapFragment, 
-            "ADMOB_CollapsibleBanner_geo", 
-            binding.groupAd
+        AdsController.getInstance().loadAndShowAd(
+            "ADMOB_CollapsibleBanner_geo",
+            binding.groupAd,
+            lifecycle = viewLifecycleOwner.lifecycle
         )
     }
 
@@ -173,13 +177,13 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
 
 
         googleMap?.setOnMarkerClickListener { marker ->
-            Tracking.trackEventTap("hit_5_4")
+            Tracking.logEvent("hit_5_4")
             // Returning false leaves the map's default handling (info window, camera move) to the
             // own-location marker. Returning true below suppresses it for device markers.
             if (marker == myLocationMarker) {
                 return@setOnMarkerClickListener false
             }
-            googleMap?.moveToLocation(marker.position.latitude, marker.position.longitude, onFinish = {})
+            googleMap?.moveCameraTo(marker.position.latitude, marker.position.longitude)
             // Lifts the tapped marker above the others. Every redraw resets device markers to
             // zIndex 0.
             marker.zIndex = 2f
@@ -195,12 +199,12 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
         // The permissions icon shows when checkAccessibility() is true or location permission is
         // missing.
         binding.imageViewPermissions.visibility =
-            if (checkAccessibility() || !requireContext().checkLocationPermissions()) View.VISIBLE else View.GONE
+            if (!requireContext().isBatteryOptimizationIgnored() || !LocationUtils.hasLocationPermission(requireContext())) View.VISIBLE else View.GONE
 
-        binding.imageViewPermissions.setSafeClickListener {
-            Dialog(requireContext()).permissionsContainer(
-                onClickAllowPermissions = { getCurrentLocation() },
-                onClickGoSettings = {})
+        binding.imageViewPermissions.setOnSingleClick {
+            Dialog(requireContext()).showCheckPermissionDialog(
+                onAutoStart = { getCurrentLocation() },
+                onBattery = {})
         }
     }
 
@@ -217,10 +221,10 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
                 googleMap?.let { map ->
                     map.addMarkerWithPulse(
                         requireContext(),
-                        device.avatar,
-                        device.latitude,
-                        device.longitude,
-                        device.deviceName,
+                        device.image,
+                        device.lat,
+                        device.long,
+                        device.name,
                         isMoveCamera = false,
                         onMarkerAdded = {
                             markersByDevice[device.id]?.remove()
@@ -257,7 +261,7 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
         val center1 = LatLng(geofenceModel.latitude, geofenceModel.longitude)
         val markerOptions = MarkerOptions()
             .position(center1)
-            .icon(requireContext().bitMapDescriptorFromVector(R.drawable.ic_locatiion_geofence))
+            .icon(StrokeDrawableFactory.toBitmapDescriptor(ContextCompat.getDrawable(requireContext(), R.drawable.ic_locatiion_geofence)!!))
             .anchor(0.5f, 0.5f)
         centerMarker = googleMap?.addMarker(markerOptions)
     }
@@ -316,22 +320,22 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
 
     @SuppressLint("MissingPermission", "ClickableViewAccessibility")
     private fun setOnClick() {
-        binding.imageViewSettings.setSafeClickListener {
-            adapter.popBackStack()
+        binding.imageViewSettings.setOnSingleClick {
+            navigation.popBackStack()
         }
 
         binding.viewDeviceFinder.setOnClickListener {
-            Tracking.trackEventTap("hit_5_2")
-            showToast(getString(R.string.please_enter_the_code_to_use_the_device_finder_function))
+            Tracking.logEvent("hit_5_2")
+            AppUtils.showToast(requireContext(), getString(R.string.please_enter_the_code_to_use_the_device_finder_function))
         }
 
 
-        binding.imageViewMyLocation.setSafeClickListener {
+        binding.imageViewMyLocation.setOnSingleClick {
             getCurrentLocation()
         }
 
-        binding.imageViewMapStyle.setSafeClickListener {
-            Tracking.trackEventTap("hit_5_1")
+        binding.imageViewMapStyle.setOnSingleClick {
+            Tracking.logEvent("hit_5_1")
             // Satellite switches to normal. Any other type switches to satellite. Nothing happens
             // before the map is ready.
             val currentType = googleMap?.mapType
@@ -339,7 +343,7 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
                 if (currentType == GoogleMap.MAP_TYPE_SATELLITE) GoogleMap.MAP_TYPE_NORMAL else GoogleMap.MAP_TYPE_SATELLITE
         }
 
-        binding.imageViewExpand.setSafeClickListener {
+        binding.imageViewExpand.setOnSingleClick {
             collapseOrExpandView()
         }
 
@@ -379,12 +383,12 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
             true
         }
 
-        binding.textViewAddLocatorSmall.setSafeClickListener {
-            adapter.navigateToAddLocator()
+        binding.textViewAddLocatorSmall.setOnSingleClick {
+            navigation.navigateToAddLocator()
         }
 
-        binding.textViewAddLocator.setSafeClickListener {
-            adapter.navigateToAddLocator()
+        binding.textViewAddLocator.setOnSingleClick {
+            navigation.navigateToAddLocator()
         }
     }
 
@@ -425,8 +429,8 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
     // gọi khi muốn lấy vị trí mới nhất
     @SuppressLint("MissingPermission")
     private fun refreshCurrentLocation() {
-        if (LocationUtils.requireEnabledProviders(requireContext())) {
-            viewModel.requestCurrentLocation(requireContext())
+        if (LocationManagerCompat.isLocationEnabled(requireContext().getSystemService(LocationManager::class.java))) {
+            viewModel.startLocationUpdate(requireContext())
         }
     }
 
@@ -441,29 +445,29 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
         if (currentMarker == null) {
             // tạo mới marker
             myLocationMarker =
-                googleMap?.drawMyLocationMarker(context, latitude, longitude, isMoveCamera = isMoveCamera)
+                googleMap?.addMarkerMyLocation(context, latitude, longitude, isMoveCamera = isMoveCamera)
         } else {
             // cập nhật vị trí
             currentMarker.position = LatLng(latitude, longitude)
             // The address arrives through a callback. The title is set on the UI thread because
             // the marker is touched there.
-            LocationUtils.getAddressFromLatLng(context,latitude,longitude) {
+            LocationUtils.getAddress(context,latitude,longitude) {
                 activity?.runOnUiThread {
                     currentMarker.title = it
                 }
             }
 
             if (isMoveCamera) {
-                googleMap?.moveToLocation(latitude, longitude, 16f)
+                googleMap?.moveCameraTo(latitude, longitude, 16f)
             }
         }
     }
 
     private fun getCurrentLocation() {
-        runWithLocationPermission({
-            LocationUtils.getLocation(requireContext().applicationContext,{ }, {  })
+        checkPermissionLocation({
+            LocationUtils.getCurrentLocation(requireContext().applicationContext,{ }, {  })
             // Skips a fresh location request while the view model's refresh cooldown is active.
-            if (!viewModel.isRefreshCooldown()) {
+            if (!viewModel.isLocationRunning) {
                 refreshCurrentLocation()
             }
         },{})
@@ -472,19 +476,19 @@ class GeofenceMapFragment : BaseFragment<FragmentGeofenceMapBinding, GeofenceMap
     private fun updateAdVisibility() {
         // Premium wins over isAdAllowed(). Ads show only when the user is not premium and ads are
         // allowed.
-        val isPro = AdsSDK.isPurchasePremium()
+        val isPro = AdsSDK.isPremium()
 
         binding.groupAd.apply {
             when {
                 // AdsSDK.isPurchasePremium() return true -> ẩn ad
-                isPro -> setVisibility(false)
+                isPro -> setVisible(false)
                 
-                !isAdAllowed() -> {
-                    setVisibility(false)
+                AdsController.getInstance().isAdsRemoved() -> {
+                    setVisible(false)
                 }
                 // không purchase premium và được phép hiện ad -> hiện ad
                 else -> {
-                    setVisibility(true)
+                    setVisible(true)
                 }
             }
         }

@@ -15,6 +15,7 @@ import com.ralretia.phone.tracker.utils.PhoneUtils
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.location.ServiceMQTT
+import com.ralretia.phone.tracker.utils.location.updateLocation
 import com.ralretia.vn.data.models.GeofenceAlert
 import com.ralretia.vn.data.models.InfoDevice
 import com.ralretia.vn.data.models.InfoLocator
@@ -33,8 +34,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import staq.TrackingUseCase
 import staq.SingleLiveEvent
-import staq.g0
-import unnamed.MqttNotificationTopicManager
 
 @HiltViewModel
 class GeofenceMapViewModel @Inject constructor(
@@ -50,15 +49,15 @@ class GeofenceMapViewModel @Inject constructor(
     val listUserLocated: LiveData<List<InfoLocator>> = _listLocator
 
     private val _listDevice = MutableLiveData<List<InfoDevice>>()
-    val listDevice: LiveData<List<InfoDevice>> = _listDevice
+    val listDeviceTracking: LiveData<List<InfoDevice>> = _listDevice
 
     fun getListLocator(context: Context) {
-        collectFlow({
-            locationUseCase.getListLocator(context.getDeviceIdEx())
+        executeTask({
+            locationUseCase.getLocators(context.getDeviceIdEx())
         }, {
             _listLocator.value = it
             // Persisted so that the fallback for the tracking filter has data.
-            MMKVUtils.saveLocatorList(it)
+            MMKVUtils.setLocatorList(it)
         }, {
         })
     }
@@ -73,22 +72,23 @@ class GeofenceMapViewModel @Inject constructor(
     }
 
     fun startListenerAllTopicDeviceInGeofence(geofenceAlert: GeofenceAlert) {
-        ServiceMQTT.startServiceDefault(context)
+        ServiceMQTT.startService(context)
         val listIdTrackers = geofenceAlert.trackers
             .map { it.idCode }
         // Every call starts two more collectors that run until the ViewModel is cleared.
         viewModelScope.launch {
-            MqttTrackingTopicManager.stateFlow.g0().collect {
+            MqttTrackingTopicManager.stateFlow.collect {
                 if (it is DataState.Success) {
                     // Falls back to the stored list when no locator fetch has set the LiveData
                     // yet.
-                    val listLocator = listUserLocated.value ?: MMKVUtils.getListLocator()
+                    val listLocator = listUserLocated.value ?: MMKVUtils.getLocators()
                     val listId = listLocator.map { it.idCode }
                     val mapDevices = mutableMapOf<String, InfoDevice>()
                     // A device is kept only if it is among the locators and, below, among this
                     // geofence's trackers.
-                    it.data.filter { it.id in listId }.forEach { device ->
-                        val userInfo = MMKVUtils.getUserById(device.id)
+                    // A device is matched to a locator by its tracking code (was its id).
+                    it.dataValue.filter { it.code in listId }.forEach { device ->
+                        val userInfo = MMKVUtils.getInfoLocator(device.code)
                         // Cập nhật dữ liệu: sử dụng toán tử elvis để gán giá trị mặc định nếu cần
                         val updatedDevice = userInfo?.let {
                             // Coordinates come from the MQTT data, but the rule always comes from
@@ -96,8 +96,7 @@ class GeofenceMapViewModel @Inject constructor(
                             // null.
                             device.copy(
                                 id = device.id,
-                                rule = it.rule,
-                                nameDevice = it.name ?: device.nameDevice
+                                name = it.name
                             )
                         } ?: device
 
@@ -107,7 +106,7 @@ class GeofenceMapViewModel @Inject constructor(
 
                     _listDevice.value = mapDevices.values
                         .sortedBy { it.id }.filter {
-                            listIdTrackers.contains(it.id)
+                            listIdTrackers.contains(it.code)
                         }
 
                 }
@@ -120,7 +119,7 @@ class GeofenceMapViewModel @Inject constructor(
         viewModelScope.launch {
             // Any notification refreshes the locators, which changes the filter applied to later
             // tracking updates.
-            MqttNotificationTopicManager.getNotificationFlow().collect {
+            locationUseCase.getTopicAction(context.getDeviceIdEx(), MMKVUtils.getCurrentUser()?.topic?.notification ?: "").collect {
                 if (it is DataState.Success) {
                     getListLocator(context)
                 }
@@ -149,20 +148,20 @@ class GeofenceMapViewModel @Inject constructor(
         val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(androidContext)
         val locationManager = androidContext.getSystemService(Context.LOCATION_SERVICE) as? LocationManager
         locationJob = viewModelScope.launch {
-            locationUseCase.requestLocationUpdates(
+            locationUseCase.requestLocation(
                 fusedLocationClient, locationManager, updateIntervalMillis, minDistanceMeters
             ).collect {
                 when(it) {
                     is DataState.Success -> {
-                        _location.value = it.data
-                        MMKVUtils.saveLastLocation(it.data)
-                        PhoneUtils.updatePhoneStatus(context)
+                        _location.value = it.dataValue
+                        MMKVUtils.setLastLocation(it.dataValue)
+                        LocationUtils.updateLocation(context, locationUseCase, it.dataValue.latitude, it.dataValue.longitude, true)
                         // Each fix emits an empty string so observers can clear a shown error.
                         _locationError.value = ""
                     }
                     is DataState.Error -> {
                         // Only this message shows text to the user; other errors are ignored.
-                        if(it.exception.message == "LOCATION_DISABLED") {
+                        if(it.errorValue.message == "LOCATION_DISABLED") {
                             _locationError.value = context.getString(R.string.please_enable_location_in_settings)
                         }
                     }
@@ -186,7 +185,7 @@ class GeofenceMapViewModel @Inject constructor(
                 val result = FloatArray(1)
 
                 Location.distanceBetween(
-                    device.latitude, device.longitude, geofence.latitude, geofence.lng, result
+                    device.lat, device.long, geofence.latitude, geofence.longitude, result
                 )
                 results[device.id] = roundDistance(result[0])
             }

@@ -8,17 +8,17 @@ import com.ralretia.phone.tracker.utils.showInterNextActionWithDefaults
 import com.ralretia.vn.data.models.GeofenceAlert
 
 class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNavigation() {
-    override fun getBaseFragment(): BaseFragment<*, *> {
+    override fun getFragment(): BaseFragment<*, *> {
         return fragment
     }
 
-    val backClickListener = View.OnClickListener { navigateBack() }
+    val backClickListener = View.OnClickListener { popBackStack() }
 
     fun navToGeofenceMap(geofenceAlert: GeofenceAlert) {
         // The map opens only inside the showInterNextActionWithDefaults callback, whereas
         // navToNewGeofence navigates at once.
         fragment.showInterNextActionWithDefaults {
-            navigateSafe(
+            navigateTo(
                 R.id.geofencingAlertFragment,
                 GeofencingAlertFragmentDirections.actionGeofencingAlertFragmentToMapFragment(geofenceAlert)
             )
@@ -30,10 +30,11 @@ class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNav
      * A null geofenceAlert is passed through unchanged as the newGeofence argument.
      */
     fun navToNewGeofence(geofenceAlert: GeofenceAlert?) {
-        navigateSafe(
+        // The new/edit screen reads its argument as geofenceAlert (was set as newGeofence).
+        navigateTo(
             R.id.geofencingAlertFragment,
             GeofencingAlertFragmentDirections.actionGeofencingAlertFragmentToChooseAddressFragment()
-                .setNewGeofence(geofenceAlert)
+                .setGeofenceAlert(geofenceAlert)
         )
     }
 

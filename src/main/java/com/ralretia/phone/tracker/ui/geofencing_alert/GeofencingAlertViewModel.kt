@@ -19,7 +19,7 @@ class GeofencingAlertViewModel @Inject constructor() : BaseViewModel() {
      * change.
      */
     fun setGeofenceEnabled(geofenceAlert: GeofenceAlert, isEnabled: Boolean) {
-        MMKVUtils.updateGeofenceEnabled(geofenceAlert.alertId, isEnabled)
+        MMKVUtils.updateEnableGeofence(geofenceAlert.id, isEnabled)
     }
 
     fun loadGeofences() {

@@ -9,18 +9,19 @@ import staq.GeofencingConfirmFragmentDirections
 
 class GeofencingConfirmNavigation(val fragment: GeofencingConfirmFragment) :
     BaseNavigation() {
-    override fun getBaseFragment(): BaseFragment<*, *> {
+    override fun getFragment(): BaseFragment<*, *> {
         return fragment
     }
 
-    val backClickListener = View.OnClickListener { navigateBack() }
+    val backClickListener = View.OnClickListener { popBackStack() }
 
     fun navToGeofenceAlert() {
         // The back stack is checked inside the callback, at the moment the action actually runs.
         fragment.showInterNextActionWithDefaults {
             val navController = getNavController()
             // Query the back stack
-            val fragmentInBackStack = navController?.backQueue?.any {
+            // navigation 2.3 has no public backQueue: getBackStackEntry throws when the id is not on it.
+            val fragmentInBackStack = listOfNotNull(navController?.let { runCatching { it.getBackStackEntry(R.id.geofencingAlertFragment) }.getOrNull() }).any {
                 it.destination.id == R.id.geofencingAlertFragment
             }
 
@@ -32,7 +33,7 @@ class GeofencingConfirmNavigation(val fragment: GeofencingConfirmFragment) :
                 getNavController()?.popBackStack(R.id.geofencingAlertFragment, false)
             } else {
                 // The fragment is not in the back stack, navigate to it
-                navigateSafe(
+                navigateTo(
                     R.id.geofencingConfirmFragment,
                     GeofencingConfirmFragmentDirections.actionGeofencingConfirmFragmentToGeofencingAlertFragment()
                 )

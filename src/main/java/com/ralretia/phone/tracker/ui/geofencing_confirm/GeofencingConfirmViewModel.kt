@@ -12,6 +12,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import staq.TrackingUseCase
+import staq.getAddresses
 
 @HiltViewModel
 class GeofencingConfirmViewModel @Inject constructor(
@@ -31,7 +32,7 @@ class GeofencingConfirmViewModel @Inject constructor(
         // Each call starts its own collection in viewModelScope, and earlier ones keep posting
         // until they finish or the ViewModel is cleared.
         viewModelScope.launch {
-            val addressFlow = locationUseCase.getAddresses(lat, lng, 2)
+            val addressFlow = locationUseCase.getAddresses(context, lat, lng, 2)
             // Error details from the use case are dropped, and observers get only a generic
             // exception.
             addressFlow.collect { state ->
@@ -39,7 +40,7 @@ class GeofencingConfirmViewModel @Inject constructor(
                     is DataState.Loading -> _address.postValue(DataState.Loading())
                     is DataState.Success -> {
                         // Only the first resolved address is used
-                        val firstAddress = state.data.firstOrNull()
+                        val firstAddress = state.dataValue.firstOrNull()
                         if (firstAddress != null) {
                             _address.postValue(DataState.Success(firstAddress))
                         } else {

@@ -5,8 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyController
+import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
-import com.ralretia.phone.tracker.utils.showBannerAd
+import com.ralretia.phone.tracker.base.BaseFragment
+import com.ralretia.phone.tracker.utils.setOnSingleClick
 import com.ralretia.phone.tracker.utils.showInfoConnectDialog
 import com.ralretia.phone.tracker.utils.showInputCodeInviteDialog
 import com.ralretia.vn.data.models.GeofenceAlert
@@ -14,16 +16,14 @@ import com.ralretia.vn.data.models.GeofenceType
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import staq.BaseFragment
 import staq.FragmentGeofencingNewBinding
 import staq.GeofencingNewFragmentArgs
 import staq.ItemTrackerGeofencingBindingModel_
 import staq.TrackingUseCase
-import staq.setOnSingleClick
 import staq.showToast
 
-@AndroidEntryPoint
-class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, GeofencingNewNavigation>() {
+@AndroidEntryPoint(BaseFragment::class)
+class GeofencingNewFragment : Hilt_GeofencingNewFragment<FragmentGeofencingNewBinding, GeofencingNewNavigation>() {
 
     @Inject
     lateinit var locationUseCase: TrackingUseCase
@@ -57,7 +57,7 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
                 data.toMutableList().forEach { info ->
                     add(
                         ItemTrackerGeofencingBindingModel_()
-                            .id("tracker_geofencing" + info.id)
+                            .id("tracker_geofencing" + info.idCode)
                             .viewModel(this@GeofencingNewFragment.viewModel)
                             ._fragment(this@GeofencingNewFragment)
                             .model(info)
@@ -67,7 +67,7 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
                                 // removeAll returns false only when no entry had this id, so a tap
                                 // adds an unselected locator and removes every entry with a
                                 // matching id from a selected one.
-                                if (!selected.removeAll { it.id == info.id }) {
+                                if (!selected.removeAll { it.idCode == info.idCode }) {
                                     selected.add(info)
                                 }
                             }
@@ -96,26 +96,25 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
     fun openDialogInputCode(){
          dialogOpenInputCode?.let {
              it.showInputCodeInviteDialog(
-                 this@GeofencingNewFragment,
                  locationUseCase,
-                 onConfirmClick = { user: UserTrackingResponse, inviteCode: String ->
+                 onOke = { user: UserTrackingResponse, inviteCode: String ->
                      dialogConfirmJoin?.dismiss()
                      dialogOpenInputCode?.dismiss()
                      dialogConfirmJoin?.let { approveJoin->
                          approveJoin.showInfoConnectDialog(locationUseCase,inviteCode,user.name,user.avatar?:"",
-                             onConfirmClick = {
+                             onSuccess = {
                                  navigation.navigateToSendInvite()
-                             }, onDismiss = {
+                             }, onFailure = {
                                  dialogOpenInputCode?.dismiss()
-                             }, onCancleWhenGroupConfirm = {
+                             }, onCancel = {
                                  dialogOpenInputCode?.dismiss()
                              })
                      }
                  },
-                 onSendInvite = {
+                 onFAQ = {
                      dialogOpenInputCode?.dismiss()
                      navigation.navigateToSendInvite()
-                 }, onCancleWhenGroupConfirm = {
+                 }, onCancel = {
                      dialogOpenInputCode?.dismiss()
                  }
              )
@@ -123,7 +122,7 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
 
     }
 
-    override fun observersData() {
+    override fun setupListeners() {
         // viewLifecycleOwner removes this observer when the view is destroyed, so it never
         // rebuilds models for a view that is gone.
         viewModel.getLocators().observe(viewLifecycleOwner) {
@@ -151,7 +150,7 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
             openDialogInputCode()
         }
         binding.tvSelectLocationOnMap.setOnSingleClick {
-            val (isValid, invalidMessage) = viewModel.validate()
+            val (isValid, invalidMessage) = viewModel.validateInput()
             if (isValid) {
                 // An edited geofence keeps its id, wantData and coordinates. A new one gets the
                 // current time in milliseconds as its id, wantData true and 0.0/0.0 until a
@@ -159,15 +158,15 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
                 // falls back to the default radius.
                 val geofenceAlert = GeofenceAlert(
                     id = geofenceEdit?.id ?: System.currentTimeMillis(),
-                    locatorId = viewModel.getLocatorId().value,
-                    privatelocator = viewModel.getSelectedLocators().toList(),
-                    wantData = geofenceEdit?.wantData ?: true,
-                    radius = viewModel.getRadiusText().value.toIntOrNull() ?: viewModel.getDefaultRadius(),
-                    lat = geofenceEdit?.lat ?: 0.0,
-                    lng = geofenceEdit?.lng ?: 0.0,
-                    geofenceType = viewModel.getGeofenceTypes().toList()
+                    title = viewModel.nameState.value,
+                    trackers = viewModel.getSelectedLocators().toList(),
+                    enable = geofenceEdit?.enable ?: true,
+                    radius = viewModel.radiusState.value.toIntOrNull() ?: viewModel.radiusMinimum,
+                    latitude = geofenceEdit?.latitude ?: 0.0,
+                    longitude = geofenceEdit?.longitude ?: 0.0,
+                    geofenceTypes = viewModel.getGeofenceTypes().toList()
                 )
-                navigation.navigateToSelectLocation(geofenceAlert)
+                navigation.gotoGeofenceMap(geofenceAlert)
             } else {
                 context?.showToast(invalidMessage)
             }
@@ -177,16 +176,16 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
 
     override fun getLayoutId(): Int = R.layout.fragment_geofencing_new
 
-    override fun screenName(): String? = null
+    override val screenName: String? = null
 
-    override fun initView() {
-        showBannerAd("ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
+    override fun setupViews() {
+        AdsController.getInstance().loadAndShowAd("ADMOB_CollapsibleBanner_geo", binding.bannerContainer, lifecycle = viewLifecycleOwner.lifecycle)
         binding.navigation = navigation
         binding.viewModel = viewModel
         binding.layoutHeader.textViewTitle.text = getString(R.string.new_geofence)
-        viewModel.initData()
-        viewModel.initDefaultValues()
-        viewModel.loadLocators()
+        viewModel.startTopicListener()
+        viewModel.startAutoReload()
+        viewModel.loadListLocator()
         binding.recyclerView.setController(epoxyTracker)
         setOnClick()
     }
@@ -195,12 +194,12 @@ class GeofencingNewFragment : BaseFragment<FragmentGeofencingNewBinding, Geofenc
         super.onCreate(savedInstanceState)
         // Runs once per fragment instance, before initView, so the edited alert reaches the view
         // model before initData and initDefaultValues run.
-        geofenceEdit?.let { viewModel.setGeofenceEdit(it) }
+        geofenceEdit?.let { viewModel.applyAlert(it) }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Clears the view model state along with the view.
-        viewModel.clearData()
+        viewModel.cancelAutoReload()
     }
 }

@@ -8,7 +8,7 @@ import com.ralretia.phone.tracker.utils.showInterNextActionWithDefaults
 import com.ralretia.vn.data.models.GeofenceAlert
 
 class GeofencingNewNavigation(val fragment: GeofencingNewFragment) : BaseNavigation() {
-    override fun getBaseFragment(): BaseFragment<*, *> = fragment
+    override fun getFragment(): BaseFragment<*, *> = fragment
 
     val clickListener = View.OnClickListener { popBackStack() }
 
@@ -16,15 +16,23 @@ class GeofencingNewNavigation(val fragment: GeofencingNewFragment) : BaseNavigat
         // Map navigation runs inside the block passed to showInterNextActionWithDefaults, while
         // gotoHowToUse navigates at once.
         fragment.showInterNextActionWithDefaults {
-            safeNavigate(
+            navigateTo(
                 R.id.geofencingNewFragment,
                 GeofencingNewFragmentDirections.actionGeofencingNewFragmentToGeofencingFragment(geofence)
             )
         }
     }
 
+    /**
+     * To the share-location screen to send an invite (the fragment calls it; the first commit's
+     * helper lacks it). That screen is not in the graph yet (README).
+     */
+    fun navigateToSendInvite() {
+        navigateTo(R.id.geofencingNewFragment, GeofencingNewFragmentDirections.actionGeofencingNewFragmentToShareLocationFragment())
+    }
+
     fun gotoHowToUse() {
-        safeNavigate(
+        navigateTo(
             R.id.geofencingNewFragment,
             GeofencingNewFragmentDirections.actionGeofencingNewFragmentToHowToUseFragment()
         )

@@ -2,51 +2,55 @@ package com.ralretia.phone.tracker.ui.geofencing_new
 
 import android.content.Context
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseViewModel
 import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import com.ralretia.phone.tracker.utils.location.LocationUtils
+import com.ralretia.phone.tracker.utils.location.updateLocation
 import com.ralretia.vn.data.models.GeofenceAlert
 import com.ralretia.vn.data.models.GeofenceType
 import com.ralretia.vn.data.models.InfoLocator
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.mqtt.ActionTopicNotificationResponse
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import java.util.concurrent.CopyOnWriteArraySet
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 import staq.TrackingUseCase
-import staq.ax1
-import staq.c05
-import staq.cz7
-import staq.e
-import staq.o27
-import staq.sk
-import staq.xv2
-import staq.y71
-import staq.yj2
-import staq.zz4
-import unnamed.MqttNotificationTopicManager
 
-@yj2
-class GeofencingNewViewModel @xv2 constructor(
+@HiltViewModel
+class GeofencingNewViewModel @Inject constructor(
     private val locationUseCase: TrackingUseCase,
-    @sk private val context: Context
+    @ApplicationContext private val context: Context
 ) : BaseViewModel() {
 
-    private val _locatorList = zz4<List<InfoLocator>>()
-    val locatorList: LiveData<List<InfoLocator>> = _locatorList
+    private val _locatorList = MutableLiveData<List<InfoLocator>>()
+    fun getLocators(): LiveData<List<InfoLocator>> = _locatorList
 
     var autoReloadJob: Job? = null
 
     val radiusMinimum: Int = 100
-    val selectedLocators: MutableSet<InfoLocator> = mutableSetOf()
+    private val selectedLocators: MutableSet<InfoLocator> = mutableSetOf()
 
-    val geofenceTypes = CopyOnWriteArraySet<GeofenceType>()
+    private val geofenceTypes = CopyOnWriteArraySet<GeofenceType>()
 
-    val nameState: c05<String> = o27.a("")
-    val radiusState: c05<String> = o27.a("")
+    // The fragment reads these two through getters.
+    fun getSelectedLocators() = selectedLocators
+
+    fun getGeofenceTypes() = geofenceTypes
+
+    val nameState: MutableStateFlow<String> = MutableStateFlow("")
+    val radiusState: MutableStateFlow<String> = MutableStateFlow("")
 
     /**
      * Replaces the previous trackers, types, name and radius instead of merging, so nothing
@@ -57,7 +61,7 @@ class GeofencingNewViewModel @xv2 constructor(
         selectedLocators.addAll(geofenceAlert.trackers)
         geofenceTypes.clear()
         geofenceTypes.addAll(geofenceAlert.geofenceTypes)
-        this.nameState.value = geofenceAlert.alertTitle
+        this.nameState.value = geofenceAlert.title
         this.radiusState.value = geofenceAlert.radius.toString()
     }
 
@@ -103,7 +107,7 @@ class GeofencingNewViewModel @xv2 constructor(
         // Cancelling first keeps at most one reload loop alive across repeated calls.
         autoReloadJob?.cancel()
         // Reload the locator list every 10 seconds while the scope is active
-        autoReloadJob = cz7.a(this).e(y71.c()) {
+        autoReloadJob = viewModelScope.launch(Dispatchers.Main) {
             while (isActive) {
                 // The delay comes before the load, so the first reload happens ten seconds after
                 // start.
@@ -117,10 +121,11 @@ class GeofencingNewViewModel @xv2 constructor(
      * This job isn't stored, so cancelAutoReload does not stop it.
      */
     fun startTopicListener() {
-        cz7.a(this).e(y71.c()) {
-            MqttNotificationTopicManager.getMyTopicFlow()
-                .a(
-                    object : ax1<DataState<ActionTopicNotificationResponse>> {
+        viewModelScope.launch(Dispatchers.Main) {
+            // The notifications on my own topic (was unnamed.MqttNotificationTopicManager.getMyTopicFlow()).
+            locationUseCase.getTopicAction(context.getDeviceIdEx(), MMKVUtils.getCurrentUser()?.topic?.notification ?: "")
+                .collect(
+                    object : FlowCollector<DataState<ActionTopicNotificationResponse>> {
                         override suspend fun emit(value: DataState<ActionTopicNotificationResponse>) {
                             // Every emission, whatever its state or payload, triggers a full
                             // reload.
@@ -136,24 +141,24 @@ class GeofencingNewViewModel @xv2 constructor(
     }
 
     fun loadListLocator() {
-        cz7.a(this).e {
+        viewModelScope.launch {
             // Observers get the cached list before any network result arrives.
-            _locatorList.r(MMKVUtils.getLocators())
-            locationUseCase.getListLocator(context.getDeviceIdEx())
-                .a(
-                    object : ax1<DataState<List<InfoLocator>>> {
+            _locatorList.value = MMKVUtils.getLocators()
+            locationUseCase.getLocators(context.getDeviceIdEx())
+                .collect(
+                    object : FlowCollector<DataState<List<InfoLocator>>> {
                         override suspend fun emit(value: DataState<List<InfoLocator>>) {
                             when (value) {
                                 is DataState.Success -> {
-                                    _locatorList.r(value.data)
+                                    _locatorList.value = value.dataValue
                                     // Saving here lets the error branch and later loads fall back
                                     // to the latest successful list.
-                                    MMKVUtils.saveLocatorList(value.data)
+                                    MMKVUtils.setLocatorList(value.dataValue)
                                 }
 
                                 is DataState.Loading -> {}
                                 is DataState.Error -> {
-                                    _locatorList.r(MMKVUtils.getLocators())
+                                    _locatorList.value = MMKVUtils.getLocators()
                                 }
                             }
                         }

@@ -1,0 +1,142 @@
+package com.ralretia.phone.tracker.ui.geofencing_new
+
+import android.Manifest
+import android.app.NotificationManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import androidx.core.app.NotificationCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.ralretia.phone.tracker.R
+import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.phone.tracker.utils.genfencing.MyGeofencingService
+import com.ralretia.vn.data.models.GeofenceAlert
+import com.ralretia.vn.data.models.GeofenceType
+import com.ralretia.vn.data.models.grpc_model.DataState
+import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import java.time.Duration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import stubs.server.TrackerBackend
+import stubs.server.TrackerBroker
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = RalretiaApplication::class)
+class GeofenceTest {
+    private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
+    private val locationManager get() = app.getSystemService(LocationManager::class.java)
+
+    private fun <T> call(request: suspend () -> Flow<DataState<T>>): T = runBlocking { (request().last() as DataState.Success).dataValue }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun mapOf(fragment: Fragment): GoogleMap {
+        var map: GoogleMap? = null
+        (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        return map!!
+    }
+
+    private fun fix(latitude: Double, longitude: Double) = Location(LocationManager.GPS_PROVIDER).apply {
+        this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis()
+    }
+
+    @Before
+    fun thisDeviceAtItsPlace() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-A")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix(21.00, 105.80))
+    }
+
+    @Test
+    fun aGeofenceUnder100mIsRefusedAndAValidOneGoesOnToItsCentre() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                val useCase = app.trackingUseCase
+                val alice: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                val bob: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-A", bob.id)) }
+                MMKVUtils.setCurrentUser(alice)
+
+                // No present screen routes to the geofence screens (README): the test opens the first one.
+                val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+                host.navController.navigate(R.id.geofencingNewFragment)
+                shadowOf(Looper.getMainLooper()).idle()
+                val current = { host.childFragmentManager.primaryNavigationFragment!! }
+                val new = current() as GeofencingNewFragment
+                idleUntil { new.viewModel.getLocators().value.orEmpty().isNotEmpty() }
+
+                new.binding.editTextName.setText("Home")
+                new.binding.editTextRadius.setText("80")
+                new.binding.switchEnterZone.performClick()
+                val list = new.binding.recyclerView
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 400)
+                assertEquals("Bob", list.getChildAt(0).findViewById<TextView>(R.id.textViewName).text.toString())
+                list.getChildAt(0).findViewById<View>(R.id.checkBoxTracker).performClick()
+
+                // A radius under 100 m is refused.
+                new.binding.tvSelectLocationOnMap.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals("To work properly, the radius must be at least 100", ShadowToast.getTextOfLatestToast())
+                assertEquals(R.id.geofencingNewFragment, host.navController.currentDestination!!.id)
+
+                new.binding.editTextRadius.setText("150")
+                new.binding.tvSelectLocationOnMap.performClick()
+                idleUntil { host.navController.currentDestination!!.id == R.id.geofencingFragment }
+            }
+        }
+    }
+
+    @Test
+    fun crossingASavedGeofenceRaisesItsAlert() {
+        MMKVUtils.addGeofenceList(GeofenceAlert(id = 7, title = "Home", radius = 150, latitude = 21.03, longitude = 105.85,
+            geofenceTypes = listOf(GeofenceType.ENTER_ZONE, GeofenceType.EXIT_ZONE)))
+        val service = Robolectric.buildService(MyGeofencingService::class.java).create().get()
+        service.onStartCommand(null, 0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+
+        shadowOf(locationManager).simulateLocation(fix(21.00, 105.80))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(null, shadowOf(app).nextStartedService)
+
+        for ((latitude, text) in listOf(21.0305 to "entered the zone", 21.00 to "left the zone")) {
+            shadowOf(locationManager).simulateLocation(fix(latitude, 105.85))
+            shadowOf(Looper.getMainLooper()).idle()
+            service.onStartCommand(shadowOf(app).nextStartedService, 0, 2)
+            val alert = notifications.allNotifications.last()
+            assertEquals("Home", alert.extras.getString(NotificationCompat.EXTRA_TITLE))
+            assertEquals(text, alert.extras.getString(NotificationCompat.EXTRA_TEXT))
+        }
+    }
+}
