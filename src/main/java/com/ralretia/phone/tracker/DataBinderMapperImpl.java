@@ -57,6 +57,12 @@ import com.ralretia.phone.tracker.databinding.FragmentEditProfileBindingImpl;
 import com.ralretia.phone.tracker.databinding.FragmentChoosePhotoBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemUserLocateBindingImpl;
 import com.ralretia.phone.tracker.databinding.LayoutLineDeviderItemLocateUseBindingImpl;
+import staq.FragmentGeofencingNewBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTrackerGeofencingBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentGeofencingAlertBindingImpl;
+import com.ralretia.phone.tracker.databinding.FragmentGeofencingConfirmBindingImpl;
+import common.FragmentGenfencingBindingImpl;
+import staq.FragmentGeofenceMapBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -127,6 +133,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMUSERLOCATE = 120;
 
   private static final int LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE = 121;
+  private static final int LAYOUT_FRAGMENTGEOFENCINGNEW = 180;
+
+  private static final int LAYOUT_ITEMTRACKERGEOFENCING = 181;
+
+  private static final int LAYOUT_FRAGMENTGEOFENCINGALERT = 182;
+
+  private static final int LAYOUT_FRAGMENTGEOFENCINGCONFIRM = 183;
+
+  private static final int LAYOUT_FRAGMENTGENFENCING = 184;
+
+  private static final int LAYOUT_FRAGMENTGEOFENCEMAP = 185;
 
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
@@ -146,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGINTERFULL = 115;
   private static final int LAYOUT_DIALOGLOADINGFULL = 116;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(49);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(55);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_splash, LAYOUT_FRAGMENTSPLASH);
@@ -198,6 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_choose_photo, LAYOUT_FRAGMENTCHOOSEPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_locate, LAYOUT_ITEMUSERLOCATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_line_devider_item_locate_use, LAYOUT_LAYOUTLINEDEVIDERITEMLOCATEUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_new, LAYOUT_FRAGMENTGEOFENCINGNEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tracker_geofencing, LAYOUT_ITEMTRACKERGEOFENCING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_alert, LAYOUT_FRAGMENTGEOFENCINGALERT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_confirm, LAYOUT_FRAGMENTGEOFENCINGCONFIRM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_genfencing, LAYOUT_FRAGMENTGENFENCING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofence_map, LAYOUT_FRAGMENTGEOFENCEMAP);
   }
 
   @Override
@@ -319,6 +342,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new LayoutLineDeviderItemLocateUseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_line_devider_item_locate_use is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCINGNEW:
+          if ("layout/fragment_geofencing_new_0".equals(tag)) {
+            return new FragmentGeofencingNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofencing_new is invalid. Received: " + tag);
+        case LAYOUT_ITEMTRACKERGEOFENCING:
+          if ("layout/item_tracker_geofencing_0".equals(tag)) {
+            return new ItemTrackerGeofencingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tracker_geofencing is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCINGALERT:
+          if ("layout/fragment_geofencing_alert_0".equals(tag)) {
+            return new FragmentGeofencingAlertBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofencing_alert is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCINGCONFIRM:
+          if ("layout/fragment_geofencing_confirm_0".equals(tag)) {
+            return new FragmentGeofencingConfirmBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofencing_confirm is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGENFENCING:
+          if ("layout/fragment_genfencing_0".equals(tag)) {
+            return new FragmentGenfencingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_genfencing is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTGEOFENCEMAP:
+          if ("layout/fragment_geofence_map_0".equals(tag)) {
+            return new FragmentGeofenceMapBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_geofence_map is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -528,6 +581,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(BR.avatar, "avatar");
       sKeys.put(BR.navigator, "navigator");
       sKeys.put(BR.vm, "vm");
+      sKeys.put(BR.navigation, "navigation");
+      sKeys.put(BR.model, "model");
+      sKeys.put(BR._fragment, "_fragment");
     }
   }
 
@@ -584,6 +640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_choose_photo_0", R.layout.fragment_choose_photo);
       sKeys.put("layout/item_user_locate_0", R.layout.item_user_locate);
       sKeys.put("layout/layout_line_devider_item_locate_use_0", R.layout.layout_line_devider_item_locate_use);
+      sKeys.put("layout/fragment_geofencing_new_0", R.layout.fragment_geofencing_new);
+      sKeys.put("layout/item_tracker_geofencing_0", R.layout.item_tracker_geofencing);
+      sKeys.put("layout/fragment_geofencing_alert_0", R.layout.fragment_geofencing_alert);
+      sKeys.put("layout/fragment_geofencing_confirm_0", R.layout.fragment_geofencing_confirm);
+      sKeys.put("layout/fragment_genfencing_0", R.layout.fragment_genfencing);
+      sKeys.put("layout/fragment_geofence_map_0", R.layout.fragment_geofence_map);
     }
   }
 }
