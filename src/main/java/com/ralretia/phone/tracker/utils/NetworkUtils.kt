@@ -15,8 +15,7 @@ object NetworkUtils {
      * True when the device has a connected network.
      */
     @Suppress("DEPRECATION")
-    fun isNetworkAvailable(context: Context): Boolean =
-        (context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager)?.activeNetworkInfo?.isConnected == true
+    fun isNetworkAvailable(context: Context): Boolean = AppUtils.isNetworkConnected(context)
 
     fun registerNetworkChange(context: Context): Flow<Boolean> = callbackFlow {
         // Emit the current state first, so collectors get a value before any callback fires.

@@ -99,10 +99,7 @@ object LocationUtils {
     fun getAddress(context: Context, lat: Double, lng: Double, callback: (String) -> Unit) {
         val handler = Handler(Looper.getMainLooper())
         thread {
-            val address = runCatching {
-                @Suppress("DEPRECATION")
-                Geocoder(context, Locale.getDefault()).getFromLocation(lat, lng, 1)?.firstOrNull()?.getAddressLine(0)
-            }.getOrNull() ?: ""
+            val address = getAddress(context, lat, lng)
             handler.post { callback(address) }
         }
     }
