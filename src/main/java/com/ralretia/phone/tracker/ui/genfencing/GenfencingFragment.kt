@@ -3,7 +3,6 @@ package com.ralretia.phone.tracker.ui.genfencing
 import android.annotation.SuppressLint
 import android.app.Dialog
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -15,7 +14,6 @@ import com.google.android.gms.maps.model.Circle
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
-import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.utils.Tracking
@@ -23,8 +21,10 @@ import com.ralretia.phone.tracker.utils.extension.addCircle
 import com.ralretia.phone.tracker.utils.extension.addMarkerMyLocation
 import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
+import com.ralretia.phone.tracker.utils.extension.vectorToBitmapDescriptor
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.showNormalLocationDialog
+import com.ralretia.phone.tracker.utils.showBannerWithLifecycle
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.successOrNull
 import common.FragmentGenfencingBinding
@@ -34,7 +34,6 @@ import common.toAddressString
 import staq.setOnSafeClick
 import dagger.hilt.android.AndroidEntryPoint
 import staq.AppUtils
-import staq.StrokeDrawableFactory
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -62,7 +61,8 @@ class GenfencingFragment : Hilt_GenfencingFragment<FragmentGenfencingBinding, Ge
         setupClickListeners()
         checkPermissions()
         setupMapFragment()
-        AdsController.getInstance().loadAndShowAd("ADMOB_CollapsibleBanner_geo", binding.bannerContainer, lifecycle = viewLifecycleOwner.lifecycle)
+        // The app's banner helper (was called as setupBottomCollapseBanner).
+        showBannerWithLifecycle(this, "ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
     }
 
     @SuppressLint("SetTextI18n")
@@ -255,8 +255,7 @@ class GenfencingFragment : Hilt_GenfencingFragment<FragmentGenfencingBinding, Ge
             if (genfencingFragment.geofenceMarker == null) {
                 genfencingFragment.geofenceMarker = googleMap.addMarker(
                     MarkerOptions().position(cameraTarget)
-                        // The drawable as a map image (utils/extension/MapExtension.kt, with vectorToBitmapDescriptor, is still out).
-                        .icon(StrokeDrawableFactory.toBitmapDescriptor(ContextCompat.getDrawable(genfencingFragment.requireContext(), R.drawable.ic_locatiion_geofence)!!))
+                        .icon(vectorToBitmapDescriptor(genfencingFragment.requireContext(), R.drawable.ic_locatiion_geofence))
                         .anchor(0.5f, 0.5f)
                 )
             } else genfencingFragment.geofenceMarker?.position = cameraTarget

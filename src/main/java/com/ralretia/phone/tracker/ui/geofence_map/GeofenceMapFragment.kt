@@ -3,12 +3,9 @@ package com.ralretia.phone.tracker.ui.geofence_map
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.app.Dialog
-import android.location.LocationManager
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
-import androidx.core.content.ContextCompat
-import androidx.core.location.LocationManagerCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
@@ -32,16 +29,17 @@ import com.ralretia.phone.tracker.utils.extension.checkPermissionLocation
 import com.ralretia.phone.tracker.utils.extension.collectInViewLifecycle
 import com.ralretia.phone.tracker.utils.extension.isBatteryOptimizationIgnored
 import com.ralretia.phone.tracker.utils.extension.moveCameraTo
+import com.ralretia.phone.tracker.utils.extension.vectorToBitmapDescriptor
 import com.ralretia.phone.tracker.utils.location.LocationUtils
 import com.ralretia.phone.tracker.utils.location.ServiceMQTT
 import com.ralretia.phone.tracker.utils.setOnSingleClick
 import com.ralretia.phone.tracker.utils.setVisible
+import com.ralretia.phone.tracker.utils.showBannerWithLifecycle
 import com.ralretia.phone.tracker.utils.showCheckPermissionDialog
 import com.ralretia.vn.data.models.InfoDevice
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import staq.AppUtils
-import staq.StrokeDrawableFactory
 import staq.FragmentGeofenceMapBinding
 import staq.GeofenceMapFragmentArgs
 import staq.GeofenceMapNavigation
@@ -155,10 +153,11 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
 
         ServiceManager.runServiceIfHaveTracking(locationUseCase, requireContext())
         
-        AdsController.getInstance().loadAndShowAd(
-            "ADMOB_CollapsibleBanner_geo",
-            binding.groupAd,
-            lifecycle = viewLifecycleOwner.lifecycle
+        // The app's banner helper (was called as setUpAdaptiveBanner).
+        showBannerWithLifecycle(
+            this@GeofenceMapFragment, 
+            "ADMOB_CollapsibleBanner_geo", 
+            binding.groupAd
         )
     }
 
@@ -261,7 +260,7 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
         val center1 = LatLng(geofenceModel.latitude, geofenceModel.longitude)
         val markerOptions = MarkerOptions()
             .position(center1)
-            .icon(StrokeDrawableFactory.toBitmapDescriptor(ContextCompat.getDrawable(requireContext(), R.drawable.ic_locatiion_geofence)!!))
+            .icon(vectorToBitmapDescriptor(requireContext(), R.drawable.ic_locatiion_geofence))
             .anchor(0.5f, 0.5f)
         centerMarker = googleMap?.addMarker(markerOptions)
     }
@@ -429,7 +428,7 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
     // gọi khi muốn lấy vị trí mới nhất
     @SuppressLint("MissingPermission")
     private fun refreshCurrentLocation() {
-        if (LocationManagerCompat.isLocationEnabled(requireContext().getSystemService(LocationManager::class.java))) {
+        if (LocationUtils.isLocationEnabled(requireContext())) {
             viewModel.startLocationUpdate(requireContext())
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.base.BaseNavigation
-import com.ralretia.phone.tracker.utils.showInterNextActionWithDefaults
+import com.ralretia.phone.tracker.utils.showInterNextAction
 import com.ralretia.vn.data.models.GeofenceAlert
 
 class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNavigation() {
@@ -17,7 +17,8 @@ class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNav
     fun navToGeofenceMap(geofenceAlert: GeofenceAlert) {
         // The map opens only inside the showInterNextActionWithDefaults callback, whereas
         // navToNewGeofence navigates at once.
-        fragment.showInterNextActionWithDefaults {
+        // AdUtilsKt.showInterNextAction with its defaults (was called as showInterNextActionWithDefaults).
+        showInterNextAction(fragment) {
             navigateTo(
                 R.id.geofencingAlertFragment,
                 GeofencingAlertFragmentDirections.actionGeofencingAlertFragmentToMapFragment(geofenceAlert)

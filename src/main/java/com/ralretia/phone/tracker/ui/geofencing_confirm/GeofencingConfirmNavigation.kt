@@ -4,7 +4,7 @@ import android.view.View
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.base.BaseNavigation
-import com.ralretia.phone.tracker.utils.showInterNextActionWithDefaults
+import com.ralretia.phone.tracker.utils.showInterNextAction
 import staq.GeofencingConfirmFragmentDirections
 
 class GeofencingConfirmNavigation(val fragment: GeofencingConfirmFragment) :
@@ -17,7 +17,8 @@ class GeofencingConfirmNavigation(val fragment: GeofencingConfirmFragment) :
 
     fun navToGeofenceAlert() {
         // The back stack is checked inside the callback, at the moment the action actually runs.
-        fragment.showInterNextActionWithDefaults {
+        // AdUtilsKt.showInterNextAction with its defaults (was called as showInterNextActionWithDefaults).
+        showInterNextAction(fragment) {
             val navController = getNavController()
             // Query the back stack
             // navigation 2.3 has no public backQueue: getBackStackEntry throws when the id is not on it.

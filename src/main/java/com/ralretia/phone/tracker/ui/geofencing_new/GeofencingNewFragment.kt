@@ -5,10 +5,10 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.airbnb.epoxy.EpoxyController
-import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.utils.setOnSingleClick
+import com.ralretia.phone.tracker.utils.showBannerWithLifecycle
 import com.ralretia.phone.tracker.utils.showInfoConnectDialog
 import com.ralretia.phone.tracker.utils.showInputCodeInviteDialog
 import com.ralretia.vn.data.models.GeofenceAlert
@@ -179,7 +179,8 @@ class GeofencingNewFragment : Hilt_GeofencingNewFragment<FragmentGeofencingNewBi
     override val screenName: String? = null
 
     override fun setupViews() {
-        AdsController.getInstance().loadAndShowAd("ADMOB_CollapsibleBanner_geo", binding.bannerContainer, lifecycle = viewLifecycleOwner.lifecycle)
+        // The app's banner helper (was called as showBannerAd).
+        showBannerWithLifecycle(this, "ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
         binding.navigation = navigation
         binding.viewModel = viewModel
         binding.layoutHeader.textViewTitle.text = getString(R.string.new_geofence)

@@ -4,7 +4,7 @@ import android.view.View
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.base.BaseNavigation
-import com.ralretia.phone.tracker.utils.showInterNextActionWithDefaults
+import com.ralretia.phone.tracker.utils.showInterNextAction
 import com.ralretia.vn.data.models.GeofenceAlert
 
 class GeofencingNewNavigation(val fragment: GeofencingNewFragment) : BaseNavigation() {
@@ -15,7 +15,8 @@ class GeofencingNewNavigation(val fragment: GeofencingNewFragment) : BaseNavigat
     fun gotoGeofenceMap(geofence: GeofenceAlert) {
         // Map navigation runs inside the block passed to showInterNextActionWithDefaults, while
         // gotoHowToUse navigates at once.
-        fragment.showInterNextActionWithDefaults {
+        // AdUtilsKt.showInterNextAction with its defaults (was called as showInterNextActionWithDefaults).
+        showInterNextAction(fragment) {
             navigateTo(
                 R.id.geofencingNewFragment,
                 GeofencingNewFragmentDirections.actionGeofencingNewFragmentToGeofencingFragment(geofence)
