@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.R
@@ -25,6 +26,7 @@ import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.TrackerBackend
 import stubs.server.TrackerBroker
 
@@ -65,11 +68,15 @@ class ShareLocationTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    @Test
-    fun sharingSwitchedOffAndOn() {
+    @Before
+    fun thisDeviceWithPermissions() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-A")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+    }
+
+    @Test
+    fun sharingSwitchedOffAndOn() {
         TrackerBroker(1883).use { broker ->
             TrackerBackend(50051, broker).use { backend ->
                 val useCase = app.trackingUseCase
@@ -98,6 +105,59 @@ class ShareLocationTest {
                 assertTrue(heard.await(1, TimeUnit.SECONDS))
                 watcher.disconnect()
                 assertTrue(MMKVUtils.getShareLocation().list.single().enabled)
+            }
+        }
+    }
+
+    @Test
+    fun removingALocatorFromItsMenu() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                val useCase = app.trackingUseCase
+                val alice = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-B", alice.id)) }
+                MMKVUtils.setCurrentUser(alice)
+
+                val fragment = openShareLocation()
+                idleUntil { fragment.items().size == 1 }
+                fragment.items().single().findViewById<View>(R.id.image_menu).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                fragment.powerMenu!!.menuListView.run { performItemClick(getChildAt(1), 1, 1) }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewDelete).performClick()
+                idleUntil { fragment.items().isEmpty() }
+                assertEquals(0, fragment.items().size)
+                assertTrue(call { useCase.getLocatorsByDevice("dev-A") }.isEmpty())
+                assertTrue(call { useCase.getLocators("dev-B") }.isEmpty())
+            }
+        }
+    }
+
+    @Test
+    fun addingATrackerByCode() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                val useCase = app.trackingUseCase
+                val alice = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                val bob = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                MMKVUtils.setCurrentUser(alice)
+
+                val fragment = openShareLocation()
+                fragment.binding.textViewAddLocator.performClick()
+                val dialog = ShadowDialog.getLatestDialog()
+                val join = dialog.findViewById<View>(R.id.textViewJoin)
+                val error = dialog.findViewById<TextView>(R.id.textViewError)
+                dialog.findViewById<EditText>(R.id.textViewCode).setText("zzzzzz")
+                join.performClick()
+                idleUntil { error.visibility == View.VISIBLE && join.isEnabled }
+                assertEquals("Code was not found", error.text.toString())
+                dialog.findViewById<EditText>(R.id.textViewCode).setText(bob.id)
+                Thread.sleep(600) // past the double-tap guard
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                join.performClick()
+                idleUntil { !dialog.isShowing }
+                assertEquals(listOf(bob.id), call { useCase.getLocators("dev-A") }.map { it.idCode })
+                assertEquals(listOf(alice.id), call { useCase.getLocatorsByDevice("dev-B") }.map { it.idCode })
             }
         }
     }
