@@ -226,7 +226,8 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
                                 // Any ping for the previous device is stopped before the selection
                                 // switches to this one.
                                 viewModel.stopPing(requireContext())
-                                createMarkerDevice(data)
+                                // The bound item may predate the device's last position update.
+                                createMarkerDevice(viewModel.devices.value?.getOrNull(index) ?: data)
                                 updateLayoutInfoDevice()
                             })
                             .id(index.toLong())
