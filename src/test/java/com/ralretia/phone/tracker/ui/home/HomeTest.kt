@@ -1,10 +1,13 @@
 package com.ralretia.phone.tracker.ui.home
 
 import android.Manifest
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.gms.maps.model.LatLng
@@ -17,6 +20,7 @@ import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import java.time.Duration
 import kotlinx.coroutines.flow.Flow
@@ -31,6 +35,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import stubs.server.TrackerBackend
 import stubs.server.TrackerBroker
 
@@ -60,6 +66,8 @@ class HomeTest {
     /** From the app's start to the hub, then its track-location item to Home. */
     private fun openHome(): HomeFragment {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-A")
+        // A connected mobile network, named as a device names it.
+        ReflectionHelpers.setField(app.getSystemService(ConnectivityManager::class.java).activeNetworkInfo, "mTypeName", "MOBILE")
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -72,8 +80,8 @@ class HomeTest {
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
-    @Test
-    fun linkedDevicesShownAndFollowed() {
+    /** Alice's Home with Bob and Carol linked and placed; passes Home and their ids to [block]. */
+    private fun homeWithBobAndCarol(block: (HomeFragment, String, String) -> Unit) {
         TrackerBroker(1883).use { broker ->
             TrackerBackend(50051, broker).use {
                 val useCase = app.trackingUseCase
@@ -89,13 +97,64 @@ class HomeTest {
                 Thread.sleep(500)
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-C", 10.77, 106.70, 80, 1)) }
-                idleUntil { home.markers.size == 2 }
-                assertEquals(LatLng(21.03, 105.85), home.markers[bob.id]!!.position)
-                assertEquals(LatLng(10.77, 106.70), home.markers[carol.id]!!.position)
-                // A tracking update moves Bob's marker.
-                call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.05, 105.90, 54, 1)) }
-                idleUntil { home.markers[bob.id]?.position == LatLng(21.05, 105.90) }
-                assertEquals(LatLng(21.05, 105.90), home.markers[bob.id]!!.position)
+                idleUntil { home.markers[bob.id] != null && home.markers[carol.id] != null }
+                block(home, bob.id, carol.id)
+            }
+        }
+    }
+
+    @Test
+    fun linkedDevicesShownAndFollowed() = homeWithBobAndCarol { home, bob, carol ->
+        assertEquals(LatLng(21.03, 105.85), home.markers[bob]!!.position)
+        assertEquals(LatLng(10.77, 106.70), home.markers[carol]!!.position)
+        // Each device has its row in the list.
+        val list = home.binding.epoxyListDevice
+        fun rows(): List<String> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1200)
+            return texts(list)
+        }
+        idleUntil { rows().containsAll(listOf("Bob", "Carol")) }
+        assertTrue(rows().toString(), rows().containsAll(listOf("Bob", "Carol")))
+        // A tracking update moves Bob's marker.
+        call { app.trackingUseCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.05, 105.90, 54, 1)) }
+        idleUntil { home.markers[bob]?.position == LatLng(21.05, 105.90) }
+        assertEquals(LatLng(21.05, 105.90), home.markers[bob]!!.position)
+    }
+
+    @Test
+    fun eachMenuEntryOfAMarkerReachesItsScreen() = homeWithBobAndCarol { home, bob, _ ->
+        // Tapping Bob's marker opens the device menu; each entry opens its screen for Bob.
+        listOf(R.id.historyFragment, R.id.findDeviceFragment, R.id.editProfileFragment).forEachIndexed { entry, destination ->
+            home.googleMap!!.onMarkerClickListener!!.onMarkerClick(home.markers[bob]!!)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val menu = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(com.skydoves.powermenu.R.id.power_menu_listView)
+            menu.performItemClick(null, entry, 0)
+            idleUntil { host.navController.currentDestination?.id == destination }
+            assertEquals(destination, host.navController.currentDestination?.id)
+            // ... with Bob's code as the screen reads it.
+            val args = host.navController.currentBackStackEntry!!.arguments!!
+            assertEquals(bob, args.getString("idCode") ?: args.getParcelable<UserTrackingResponse>("userEditModel")!!.id)
+            host.navController.popBackStack()
+            idleUntil { home.googleMap?.onMarkerClickListener != null && home.markers[bob] != null }
+        }
+    }
+
+    @Test
+    fun wrongInviteCodeShowsTheError() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                MMKVUtils.setCurrentUser(call { app.trackingUseCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) })
+                // A code nobody has, typed in the dialog of Home's add-locator button.
+                val home = openHome()
+                home.binding.textViewAddLocator.performClick()
+                idleUntil { ShadowDialog.getLatestDialog() != null }
+                val dialog = ShadowDialog.getLatestDialog()
+                val error = dialog.findViewById<TextView>(R.id.subtitleView)
+                dialog.findViewById<EditText>(R.id.textViewCode).setText("zzzzzz")
+                dialog.findViewById<View>(R.id.textViewJoin).performClick()
+                idleUntil { error.visibility == View.VISIBLE }
+                assertEquals("Code was not found", error.text.toString())
             }
         }
     }
