@@ -2,6 +2,8 @@ package com.ralretia.phone.tracker.ui.geofencing_new
 
 import android.Manifest
 import android.app.NotificationManager
+import android.location.Address
+import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -18,15 +20,23 @@ import com.google.android.gms.maps.model.LatLng
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.ui.genfencing.GenfencingFragment
+import com.ralretia.phone.tracker.ui.geofence_map.GeofenceMapFragment
+import com.ralretia.phone.tracker.ui.geofencing_alert.GeofencingAlertFragment
+import com.ralretia.phone.tracker.ui.geofencing_confirm.GeofencingConfirmFragment
 import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.phone.tracker.utils.genfencing.MyGeofencingService
+import com.ralretia.phone.tracker.utils.location.ServiceMQTT
 import com.ralretia.vn.data.models.GeofenceAlert
 import com.ralretia.vn.data.models.GeofenceType
 import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import java.time.Duration
+import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -39,12 +49,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 import stubs.server.TrackerBackend
 import stubs.server.TrackerBroker
 
+const val ADDRESS = "12 Trang Tien, Hanoi"
+
+/** A geocoder that knows one address, wherever it is asked. */
+@Implements(Geocoder::class)
+class OneAddressGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int) = listOf(Address(Locale.US).apply { setAddressLine(0, ADDRESS) })
+}
+
 @RunWith(RobolectricTestRunner::class)
-@Config(application = RalretiaApplication::class)
+@Config(application = RalretiaApplication::class, shadows = [OneAddressGeocoder::class])
 class GeofenceTest {
     private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
     private val locationManager get() = app.getSystemService(LocationManager::class.java)
@@ -62,6 +83,7 @@ class GeofenceTest {
     private fun mapOf(fragment: Fragment): GoogleMap {
         var map: GoogleMap? = null
         (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        shadowOf(Looper.getMainLooper()).idle() // the maps stand-in hands its map over in a posted callback
         return map!!
     }
 
@@ -78,7 +100,7 @@ class GeofenceTest {
     }
 
     @Test
-    fun aGeofenceUnder100mIsRefusedAndAValidOneGoesOnToItsCentre() {
+    fun aGeofenceUnder100mIsRefusedAValidOneIsSavedListedAndMapped() {
         TrackerBroker(1883).use { broker ->
             TrackerBackend(50051, broker).use {
                 val useCase = app.trackingUseCase
@@ -112,8 +134,42 @@ class GeofenceTest {
                 assertEquals(R.id.geofencingNewFragment, host.navController.currentDestination!!.id)
 
                 new.binding.editTextRadius.setText("150")
+                Thread.sleep(600) // the button drops a second tap within 500 ms (of real time)
                 new.binding.tvSelectLocationOnMap.performClick()
-                idleUntil { host.navController.currentDestination!!.id == R.id.geofencingFragment }
+                val at = { id: Int -> idleUntil { host.navController.currentDestination!!.id == id }; shadowOf(Looper.getMainLooper()).idle(); current() }
+
+                // The centre is where the map's camera stops; its address is looked up there.
+                val picker = at(R.id.geofencingFragment) as GenfencingFragment
+                val pickerMap = mapOf(picker)
+                idleUntil { pickerMap.markers.isNotEmpty() }
+                pickerMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(21.03, 105.85)))
+                idleUntil { picker.viewModel.userAddress.value is DataState.Success }
+                picker.binding.tvSelectLocation.performClick()
+
+                val confirm = at(R.id.geofencingConfirmFragment) as GeofencingConfirmFragment
+                idleUntil { confirm.binding.textViewAddress.text.isNotEmpty() }
+                assertEquals("Home", confirm.binding.textViewTitle.text.toString())
+                assertEquals(ADDRESS, confirm.binding.textViewAddress.text.toString())
+                confirm.binding.textViewConfirm.performClick()
+
+                val listed = at(R.id.geofencingAlertFragment) as GeofencingAlertFragment
+                val saved = MMKVUtils.getGeofences().single()
+                assertEquals(listOf("Home", 150, 21.03, 105.85, listOf("Bob")), saved.run { listOf(title, radius, latitude, longitude, trackers.map { it.name }) })
+                idleUntil { listed.binding.layoutGeofences.childCount == 1 }
+                val row = listed.binding.layoutGeofences.getChildAt(0) as TextView
+                assertEquals("Home", row.text.toString())
+                row.performClick()
+
+                val map = mapOf(at(R.id.geofenceMapFragment) as GeofenceMapFragment)
+                assertEquals(LatLng(21.03, 105.85) to 150.0, map.circles.single().run { center to radius })
+
+                // The screen starts the MQTT service (run here as Android would): Bob's tracking update marks him on the map.
+                Robolectric.buildService(ServiceMQTT::class.java).create().startCommand(0, 1)
+                idleUntil { MqttTopicManager.isConnected() }
+                Thread.sleep(500)
+                call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.031, 105.851, 55, 1)) }
+                idleUntil { map.markers.any { it.title == "Bob" } }
+                assertEquals(LatLng(21.031, 105.851), map.markers.single { it.title == "Bob" }.position)
             }
         }
     }
