@@ -63,6 +63,7 @@ import com.ralretia.phone.tracker.databinding.FragmentGeofencingAlertBindingImpl
 import com.ralretia.phone.tracker.databinding.FragmentGeofencingConfirmBindingImpl;
 import common.FragmentGenfencingBindingImpl;
 import staq.FragmentGeofenceMapBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemTextViewExpandedFaqBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -145,6 +146,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTGEOFENCEMAP = 185;
 
+  private static final int LAYOUT_ITEMTEXTVIEWEXPANDEDFAQ = 240;
+
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -221,6 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofencing_confirm, LAYOUT_FRAGMENTGEOFENCINGCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_genfencing, LAYOUT_FRAGMENTGENFENCING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofence_map, LAYOUT_FRAGMENTGEOFENCEMAP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_view_expanded_faq, LAYOUT_ITEMTEXTVIEWEXPANDEDFAQ);
   }
 
   @Override
@@ -372,6 +376,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentGeofenceMapBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_geofence_map is invalid. Received: " + tag);
+        case LAYOUT_ITEMTEXTVIEWEXPANDEDFAQ:
+          if ("layout/item_text_view_expanded_faq_0".equals(tag)) {
+            return new ItemTextViewExpandedFaqBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_text_view_expanded_faq is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -646,6 +655,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_geofencing_confirm_0", R.layout.fragment_geofencing_confirm);
       sKeys.put("layout/fragment_genfencing_0", R.layout.fragment_genfencing);
       sKeys.put("layout/fragment_geofence_map_0", R.layout.fragment_geofence_map);
+      sKeys.put("layout/item_text_view_expanded_faq_0", R.layout.item_text_view_expanded_faq);
     }
   }
 }

@@ -1,4 +1,4 @@
-package staq;
+package com.ralretia.phone.tracker.databinding;
 
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -9,8 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.google.android.material.card.MaterialCardView;
@@ -21,7 +25,8 @@ import com.ralretia.phone.tracker.utils.BindingAdapterKt;
  * Dirty bits: 1 title, 2 expanded, 4 subtitle, 8 click listener, 16 recycler listener, 32 rebind
  * everything.
  */
-public class CardItemBinding extends BaseCardItemBinding {
+// item_text_view_expanded_faq's binding (was staq/CardItemBinding over BaseCardItemBinding).
+public class ItemTextViewExpandedFaqBindingImpl extends ItemTextViewExpandedFaqBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +48,12 @@ public class CardItemBinding extends BaseCardItemBinding {
         sViewsWithIds.put(R.id.root_item, 7);
     }
 
-    public CardItemBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ItemTextViewExpandedFaqBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots, indices 0 to 7, matching the casts in the constructor below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public CardItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemTextViewExpandedFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (EpoxyRecyclerView) bindings[6]
                 , (ImageView) bindings[3]
@@ -98,7 +103,7 @@ public class CardItemBinding extends BaseCardItemBinding {
     }
 
     @Override
-    public void setRecyclerListener(@Nullable EpoxyRecyclerView.b recyclerListener) {
+    public void setRecyclerListener(@Nullable EpoxyRecyclerView.ModelBuilderCallback recyclerListener) {
         this.recyclerListener = recyclerListener;
         synchronized (this) {
             this.mDirtyFlags |= 16L;
@@ -124,7 +129,7 @@ public class CardItemBinding extends BaseCardItemBinding {
         Boolean expanded;
         String subtitle;
         View.OnClickListener clickListener;
-        EpoxyRecyclerView.b recyclerListener;
+        EpoxyRecyclerView.ModelBuilderCallback recyclerListener;
         // The flags are read and cleared under the lock, so a setter that runs during binding sets
         // its bit again for the next pass.
         synchronized (this) {
@@ -150,7 +155,7 @@ public class CardItemBinding extends BaseCardItemBinding {
                     dirtyFlags |= 64L;
                 }
             }
-            arrowImageAndroidDrawableDrawableArrowUpWhiteArrowDownWhite = ResourceDrawables.getDrawable(this.arrowImage.getContext(), unboxExpanded ? R.drawable.arrow_up_white : R.drawable.arrow_down_white);
+            arrowImageAndroidDrawableDrawableArrowUpWhiteArrowDownWhite = AppCompatResources.getDrawable(this.arrowImage.getContext(), unboxExpanded ? R.drawable.arrow_up_white : R.drawable.arrow_down_white);
         }
         boolean subtitleIsEmptyryWhiteSubtitleViewGoneAndroidVISIBLE = false;
         // 36 is subtitle (4) plus full rebind (32).
@@ -170,7 +175,7 @@ public class CardItemBinding extends BaseCardItemBinding {
             BindingAdapterKt.setEpoxyModel(this.recyclerView, recyclerListener);
         }
         if ((dirtyFlags & 34L) != 0L) {
-            ImageViewBindings.setImageDrawable(this.arrowImage, arrowImageAndroidDrawableDrawableArrowUpWhiteArrowDownWhite);
+            ImageViewBindingAdapter.setImageDrawable(this.arrowImage, arrowImageAndroidDrawableDrawableArrowUpWhiteArrowDownWhite);
             BindingAdapterKt.setExpanded(this.arrowLayout, unboxExpanded);
         }
         if (dirtyFlagsOrCLICK != 0L) {
@@ -178,10 +183,10 @@ public class CardItemBinding extends BaseCardItemBinding {
         }
         // 33 is title (1) plus full rebind (32).
         if ((dirtyFlags & 33L) != 0L) {
-            TextViewBindings.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (dirtyFlagsOrSUBTITLE != 0L) {
-            TextViewBindings.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
             BindingAdapterKt.setVisible(this.subtitleView, subtitleIsEmptyryWhiteSubtitleViewGoneAndroidVISIBLE);
         }
     }
@@ -229,7 +234,7 @@ public class CardItemBinding extends BaseCardItemBinding {
         } else if (21 == variableId) {
             this.setOnClickListener((View.OnClickListener) value);
         } else if (17 == variableId) {
-            this.setRecyclerListener((EpoxyRecyclerView.b) value);
+            this.setRecyclerListener((EpoxyRecyclerView.ModelBuilderCallback) value);
         } else {
             variableSet = false;
         }
