@@ -7,9 +7,9 @@ import com.ralretia.phone.tracker.base.BaseFragment
 import com.ralretia.phone.tracker.base.BaseNavigation
 import com.ralretia.phone.tracker.databinding.FragmentNewTutorialBinding
 import com.ralretia.phone.tracker.ui.step_how_to.StepHowToViewModel
+import com.ralretia.phone.tracker.ui.step_how_to.showHowToSteps
 import dagger.hilt.android.AndroidEntryPoint
 import staq.TutorialFragmentArgs
-import staq.howToUseItem
 
 /**
  * The tutorial of one guide (the `TypeHowToUse` argument): its steps, as StepHowToViewModel
@@ -26,17 +26,7 @@ class NewTutorialFragment : Hilt_NewTutorialFragment<FragmentNewTutorialBinding,
 
     override fun setupViews() {
         val steps = viewModel.getStepsFor(requireContext(), args.typeHowToUse)
-        binding.epoxyItem.withModels {
-            steps.forEachIndexed { index, step ->
-                howToUseItem {
-                    withId(index.toLong())
-                    setStt(step.visible)
-                    setTitle(step.description)
-                    setContent(step.note)
-                    setImage(step.image)
-                }
-            }
-        }
+        binding.epoxyItem.showHowToSteps(steps)
     }
 
     class Navigation(private val fragment: NewTutorialFragment) : BaseNavigation() {

@@ -1,6 +1,7 @@
 package com.ralretia.phone.tracker.ui.step_how_to
 
 import androidx.fragment.app.viewModels
+import com.airbnb.epoxy.EpoxyRecyclerView
 import androidx.navigation.fragment.navArgs
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
@@ -26,20 +27,23 @@ class StepHowToFragment : Hilt_StepHowToFragment<FragmentNewTutorialBinding, Ste
 
     override fun setupViews() {
         val steps = viewModel.getStepsFor(requireContext(), args.typeHowToUse)
-        binding.epoxyItem.withModels {
-            steps.forEachIndexed { index, step ->
-                howToUseItem {
-                    withId(index.toLong())
-                    setStt(step.visible)
-                    setTitle(step.description)
-                    setContent(step.note)
-                    setImage(step.image)
-                }
-            }
-        }
+        binding.epoxyItem.showHowToSteps(steps)
     }
 
     class Navigation(private val fragment: StepHowToFragment) : BaseNavigation() {
         override fun getFragment(): BaseFragment<*, *> = fragment
+    }
+}
+
+/** Lists a guide's steps, one how-to item each: the steps screen's and the tutorial's list. */
+fun EpoxyRecyclerView.showHowToSteps(steps: List<HowToStep>) = withModels {
+    steps.forEachIndexed { index, step ->
+        howToUseItem {
+            withId(index.toLong())
+            setStt(step.visible)
+            setTitle(step.description)
+            setContent(step.note)
+            setImage(step.image)
+        }
     }
 }

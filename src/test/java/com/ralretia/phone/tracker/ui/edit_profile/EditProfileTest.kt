@@ -13,17 +13,14 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.call
+import com.ralretia.phone.tracker.idleUntil
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.edit_profile.choose_photo.ChoosePhotoFragment
 import com.ralretia.phone.tracker.utils.MMKVUtils
-import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import java.io.File
-import java.time.Duration
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,16 +54,6 @@ class EditProfileTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
-
-    private fun <T> call(request: suspend () -> Flow<DataState<T>>): T = runBlocking { (request().last() as DataState.Success).dataValue }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun newNameAndPhotoSavedAndSeenBack() {

@@ -9,6 +9,8 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.ralretia.phone.tracker.call
+import com.ralretia.phone.tracker.idleUntil
 import java.time.Duration
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
@@ -30,7 +32,6 @@ import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -53,16 +54,6 @@ import stubs.server.TrackerBroker
 @Config(application = RalretiaApplication::class)
 class FindDeviceTest {
     private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
-
-    private fun <T> call(request: suspend () -> Flow<DataState<T>>): T = runBlocking { (request().last() as DataState.Success).dataValue }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Before
     fun thisDeviceAtItsPlace() {

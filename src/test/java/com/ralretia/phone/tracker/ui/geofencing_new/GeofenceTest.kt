@@ -19,6 +19,8 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.call
+import com.ralretia.phone.tracker.idleUntil
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.genfencing.GenfencingFragment
 import com.ralretia.phone.tracker.ui.geofence_map.GeofenceMapFragment
@@ -35,11 +37,8 @@ import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import com.ralretia.vn.data.repositories.location.MqttTopicManager
-import java.time.Duration
 import java.util.Locale
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -69,16 +68,6 @@ class OneAddressGeocoder {
 class GeofenceTest {
     private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
     private val locationManager get() = app.getSystemService(LocationManager::class.java)
-
-    private fun <T> call(request: suspend () -> Flow<DataState<T>>): T = runBlocking { (request().last() as DataState.Success).dataValue }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     private fun mapOf(fragment: Fragment): GoogleMap {
         var map: GoogleMap? = null

@@ -10,6 +10,7 @@ import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.databinding.FragmentIapBindingImpl
+import com.ralretia.phone.tracker.idleUntil
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.home_new_ui.HomeNewUIFragment
 import org.junit.Assert.assertEquals
@@ -26,13 +27,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RalretiaApplication::class)
 class IapTest {
-    private fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun theHubsPremiumListsThePlansUnpaidUntilAPurchase() {
