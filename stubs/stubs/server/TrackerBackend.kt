@@ -1,8 +1,8 @@
 // Stand-in for the tracker backend (no such server can be had): the TrackerService gRPC server on
 // this machine, over the first commit's TrackerServiceCoroutineImplBase. It keeps users, invite
 // codes and tracking links in memory and publishes through the broker stand-in: a user's location
-// on its tracking topic, and a ping to the pinged user's notification topic, each encrypted with
-// the key of the topic's owner.
+// on its tracking topic, a ping to the pinged user's notification topic, and a link made or dropped
+// to both users' notification topics, each encrypted with the key of the topic's owner.
 package stubs.server
 
 import com.google.gson.Gson
@@ -43,10 +43,13 @@ class TrackerBackend(port: Int, private val broker: TrackerBroker) : AutoCloseab
             return Response.newBuilder().setTopic(user.topic).setUserInfo(user).build()
         }
 
+        /** Updates the user of the request's code, or without a code the user of its device. */
         override suspend fun updateUser(request: UserInfo): Response {
-            val user = userOf(request.deviceId).toBuilder().setName(request.name)
+            val shown = if (request.id.isEmpty()) userOf(request.deviceId) else users.values.firstOrNull { it.id == request.id }
+                ?: throw StatusException(Status.NOT_FOUND.withDescription("FAILED_USER_NOT_EXIT"))
+            val user = shown.toBuilder().setName(request.name)
                 .apply { if (request.avatar.isNotEmpty()) avatar = request.avatar }.build()
-            users[request.deviceId] = user
+            users[user.deviceId] = user
             return Response.newBuilder().setTopic(user.topic).setUserInfo(user).build()
         }
 
@@ -56,6 +59,7 @@ class TrackerBackend(port: Int, private val broker: TrackerBroker) : AutoCloseab
                 ?: throw StatusException(Status.NOT_FOUND.withDescription("FAILED_CODE_NOT_EXIT"))
             if (owner.id == me.id) throw StatusException(Status.INVALID_ARGUMENT.withDescription("FAILED_OWN_CODE"))
             links.add(me.deviceId to owner.id)
+            notifyLink("JOIN_TRACKING", me, owner)
             return owner
         }
 
@@ -82,13 +86,23 @@ class TrackerBackend(port: Int, private val broker: TrackerBroker) : AutoCloseab
                 ?: throw StatusException(Status.NOT_FOUND.withDescription("FAILED_CODE_NOT_EXIT"))
             if (request.action == EnumAction.REMOVE_TRACKING) {
                 links.remove(target.deviceId to me.id)
-                return Response.newBuilder().build()
-            }
-            val data = Gson().toJson(mapOf("action" to request.action.name,
-                "data" to mapOf("avatar" to me.avatar, "name" to me.name, "topic" to mapOf("tracking" to me.topic.tracking))))
-            broker.publishEncrypted(target.topic.noti, target.secretKey, request.action.name, data)
+                notifyLink(request.action.name, me, target)
+            } else notifyUser(target, request.action.name, me)
             return Response.newBuilder().build()
         }
+    }
+
+    /** [action] on [to]'s notification topic, about [from]. */
+    private fun notifyUser(to: UserInfo, action: String, from: UserInfo) {
+        val data = Gson().toJson(mapOf("action" to action,
+            "data" to mapOf("avatar" to from.avatar, "name" to from.name, "topic" to mapOf("tracking" to from.topic.tracking))))
+        broker.publishEncrypted(to.topic.noti, to.secretKey, action, data)
+    }
+
+    /** A link made or dropped is told to both of its users, whose apps refetch their links. */
+    private fun notifyLink(action: String, a: UserInfo, b: UserInfo) {
+        notifyUser(a, action, b)
+        notifyUser(b, action, a)
     }
 
     private fun userOf(deviceId: String) = users[deviceId]

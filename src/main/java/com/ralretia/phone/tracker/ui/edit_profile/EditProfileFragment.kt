@@ -164,9 +164,9 @@ class EditProfileFragment :
                 // Shown before the update starts; the successStateLive observer is the only place
                 // that dismisses it after a save.
                 progressDialog?.show()
-                // The view model takes the request itself: this device, the name and the photo as JPEG.
+                // The view model takes the request itself: the user shown, the name and the photo as JPEG.
                 editProfileViewModel.updateProfile(requireContext(), UserTrackingRequest("", requireContext().getDeviceIdEx(), binding.etName.text.toString(),
-                    cropBitmap?.let { ByteArrayOutputStream().also { out -> it.compress(Bitmap.CompressFormat.JPEG, 90, out) }.toByteArray() }))
+                    cropBitmap?.let { ByteArrayOutputStream().also { out -> it.compress(Bitmap.CompressFormat.JPEG, 90, out) }.toByteArray() }, userResponse?.id ?: ""))
             }
         }
 

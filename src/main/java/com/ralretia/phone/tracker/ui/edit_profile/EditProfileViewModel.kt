@@ -33,7 +33,9 @@ class EditProfileViewModel @Inject constructor(private val locationUseCase: Trac
                 locationUseCase.getUserTrackingInfo(userTrackingRequest)
             },
             {
-                MMKVUtils.setCurrentUser(it)
+                // Stored under the user's id, which the screens read a shown name and photo from.
+                MMKVUtils.saveTrackingUser(it)
+                if (it.id == MMKVUtils.getCurrentUser()?.id) MMKVUtils.setCurrentUser(it)
 
                 "updateProfile: success $it"
                 successState.setValue(true)

@@ -82,6 +82,7 @@ class LocationRepositoryImpl @Inject constructor(
 
     /** The user of a request as the backend takes it; the avatar image goes as Base64. */
     private fun userInfoOf(request: UserTrackingRequest) = userInfo {
+        id = request.id
         deviceId = request.deviceId
         name = request.name
         request.avatar?.let { avatar = Base64.encodeToString(it, Base64.NO_WRAP) }

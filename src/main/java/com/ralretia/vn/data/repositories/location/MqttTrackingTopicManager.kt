@@ -203,7 +203,7 @@ object MqttTrackingTopicManager {
                 mapper?.toModel(
                     it
                 )
-            } ?: InfoDevice(code = l.idCode, name = l.name, image = l.avatar)
+            } ?: InfoDevice(id = l.idCode, code = l.idCode, name = l.name, image = l.avatar)
         updateTopics(newTopics.map { it.topic.topic }.toSet())
     }
 

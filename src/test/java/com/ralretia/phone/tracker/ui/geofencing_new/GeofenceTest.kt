@@ -40,6 +40,7 @@ import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import java.util.Locale
 import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,7 +96,9 @@ class GeofenceTest {
                 val useCase = app.trackingUseCase
                 val alice: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
                 val bob: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                val carol: UserTrackingResponse = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-C", "Carol")) }
                 call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-A", bob.id)) }
+                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-A", carol.id)) }
                 MMKVUtils.setCurrentUser(alice)
 
                 // No present screen routes to the geofence screens (README): the test opens the first one.
@@ -105,16 +108,17 @@ class GeofenceTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 val current = { host.childFragmentManager.primaryNavigationFragment!! }
                 val new = current() as GeofencingNewFragment
-                idleUntil { new.viewModel.getLocators().value.orEmpty().isNotEmpty() }
+                idleUntil { new.viewModel.getLocators().value.orEmpty().size == 2 }
 
                 new.binding.editTextName.setText("Home")
                 new.binding.editTextRadius.setText("80")
                 new.binding.switchEnterZone.performClick()
                 val list = new.binding.recyclerView
-                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
-                list.layout(0, 0, 1080, 400)
-                assertEquals("Bob", list.getChildAt(0).findViewById<TextView>(R.id.textViewName).text.toString())
-                list.getChildAt(0).findViewById<View>(R.id.checkBoxTracker).performClick()
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 800)
+                val rows = (0 until 2).map { list.getChildAt(it) }
+                assertEquals(setOf("Bob", "Carol"), rows.map { it.findViewById<TextView>(R.id.textViewName).text.toString() }.toSet())
+                rows.forEach { it.findViewById<View>(R.id.checkBoxTracker).performClick() }
 
                 // A radius under 100 m is refused.
                 new.binding.tvSelectLocationOnMap.performClick()
@@ -143,22 +147,26 @@ class GeofenceTest {
 
                 val listed = at(R.id.geofencingAlertFragment) as GeofencingAlertFragment
                 val saved = MMKVUtils.getGeofences().single()
-                assertEquals(listOf("Home", 150, 21.03, 105.85, listOf("Bob")), saved.run { listOf(title, radius, latitude, longitude, trackers.map { it.name }) })
+                assertEquals(listOf("Home", 150, 21.03, 105.85, listOf("Bob", "Carol")), saved.run { listOf(title, radius, latitude, longitude, trackers.map { it.name }.sorted()) })
                 idleUntil { listed.binding.layoutGeofences.childCount == 1 }
                 val row = listed.binding.layoutGeofences.getChildAt(0) as TextView
                 assertEquals("Home", row.text.toString())
                 row.performClick()
 
-                val map = mapOf(at(R.id.geofenceMapFragment) as GeofenceMapFragment)
+                val mapScreen = at(R.id.geofenceMapFragment) as GeofenceMapFragment
+                val map = mapOf(mapScreen)
                 assertEquals(LatLng(21.03, 105.85) to 150.0, map.circles.single().run { center to radius })
 
-                // The screen starts the MQTT service (run here as Android would): Bob's tracking update marks him on the map.
+                // The screen starts the MQTT service (run here as Android would): each tracker's update marks it on the map.
                 Robolectric.buildService(ServiceMQTT::class.java).create().startCommand(0, 1)
                 idleUntil { MqttTopicManager.isConnected() }
                 Thread.sleep(500)
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.031, 105.851, 55, 1)) }
-                idleUntil { map.markers.any { it.title == "Bob" } }
+                call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-C", 21.029, 105.849, 70, 1)) }
+                idleUntil { map.markers.count { it.title == "Bob" || it.title == "Carol" } == 2 }
                 assertEquals(LatLng(21.031, 105.851), map.markers.single { it.title == "Bob" }.position)
+                assertEquals(LatLng(21.029, 105.849), map.markers.single { it.title == "Carol" }.position)
+                assertTrue(mapScreen.binding.textViewLocatorCount.text.endsWith("(2)"))
             }
         }
     }

@@ -68,6 +68,14 @@ class HomeTest {
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
+    /** The texts of Home's device list. */
+    private fun rows(home: HomeFragment): List<String> {
+        val list = home.binding.epoxyListDevice
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        return texts(list)
+    }
+
     /** Alice's Home with Bob and Carol linked and placed; passes Home and their ids to [block]. */
     private fun homeWithBobAndCarol(block: (HomeFragment, String, String) -> Unit) {
         TrackerBroker(1883).use { broker ->
@@ -96,14 +104,8 @@ class HomeTest {
         assertEquals(LatLng(21.03, 105.85), home.markers[bob]!!.position)
         assertEquals(LatLng(10.77, 106.70), home.markers[carol]!!.position)
         // Each device has its row in the list.
-        val list = home.binding.epoxyListDevice
-        fun rows(): List<String> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1080, 1200)
-            return texts(list)
-        }
-        idleUntil { rows().containsAll(listOf("Bob", "Carol")) }
-        assertTrue(rows().toString(), rows().containsAll(listOf("Bob", "Carol")))
+        idleUntil { rows(home).containsAll(listOf("Bob", "Carol")) }
+        assertTrue(rows(home).toString(), rows(home).containsAll(listOf("Bob", "Carol")))
         // A tracking update moves Bob's marker.
         call { app.trackingUseCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.05, 105.90, 54, 1)) }
         idleUntil { home.markers[bob]?.position == LatLng(21.05, 105.90) }
@@ -129,10 +131,12 @@ class HomeTest {
     }
 
     @Test
-    fun wrongInviteCodeShowsTheError() {
+    fun aWrongInviteCodeShowsTheErrorARightOneAddsTheDevice() {
         TrackerBroker(1883).use { broker ->
             TrackerBackend(50051, broker).use {
-                MMKVUtils.setCurrentUser(call { app.trackingUseCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) })
+                val useCase = app.trackingUseCase
+                MMKVUtils.setCurrentUser(call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) })
+                val dave = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-D", "Dave")) }
                 // A code nobody has, typed in the dialog of Home's add-locator button.
                 val home = openHome()
                 home.binding.textViewAddLocator.performClick()
@@ -143,6 +147,20 @@ class HomeTest {
                 dialog.findViewById<View>(R.id.textViewJoin).performClick()
                 idleUntil { error.visibility == View.VISIBLE }
                 assertEquals("Code was not found", error.text.toString())
+
+                // Dave's code, confirmed: Home refetches its links on the backend's notice, and
+                // Dave's row shows once he is placed.
+                dialog.findViewById<EditText>(R.id.textViewCode).setText(dave.id)
+                Thread.sleep(600) // past the double-tap guard
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+                dialog.findViewById<View>(R.id.textViewJoin).performClick()
+                idleUntil { ShadowDialog.getLatestDialog() != dialog }
+                ShadowDialog.getLatestDialog().findViewById<View>(R.id.connectButton).performClick()
+                idleUntil { MMKVUtils.getLocators().any { it.idCode == dave.id } }
+                Thread.sleep(500)
+                call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-D", 16.05, 108.20, 70, 1)) }
+                idleUntil { "Dave" in rows(home) }
+                assertTrue(rows(home).toString(), "Dave" in rows(home))
             }
         }
     }

@@ -12,6 +12,7 @@ import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.call
 import com.ralretia.phone.tracker.idleUntil
 import com.ralretia.phone.tracker.ui.MainActivity
+import com.ralretia.phone.tracker.ui.edit_profile.EditProfileFragment
 import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
@@ -117,6 +118,36 @@ class ShareLocationTest {
                 assertEquals(0, fragment.items().size)
                 assertTrue(call { useCase.getLocatorsByDevice("dev-A") }.isEmpty())
                 assertTrue(call { useCase.getLocators("dev-B") }.isEmpty())
+            }
+        }
+    }
+
+    @Test
+    fun editingATrackersProfileRenamesThatTracker() {
+        TrackerBroker(1883).use { broker ->
+            TrackerBackend(50051, broker).use {
+                val useCase = app.trackingUseCase
+                val alice = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
+                call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
+                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-B", alice.id)) }
+                MMKVUtils.setCurrentUser(alice)
+
+                val fragment = openShareLocation()
+                idleUntil { fragment.items().size == 1 }
+                fragment.items().single().findViewById<View>(R.id.image_menu).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                fragment.powerMenu!!.menuListView.run { performItemClick(getChildAt(0), 0, 0) }
+                val screen = { fragment.parentFragmentManager.primaryNavigationFragment }
+                idleUntil { screen() is EditProfileFragment }
+                val edit = screen() as EditProfileFragment
+                assertEquals("Bob", edit.binding.etName.text.toString())
+                edit.binding.etName.setText("Bob B.")
+                edit.binding.tvSave.performClick()
+                idleUntil { screen() is ShareLocationFragment }
+                val back = screen() as ShareLocationFragment
+                idleUntil { back.items().size == 1 }
+                assertEquals("Bob B.", back.items().single().findViewById<TextView>(R.id.text_title).text.toString())
+                assertEquals("Alice", MMKVUtils.getCurrentUser()!!.name)
             }
         }
     }
