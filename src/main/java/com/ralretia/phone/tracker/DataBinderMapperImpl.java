@@ -64,6 +64,7 @@ import com.ralretia.phone.tracker.databinding.FragmentGeofencingConfirmBindingIm
 import common.FragmentGenfencingBindingImpl;
 import staq.FragmentGeofenceMapBindingImpl;
 import com.ralretia.phone.tracker.databinding.ItemTextViewExpandedFaqBindingImpl;
+import com.ralretia.phone.tracker.databinding.ItemNativeHomeNewUiBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMTEXTVIEWEXPANDEDFAQ = 240;
 
+  private static final int LAYOUT_ITEMNATIVEHOMENEWUI = 260;
+
   private static final int LAYOUT_SHOWCODEINVITE = 100;
   private static final int LAYOUT_LOADING = 101;
   private static final int LAYOUT_LIMITTRACKER = 102;
@@ -225,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_genfencing, LAYOUT_FRAGMENTGENFENCING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_geofence_map, LAYOUT_FRAGMENTGEOFENCEMAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_text_view_expanded_faq, LAYOUT_ITEMTEXTVIEWEXPANDEDFAQ);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_native_home_new_ui, LAYOUT_ITEMNATIVEHOMENEWUI);
   }
 
   @Override
@@ -381,6 +385,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemTextViewExpandedFaqBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_text_view_expanded_faq is invalid. Received: " + tag);
+        case LAYOUT_ITEMNATIVEHOMENEWUI:
+          if ("layout/item_native_home_new_ui_0".equals(tag)) {
+            return new ItemNativeHomeNewUiBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_native_home_new_ui is invalid. Received: " + tag);
         case LAYOUT_ITEMHOMENEWUI:
           if ("layout/item_home_new_ui_0".equals(tag)) {
             return new ItemHomeNewUiBindingImpl(component, view);
@@ -656,6 +665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_genfencing_0", R.layout.fragment_genfencing);
       sKeys.put("layout/fragment_geofence_map_0", R.layout.fragment_geofence_map);
       sKeys.put("layout/item_text_view_expanded_faq_0", R.layout.item_text_view_expanded_faq);
+      sKeys.put("layout/item_native_home_new_ui_0", R.layout.item_native_home_new_ui);
     }
   }
 }

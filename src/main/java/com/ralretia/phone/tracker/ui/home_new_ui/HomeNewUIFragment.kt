@@ -7,9 +7,10 @@ import com.ralretia.phone.tracker.databinding.FragmentHomeNewUiBinding
 import com.ralretia.phone.tracker.utils.Tracking
 import dagger.hilt.android.AndroidEntryPoint
 import staq.homeNewUiItem
+import staq.itemNativeHomeNewUi
 
 /**
- * The hub: one item per route of HomeNewUINavigation.
+ * The hub: one item per route of HomeNewUINavigation, then its native-ad row.
  */
 @AndroidEntryPoint(BaseFragment::class)
 class HomeNewUIFragment : Hilt_HomeNewUIFragment<FragmentHomeNewUiBinding, HomeNewUINavigation>() {
@@ -36,6 +37,10 @@ class HomeNewUIFragment : Hilt_HomeNewUIFragment<FragmentHomeNewUiBinding, HomeN
             item(R.string.hub_setting, R.string.hub_setting_description, R.drawable.ic_hub_setting, R.color.hub_setting) { navigation.goToSetting() }
             item(R.string.hub_app_security, R.string.hub_app_security_description, R.drawable.ic_hub_app_security, R.color.hub_app_security) { navigation.goToAppSecurity() }
             item(R.string.hub_iap, R.string.hub_iap_description, R.drawable.ic_hub_iap, R.color.hub_iap) { navigation.goToIap() }
+            itemNativeHomeNewUi {
+                setId(0)
+                setSpaceName("Admob_Native_General")
+            }
         }
     }
 }

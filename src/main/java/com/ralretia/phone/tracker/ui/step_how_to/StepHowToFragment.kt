@@ -2,6 +2,7 @@ package com.ralretia.phone.tracker.ui.step_how_to
 
 import androidx.fragment.app.viewModels
 import com.airbnb.epoxy.EpoxyRecyclerView
+import com.airbnb.epoxy.ModelCollector
 import androidx.navigation.fragment.navArgs
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.base.BaseFragment
@@ -36,10 +37,13 @@ class StepHowToFragment : Hilt_StepHowToFragment<FragmentNewTutorialBinding, Ste
 }
 
 /** Lists a guide's steps, one how-to item each: the steps screen's and the tutorial's list. */
-fun EpoxyRecyclerView.showHowToSteps(steps: List<HowToStep>) = withModels {
+fun EpoxyRecyclerView.showHowToSteps(steps: List<HowToStep>) = withModels { howToSteps(steps) }
+
+/** Adds a guide's steps, one how-to item each; [guide] keeps the ids of two guides' steps apart. */
+fun ModelCollector.howToSteps(steps: List<HowToStep>, guide: Long = 0) {
     steps.forEachIndexed { index, step ->
         howToUseItem {
-            withId(index.toLong())
+            withId(guide, index.toLong())
             setStt(step.visible)
             setTitle(step.description)
             setContent(step.note)
