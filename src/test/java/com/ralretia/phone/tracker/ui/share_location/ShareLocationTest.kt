@@ -17,6 +17,7 @@ import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
+import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
 import com.suke.widget.SwitchButton
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
@@ -64,42 +65,8 @@ class ShareLocationTest {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
 
-    @Test
-    fun sharingSwitchedOffAndOn() {
-        TrackerBroker(1883).use { broker ->
-            TrackerBackend(50051, broker).use { backend ->
-                val useCase = app.trackingUseCase
-                val alice = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
-                call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
-                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-B", alice.id)) }
-                MMKVUtils.setCurrentUser(alice)
-                MMKVUtils.setLastLocation(LocationModel(21.0, 105.8))
-
-                val fragment = openShareLocation()
-                idleUntil { fragment.items().size == 1 }
-                val item = fragment.items().single()
-                assertEquals("Bob", item.findViewById<TextView>(R.id.text_title).text.toString())
-                val switch = item.findViewById<SwitchButton>(R.id.switch_enabled)
-                assertTrue(switch.isChecked)
-
-                // Off: kept for Bob in the share list; on again: my position goes to the backend.
-                switch.isChecked = false
-                idleUntil { !MMKVUtils.getShareLocation().list.single().enabled }
-                val heard = CountDownLatch(1)
-                val watcher = MqttClient("tcp://127.0.0.1:1883", "watcher", MemoryPersistence())
-                watcher.connect()
-                watcher.subscribe(alice.topic.topic) { _, _ -> heard.countDown() }
-                fragment.items().single().findViewById<SwitchButton>(R.id.switch_enabled).isChecked = true
-                idleUntil { heard.count == 0L }
-                assertTrue(heard.await(1, TimeUnit.SECONDS))
-                watcher.disconnect()
-                assertTrue(MMKVUtils.getShareLocation().list.single().enabled)
-            }
-        }
-    }
-
-    @Test
-    fun removingALocatorFromItsMenu() {
+    /** My Share location with Bob tracking me, once his row shows; passes the screen and me to [block]. */
+    private fun bobTrackingMe(block: (ShareLocationFragment, UserTrackingResponse) -> Unit) {
         TrackerBroker(1883).use { broker ->
             TrackerBackend(50051, broker).use {
                 val useCase = app.trackingUseCase
@@ -110,46 +77,64 @@ class ShareLocationTest {
 
                 val fragment = openShareLocation()
                 idleUntil { fragment.items().size == 1 }
-                fragment.items().single().findViewById<View>(R.id.image_menu).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                fragment.powerMenu!!.menuListView.run { performItemClick(getChildAt(1), 1, 1) }
-                ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewDelete).performClick()
-                idleUntil { fragment.items().isEmpty() }
-                assertEquals(0, fragment.items().size)
-                assertTrue(call { useCase.getLocatorsByDevice("dev-A") }.isEmpty())
-                assertTrue(call { useCase.getLocators("dev-B") }.isEmpty())
+                block(fragment, alice)
             }
         }
     }
 
-    @Test
-    fun editingATrackersProfileRenamesThatTracker() {
-        TrackerBroker(1883).use { broker ->
-            TrackerBackend(50051, broker).use {
-                val useCase = app.trackingUseCase
-                val alice = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-A", "Alice")) }
-                call { useCase.updateUserTracking(UserTrackingRequest("", "dev-B", "Bob")) }
-                call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-B", alice.id)) }
-                MMKVUtils.setCurrentUser(alice)
+    /** Picks [entry] of Bob's row's menu (0: edit profile, 1: remove). */
+    private fun ShareLocationFragment.pickFromMenu(entry: Int) {
+        items().single().findViewById<View>(R.id.image_menu).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        powerMenu!!.menuListView.run { performItemClick(getChildAt(entry), entry, entry.toLong()) }
+    }
 
-                val fragment = openShareLocation()
-                idleUntil { fragment.items().size == 1 }
-                fragment.items().single().findViewById<View>(R.id.image_menu).performClick()
-                shadowOf(Looper.getMainLooper()).idle()
-                fragment.powerMenu!!.menuListView.run { performItemClick(getChildAt(0), 0, 0) }
-                val screen = { fragment.parentFragmentManager.primaryNavigationFragment }
-                idleUntil { screen() is EditProfileFragment }
-                val edit = screen() as EditProfileFragment
-                assertEquals("Bob", edit.binding.etName.text.toString())
-                edit.binding.etName.setText("Bob B.")
-                edit.binding.tvSave.performClick()
-                idleUntil { screen() is ShareLocationFragment }
-                val back = screen() as ShareLocationFragment
-                idleUntil { back.items().size == 1 }
-                assertEquals("Bob B.", back.items().single().findViewById<TextView>(R.id.text_title).text.toString())
-                assertEquals("Alice", MMKVUtils.getCurrentUser()!!.name)
-            }
-        }
+    @Test
+    fun sharingSwitchedOffAndOn() = bobTrackingMe { fragment, alice ->
+        MMKVUtils.setLastLocation(LocationModel(21.0, 105.8))
+        val item = fragment.items().single()
+        assertEquals("Bob", item.findViewById<TextView>(R.id.text_title).text.toString())
+        val switch = item.findViewById<SwitchButton>(R.id.switch_enabled)
+        assertTrue(switch.isChecked)
+
+        // Off: kept for Bob in the share list; on again: my position goes to the backend.
+        switch.isChecked = false
+        idleUntil { !MMKVUtils.getShareLocation().list.single().enabled }
+        val heard = CountDownLatch(1)
+        val watcher = MqttClient("tcp://127.0.0.1:1883", "watcher", MemoryPersistence())
+        watcher.connect()
+        watcher.subscribe(alice.topic.topic) { _, _ -> heard.countDown() }
+        fragment.items().single().findViewById<SwitchButton>(R.id.switch_enabled).isChecked = true
+        idleUntil { heard.count == 0L }
+        assertTrue(heard.await(1, TimeUnit.SECONDS))
+        watcher.disconnect()
+        assertTrue(MMKVUtils.getShareLocation().list.single().enabled)
+    }
+
+    @Test
+    fun removingALocatorFromItsMenu() = bobTrackingMe { fragment, _ ->
+        fragment.pickFromMenu(1)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.textViewDelete).performClick()
+        idleUntil { fragment.items().isEmpty() }
+        assertEquals(0, fragment.items().size)
+        assertTrue(call { app.trackingUseCase.getLocatorsByDevice("dev-A") }.isEmpty())
+        assertTrue(call { app.trackingUseCase.getLocators("dev-B") }.isEmpty())
+    }
+
+    @Test
+    fun editingATrackersProfileRenamesThatTracker() = bobTrackingMe { fragment, _ ->
+        fragment.pickFromMenu(0)
+        val screen = { fragment.parentFragmentManager.primaryNavigationFragment }
+        idleUntil { screen() is EditProfileFragment }
+        val edit = screen() as EditProfileFragment
+        assertEquals("Bob", edit.binding.etName.text.toString())
+        edit.binding.etName.setText("Bob B.")
+        edit.binding.tvSave.performClick()
+        idleUntil { screen() is ShareLocationFragment }
+        val back = screen() as ShareLocationFragment
+        idleUntil { back.items().size == 1 }
+        assertEquals("Bob B.", back.items().single().findViewById<TextView>(R.id.text_title).text.toString())
+        assertEquals("Alice", MMKVUtils.getCurrentUser()!!.name)
     }
 
     @Test
