@@ -68,11 +68,11 @@ class HomeTest {
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
-    /** The texts of Home's device list. */
+    /** The texts of Home's device list, laid out tall enough for every row (earlier tests' devices stay listed). */
     private fun rows(home: HomeFragment): List<String> {
         val list = home.binding.epoxyListDevice
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1200)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
         return texts(list)
     }
 
