@@ -1,9 +1,6 @@
 package com.ralretia.phone.tracker
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.home_new_ui.HomeNewUIFragment
@@ -29,12 +26,6 @@ class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     @Test

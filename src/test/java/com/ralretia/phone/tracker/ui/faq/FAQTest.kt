@@ -1,12 +1,11 @@
 package com.ralretia.phone.tracker.ui.faq
 
 import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.texts
 import com.ralretia.phone.tracker.ui.MainActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,13 +22,6 @@ import stubs.server.TrackerBroker
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RalretiaApplication::class)
 class FAQTest {
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun shareLocationsFaqRouteListsItemsThatExpandAndCollapse() {
         TrackerBroker(1883).use { b -> TrackerBackend(50051, b).use {

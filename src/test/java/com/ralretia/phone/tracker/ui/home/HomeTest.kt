@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.call
 import com.ralretia.phone.tracker.idleUntil
+import com.ralretia.phone.tracker.texts
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.home_new_ui.HomeNewUIFragment
 import com.ralretia.phone.tracker.utils.MMKVUtils
@@ -42,12 +42,6 @@ import stubs.server.TrackerBroker
 @Config(application = RalretiaApplication::class, qualifiers = "h800dp")
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication() as RalretiaApplication
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private lateinit var host: NavHostFragment
 

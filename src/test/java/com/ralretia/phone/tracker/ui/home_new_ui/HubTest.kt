@@ -11,6 +11,7 @@ import com.ralretia.ads.AdsController
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
 import com.ralretia.phone.tracker.idleUntil
+import com.ralretia.phone.tracker.texts
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.how_to_use.HowToUseFragment
 import org.junit.Assert.assertEquals
@@ -26,12 +27,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RalretiaApplication::class, qualifiers = "h2000dp") // tall enough for every row
 class HubTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun startAtTheHub(): Pair<NavHostFragment, HomeNewUIFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment

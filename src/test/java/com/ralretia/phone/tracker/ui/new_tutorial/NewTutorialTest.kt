@@ -1,12 +1,10 @@
 package com.ralretia.phone.tracker.ui.new_tutorial
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.texts
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.step_how_to.TypeHowToUse
 import org.junit.Assert.assertEquals
@@ -21,12 +19,6 @@ import staq.TutorialFragmentDirections
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RalretiaApplication::class)
 class NewTutorialTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun findDevicesTutorialShowsTheStepsOfItsGuide() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

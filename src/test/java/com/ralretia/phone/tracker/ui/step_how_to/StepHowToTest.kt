@@ -1,12 +1,10 @@
 package com.ralretia.phone.tracker.ui.step_how_to
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.texts
 import com.ralretia.phone.tracker.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -22,12 +20,6 @@ import stubs.server.TrackerBroker
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RalretiaApplication::class)
 class StepHowToTest {
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun shareLocationsStepsRouteListsTheSteps() {
         TrackerBroker(1883).use { b -> TrackerBackend(50051, b).use {
