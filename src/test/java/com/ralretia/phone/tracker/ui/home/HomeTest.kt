@@ -133,6 +133,9 @@ class HomeTest {
                 val dave = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-D", "Dave")) }
                 // A code nobody has, typed in the dialog of Home's add-locator button.
                 val home = openHome()
+                // The app's client was built before this test's broker: Home's notification topic is
+                // subscribed once that client has reconnected, and a link made earlier goes unnoticed.
+                idleUntil { MqttTopicManager.isConnected() }
                 home.binding.textViewAddLocator.performClick()
                 idleUntil { ShadowDialog.getLatestDialog() != null }
                 val dialog = ShadowDialog.getLatestDialog()
