@@ -45,7 +45,11 @@ class HomeTest {
 
     private lateinit var host: NavHostFragment
 
-    /** From the app's start to the hub, then its track-location item to Home. */
+    /**
+     * From the app's start to the hub, then its track-location item to Home, once the app's MQTT
+     * client is connected: it was built before the test's broker, so Home's topics are subscribed only
+     * after it has reconnected, and a notice or update sent earlier goes unheard.
+     */
     private fun openHome(): HomeFragment {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "dev-A")
         // A connected mobile network, named as a device names it.
@@ -59,6 +63,7 @@ class HomeTest {
         hub.binding.recyclerView.getChildAt(0).performClick()
         idleUntil { host.navController.currentDestination?.id == R.id.homeFragment }
         shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { MqttTopicManager.isConnected() }
         return host.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
 
@@ -83,7 +88,7 @@ class HomeTest {
                 MMKVUtils.setCurrentUser(alice)
 
                 val home = openHome()
-                idleUntil { MqttTopicManager.isConnected() && MMKVUtils.getLocators().size == 2 }
+                idleUntil { MMKVUtils.getLocators().size == 2 }
                 Thread.sleep(500)
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-C", 10.77, 106.70, 80, 1)) }
@@ -133,9 +138,6 @@ class HomeTest {
                 val dave = call { useCase.updateUserTracking(UserTrackingRequest("", "dev-D", "Dave")) }
                 // A code nobody has, typed in the dialog of Home's add-locator button.
                 val home = openHome()
-                // The app's client was built before this test's broker: Home's notification topic is
-                // subscribed once that client has reconnected, and a link made earlier goes unnoticed.
-                idleUntil { MqttTopicManager.isConnected() }
                 home.binding.textViewAddLocator.performClick()
                 idleUntil { ShadowDialog.getLatestDialog() != null }
                 val dialog = ShadowDialog.getLatestDialog()
