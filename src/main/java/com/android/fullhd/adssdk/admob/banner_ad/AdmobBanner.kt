@@ -31,6 +31,7 @@ internal object AdmobBanner : AdManager {
         model: AdModel,
         adCallback: AdCallback?
     ) {
+        adLoaders[getCacheKey(space)]?.ad?.destroy()
         val banner = AdLoader<AdView>()
         // Registered before loading starts, replacing any earlier loader under this key, so status
         // checks and showAd see the new request at once.
