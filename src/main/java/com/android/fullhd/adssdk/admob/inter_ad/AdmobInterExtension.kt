@@ -180,7 +180,7 @@ fun AdLoader<InterstitialAd>.loadInter(
         })
     } else {
         AdsSDK.adCallback.onAdOff(adModel, idAdsRequest, AdSDKError.IdAdsNotValidate)
-        bannerNativeCallback?.onAdOff(adModel, idAdsRequest, AdSDKError.IdAdsNotValidate)
+        adCallback?.onAdOff(adModel, idAdsRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idAdsRequest, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
     }
 }
