@@ -57,7 +57,7 @@ object AdmobInterSplash : AdManager {
      */
     private var minTimeShow = 2000L
     @LayoutRes
-    private var loadingLayoutRes = R.layout.layout_dialog_loading_reward_default
+    private var loadingLayoutRes = R.layout.layout_dialog_loading_inter_default
     var loadingConfigurator: DialogLoadingConfigurator? = null
         private set
     private var useIdCachedSpace = false
