@@ -228,7 +228,7 @@ fun AdLoader<InterstitialAd>.loadInterSplash(
         })
     } else {
         AdsSDK.adCallback.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
-        bannerNativeCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
+        adCallback?.onAdOff(adModel, idFirstRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "${AdSDKError.IdAdsNotValidate}")
     }
 }
