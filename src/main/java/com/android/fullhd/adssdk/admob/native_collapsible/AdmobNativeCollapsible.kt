@@ -358,6 +358,10 @@ object AdmobNativeCollapsible : AdManager {
 
     private fun loadAd(space: String, adModel: AdModel, adCallback: AdCallback?) {
         val adLoader = AdLoader<NativeAd>()
+        adLoaders[getCacheKey(space)]?.apply {
+            ad?.destroy()
+            state = AdStatus.DESTROYED
+        }
         // The new loader is registered before loading starts, so lookups made while it loads find
         // it in LOADING state instead of the old loader.
         adLoaders[getCacheKey(space)] = adLoader
