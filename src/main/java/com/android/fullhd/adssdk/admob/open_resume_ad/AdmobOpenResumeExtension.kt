@@ -42,7 +42,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppResume(
     // timer start.
     if (idRequest.isEmpty()) {
         AdsSDK.adCallback.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
-        bannerNativeCallback?.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
+        callback?.onAdOff(adModel, idRequest, AdSDKError.IdAdsNotValidate)
         StorageLogAdUtil.putLog(adModel, idRequest, "onAdOff", AdSDKError.IdAdsNotValidate.toString())
         return
     }
