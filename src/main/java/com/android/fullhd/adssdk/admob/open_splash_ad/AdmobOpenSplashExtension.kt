@@ -209,7 +209,7 @@ fun AdLoader<AppOpenAd>.loadOpenAppSplash(
         // ads không valid
         val error = AdSDKError.IdAdsNotValidate
         AdsSDK.adCallback.onAdOff(adModel, idFirstRequest, error)
-        bannerNativeCallback?.onAdOff(adModel, idFirstRequest, error)
+        adCallback?.onAdOff(adModel, idFirstRequest, error)
         StorageLogAdUtil.putLog(adModel, idFirstRequest, "onAdOff", "$error")
     }
 }
