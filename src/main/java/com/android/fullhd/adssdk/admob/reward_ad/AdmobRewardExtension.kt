@@ -289,7 +289,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
             })
     } else {
         // With an empty first id, the state is left unchanged and the off event goes to
-        // bannerNativeCallback rather than adCallback.
+        // adCallback.
         AdsSDK.instance.let {
             val error = AdSDKError.IdAdsNotValidate
             it.adCallback.onAdOff(
@@ -297,7 +297,7 @@ internal fun AdLoader<RewardedAd>.loadReward(
                 idFirstRequest,
                 error
             )
-            bannerNativeCallback?.onAdOff(
+            adCallback?.onAdOff(
                 adModel,
                 idFirstRequest,
                 error
