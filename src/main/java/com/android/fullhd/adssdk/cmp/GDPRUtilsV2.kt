@@ -121,7 +121,8 @@ object GDPRUtilsV2 {
         requestError: (message: String) -> Unit,
     ) {
         val debugSettings = createDebugSettings(activity = activity, isDebug = isDebug)
-        val params = ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings)
+        val params = ConsentRequestParameters.Builder()
+            .apply { if (isDebug) setConsentDebugSettings(debugSettings) }
             .build()
         val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         // A stored OBTAINED status skips the network update, so privacyOptionsRequirementStatus is
