@@ -132,7 +132,7 @@ fun DebugViewService.setOnClickFloatingButton() {
             MotionEvent.ACTION_MOVE -> {
                 floatingButtonParams.x = initialX + (event.rawX - initialTouchX).toInt()
                 floatingButtonParams.y =
-                    (initialY + (event.rawY - initialTouchY).toInt()).coerceAtMost(200)
+                    initialY + (event.rawY - initialTouchY).toInt()
                 windowManager.updateViewLayout(floatingButton, floatingButtonParams)
 
                 // Long drag: show the close frame and hide the tables
