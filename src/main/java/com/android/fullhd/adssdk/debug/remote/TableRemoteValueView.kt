@@ -33,9 +33,10 @@ class TableRemoteValueView @JvmOverloads constructor(context: Context, attrs: At
         binding.ivClear.setOnSafeClick {
             // clear all value remote config
             runCatching {
-                Firebase.remoteConfig.reset()
-                updateListValue()
-                AppUtils.showToast(context, "Clear all value in remote config")
+                Firebase.remoteConfig.reset().addOnCompleteListener {
+                    updateListValue()
+                    AppUtils.showToast(context, "Clear all value in remote config")
+                }
             }
         }
         binding.ivReload.setOnSafeClick {
