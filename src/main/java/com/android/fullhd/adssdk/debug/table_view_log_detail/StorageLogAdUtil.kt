@@ -5,13 +5,14 @@ import com.android.fullhd.adssdk.debug.model.AdDebugLogDetailModel
 import com.android.fullhd.adssdk.model.AdModel
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentMap
 
 /**
  * The log of every ad event, kept per space in memory for the debug overlay (its log detail
  * table), and written to a file on demand.
  */
 object StorageLogAdUtil {
-    val mapSpaceWithLog: MutableMap<String, MutableList<AdDebugLogDetailModel>> = ConcurrentHashMap()
+    val mapSpaceWithLog: ConcurrentMap<String, MutableList<AdDebugLogDetailModel>> = ConcurrentHashMap()
 
     fun putLog(adsModel: AdModel, adId: String, adStatus: String, error: String = "") {
         val list = mapSpaceWithLog.getOrPut(adsModel.spaceName) { mutableListOf() }
