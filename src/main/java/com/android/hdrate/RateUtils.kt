@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.util.Log
 import android.view.Gravity
 import android.view.WindowManager
 import android.widget.Toast
@@ -120,7 +121,7 @@ object RateUtils {
             dialog = rateDialog
 
         } catch (e: Exception) {
-            "showRate: $e"
+            Log.e("RateUtils", "showRate: $e", e)
         }
         return dialog
     }
