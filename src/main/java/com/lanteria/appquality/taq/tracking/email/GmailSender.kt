@@ -29,6 +29,8 @@ object GmailSender {
             put("mail.smtp.host", data.host)
             put("mail.smtp.port", data.port.toString())
             put("mail.smtp.auth", "true")
+            put("mail.smtp.starttls.enable", "true")
+            put("mail.smtp.ssl.checkserveridentity", "true")
         }
         val session = Session.getInstance(properties, object : Authenticator() {
             override fun getPasswordAuthentication() = PasswordAuthentication(data.user, data.password)
