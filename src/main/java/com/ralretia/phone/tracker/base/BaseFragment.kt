@@ -270,7 +270,7 @@ abstract class BaseFragment<V : ViewDataBinding, N : BaseNavigation> : Fragment(
     ): View? {
         // The only place binding is assigned; isBindingInitialized guards access before this runs.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
