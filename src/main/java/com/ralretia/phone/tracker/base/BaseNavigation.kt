@@ -131,7 +131,7 @@ abstract class BaseNavigation {
             try {
                 // Navigates immediately; the resume retry below only acts if the screen is still
                 // at destinationId.
-                getNavController()?.navigate(directions, navOptions)
+                navigateIfAtDestination(destinationId, directions, navOptions)
                 if (getFragment().lifecycle.currentState != Lifecycle.State.RESUMED) {
                     resumeObserver?.let { getFragment().lifecycle.removeObserver(it) }
                     resumeObserver = object : DefaultLifecycleObserver {
