@@ -34,13 +34,16 @@ open class BaseViewModel(): ViewModel() {
                         // Runs after onSuccess, so observers see the cleared error only after the
                         // success callback.
                         _errorState.value =TypeError.NULL
+                        _loadingState.value = false
                     }
                     is DataState.Error -> {
                         onError(dataState.errorValue)
                         _errorState.value = dataState.errorValue.message.toTypeError()
+                        _loadingState.value = false
                     }
                     is DataState.Loading -> {
                         _errorState.value =TypeError.NULL
+                        _loadingState.value = true
 
                     }
                 }
