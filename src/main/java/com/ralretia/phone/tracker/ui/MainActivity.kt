@@ -334,6 +334,7 @@ class MainActivity : Hilt_MainActivity() {
     }
     override fun onPause() {
         super.onPause()
+        getConnectivityManager().unregisterNetworkCallback(networkCallback)
     }
 
 
