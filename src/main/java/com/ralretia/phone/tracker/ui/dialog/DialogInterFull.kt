@@ -17,7 +17,7 @@ class DialogInterFull(
     // Mended: a plain parameter, as the base dialog holds the lifecycle property.
     lifecycle: Lifecycle?,
     val onClick: () -> Unit
-) : BaseDialogFull<DialogInterFullBinding>(ctx, null, DialogInterFullBinding::inflate) {
+) : BaseDialogFull<DialogInterFullBinding>(ctx, lifecycle, DialogInterFullBinding::inflate) {
     var job: Job? = null
     override fun show() {
         super.show()
