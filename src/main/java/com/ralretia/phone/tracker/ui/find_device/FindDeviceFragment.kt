@@ -308,9 +308,9 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
                 Tracking.logEvent("hit_12_1")
             }
             try {
-                // get() throws when selectedIndex is past the end, for example on an empty list;
-                // the catch below takes that case, so no ping starts and no toast is shown.
-                val data = viewModel.devices.value?.get(selectedIndex)
+                // getOrNull returns null when selectedIndex is past the end, for example on an
+                // empty list, so no ping starts and the no-device toast is shown.
+                val data = viewModel.devices.value?.getOrNull(selectedIndex)
                 if (data != null) {
                     viewModel.togglePing(requireContext(), data.code)
                 } else {
@@ -376,12 +376,14 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
     @SuppressLint("MissingPermission", "PotentialBehaviorOverride")
     override fun onMapReady(map: GoogleMap) {
         this.googleMap = map
+        myLocationMarker = null
 
         getCurrentLocation()
         runCatching {
             // Observe the devices once the map has settled, to move the camera on the first load
+            val owner = viewLifecycleOwner
             Handler(Looper.getMainLooper()).postDelayed({
-                viewModel.devices.observe(viewLifecycleOwner) { data ->
+                viewModel.devices.observe(owner) { data ->
                     val currentMap = googleMap
                     if (isFirstLoad
                         && data != null

@@ -14,6 +14,7 @@ import com.ralretia.phone.tracker.idleUntil
 import java.time.Duration
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
@@ -47,6 +48,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.TrackerBackend
 import stubs.server.TrackerBroker
 
@@ -132,6 +134,20 @@ class FindDeviceTest {
                 assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<View>(R.id.textViewOke) != null })
             }
         }
+    }
+
+    @Test
+    fun pingingWithNoDeviceOrLeavingAtOnce() {
+        MMKVUtils.setLocatorList(emptyList())
+        val fragment = openFindDevice("")
+        fragment.binding.layoutSearch.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.no_device_selected), ShadowToast.getTextOfLatestToast())
+
+        // Leaving before the map's half-second settle is over closes the screen without a crash.
+        fragment.findNavController().popBackStack()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, fragment.view)
     }
 
     @Test
