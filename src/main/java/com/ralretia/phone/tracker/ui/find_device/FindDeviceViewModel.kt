@@ -2,6 +2,7 @@ package com.ralretia.phone.tracker.ui.find_device
 
 import android.content.Context
 import android.location.LocationManager
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -161,13 +162,15 @@ class FindDeviceViewModel @Inject constructor(
 
     // Đặt lại trạng thái tìm kiếm và dừng ping
     fun resetSearch(context: Context) {
+        pingJob?.cancel()
         _searchState.value = START
         stopPing(context)
     }
 
     fun refreshLocators(context: Context) {
         // Show cached devices at once, before the network call returns.
-        val correctDevices = MMKVUtils.getDevices()
+        val locatorCodes = MMKVUtils.getLocators().map { it.idCode }
+        val correctDevices = MMKVUtils.getDevices().filter { it.code in locatorCodes }
         _devices.value = correctDevices
 
         executeTask(
@@ -209,7 +212,7 @@ class FindDeviceViewModel @Inject constructor(
                         }
 
                         is DataState.Error -> {
-                            "startLocationUpdate: ${state}"
+                            Log.e("FindDeviceViewModel", "startLocationUpdate: ${state}")
                         }
 
                         else -> {}
