@@ -34,6 +34,7 @@ class GenfencingViewModel @Inject constructor(
      */
     private var minDistance = 0f
     private var locationJob: Job? = null
+    private var addressJob: Job? = null
     /**
      * It starts as Loading, so observers see a loading state before the first result.
      */
@@ -61,9 +62,10 @@ class GenfencingViewModel @Inject constructor(
 
 
     fun fetchAddress(lat: Double, lng: Double) {
-        viewModelScope.launch {
-            // Asks for up to two results, but only the first is kept. Each call starts its own
-            // collection, and whichever emits last sets addressResult.
+        addressJob?.cancel()
+        addressJob = viewModelScope.launch {
+            // Asks for up to two results, but only the first is kept. Each call cancels the
+            // previous collection, so only the latest coordinate sets addressResult.
             locationUseCase.getAddresses(context, lat, lng, maxResults = 2)
                 .collect(AddressStateCollector(this@GenfencingViewModel))
         }
