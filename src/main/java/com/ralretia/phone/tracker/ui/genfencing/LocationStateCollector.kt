@@ -4,6 +4,7 @@ import com.ralretia.phone.tracker.utils.MMKVUtils
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.DataState
 import kotlinx.coroutines.flow.FlowCollector
+import android.util.Log
 
 /**
  * Publishes each location fix to the ViewModel and also stores it in MMKVUtils.lastLocation.
@@ -19,7 +20,7 @@ class LocationStateCollector(private val viewModel: GenfencingViewModel) :
             }
 
             is DataState.Error -> {
-                "startLocationUpdate: $state"
+                Log.e("LocationStateCollector", "startLocationUpdate: $state")
             }
             else -> {}
 
