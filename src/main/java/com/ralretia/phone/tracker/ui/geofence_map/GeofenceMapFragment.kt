@@ -313,6 +313,7 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
         dialogOpenInputCode?.dismiss()
         dialogConfirmJoin?.dismiss()
         dialogRemoveTracking?.dismiss()
+        myLocationMarker = null
         mapFragment?.onDestroyView()
         super.onDestroyView()
     }
@@ -394,6 +395,7 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
     private fun collapseOrExpandView() {
         // isExpanded flips only when the animation ends, so start and end come from the state
         // before this run.
+        if (collapseAnimator?.isRunning == true) return
         val start = if (isExpanded) maxHeight else minHeight
         val end = if (isExpanded) minHeight else maxHeight
 
