@@ -52,6 +52,7 @@ import com.ralretia.phone.tracker.utils.extension.getDeviceIdEx
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.time.Duration.Companion.days
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -174,6 +175,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavi
 
 
     private fun toggleExpandView() {
+        if (animator?.isRunning == true) return
         // expanded flips only in onAnimationEnd, so here it still describes the state the
         // animation starts from.
         val startHeight = if (expanded) maxHeight else minHeight
@@ -217,6 +219,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavi
         // All map use goes through this nullable field, so nothing touches the map before it is
         // ready.
         googleMap = map
+        binding.recyclerView.requestModelBuild()
         getCurrentLocation()
         val texture = TextureStyle.newBuilder(vectorToBitmapDescriptor(requireContext(), R.drawable.img_1)).build()
 
@@ -258,8 +261,9 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavi
 
     override fun onDestroyView() {
         mapFragment?.onDestroyView()
-        // The dialog is dismissed here so it does not outlive the view it was shown over.
+        // The dialogs are dismissed here so they do not outlive the view they were shown over.
         untrackingDialog?.dismiss()
+        dialogLoading?.dismiss()
         super.onDestroyView()
     }
 
@@ -387,8 +391,9 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavi
             try {
                 // The label is updated before the reload is requested, and both use the same
                 // picked time.
-                setSelectedDate(time as Long)
-                viewModel.shouldUpdate(picker.requireContext(), safeArgs.idCode, time)
+                val localTime = (time as Long).let { it - TimeZone.getDefault().getOffset(it) }
+                setSelectedDate(localTime)
+                viewModel.shouldUpdate(picker.requireContext(), safeArgs.idCode, localTime)
             } catch (e: Exception) {
                 // An invalid selection leaves the current date unchanged
             }
