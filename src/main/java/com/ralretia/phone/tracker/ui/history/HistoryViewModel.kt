@@ -1,6 +1,7 @@
 package com.ralretia.phone.tracker.ui.history
 
 import android.content.Context
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import com.ralretia.phone.tracker.base.BaseViewModel
@@ -38,12 +39,12 @@ class HistoryViewModel @Inject constructor(
             locationUseCase.stopTracking(JoinTrackingRequest(idDevice, codeInvite)).collect {
                 when (it) {
                     is DataState.Success -> {
-                        // Errors post nothing, so observers only ever see successful results.
+                        // Errors post false, so observers see failed results as well.
                         _untrackResult.postValue(it.dataValue)
                     }
                     is DataState.Error -> {
-                        // Debug text only; it is not logged
-                        "unTracking: ERRR ${it.errorValue.message}"
+                        Log.e("HistoryViewModel", "unTracking: ERRR ${it.errorValue.message}")
+                        _untrackResult.postValue(false)
                     }
                     is DataState.Loading -> {}
                 }
@@ -88,15 +89,15 @@ class HistoryViewModel @Inject constructor(
                 }else{
                     mapLocationDirection.add(
                         currentDevice.copy(
-                            name = "${formatTime(currentDevice.updatedAt)}"
+                            name = if (i < list.lastIndex) "${formatTime(currentDevice.updatedAt)} - ${formatTime(list.last().updatedAt)}" else "${formatTime(currentDevice.updatedAt)}"
                         )
                     )
                 }
 
-                // If no later entry differs, the scan moves on by one, so each remaining entry
-                // gets its own single-time label. For addresses A, A, B the labels are "t0 - t2"
+                // If no later entry differs, the remaining entries form one run that ends at the
+                // last entry, and the scan stops. For addresses A, A, B the labels are "t0 - t2"
                 // and then "t2".
-                i = nextIndex ?: (i + 1)
+                i = nextIndex ?: list.size
             }
             // The callback always runs on the main thread, even though grouping runs on Default.
             withContext(Dispatchers.Main) {

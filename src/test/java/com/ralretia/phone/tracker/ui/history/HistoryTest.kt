@@ -85,11 +85,12 @@ class HistoryTest {
                 assertEquals(listOf(LatLng(21.03, 105.85)), map!!.markers.map { it.position })
                 assertEquals(View.GONE, fragment.binding.textViewEmpty.visibility)
 
+                // With no geocoder here both of yesterday's fixes have the same (empty) address, so they make one stay.
                 fragment.binding.iconDateStart.performClick()
-                shown(2)
+                idleUntil { rows() == listOf("10:00  - 11:00") && map?.markers?.size == 1 }
                 assertEquals("Yesterday", fragment.binding.textViewSelectedDate.text.toString())
-                assertEquals(setOf(LatLng(10.77, 106.70), LatLng(11.77, 106.70)), map!!.markers.map { it.position }.toSet())
-                assertEquals(setOf("10:00", "11:00"), rows().toSet())
+                assertEquals(listOf(LatLng(10.77, 106.70)), map!!.markers.map { it.position })
+                assertEquals(listOf("10:00  - 11:00"), rows())
 
                 Thread.sleep(600) // past the double-tap guard
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
