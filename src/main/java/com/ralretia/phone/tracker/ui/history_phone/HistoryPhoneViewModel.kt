@@ -22,7 +22,7 @@ class HistoryPhoneViewModel @Inject constructor() :
     val contacts = MutableLiveData<List<Contact>>(emptyList())
 
     fun getContactAsync(context: Context) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch {
             val result = getContacts(context)
             contacts.value = result ?: emptyList()
         }
