@@ -32,9 +32,9 @@ class DeviceListCollector(
                     }
                 }
                 model.mutableDevices.update(listDevice)
-                // The full unfiltered list is cached, not listDevice, so the Error branch restores
-                // every device.
-                MMKVUtils.setDevices(state.dataValue)
+                // The filtered listDevice is cached, so the Error branch restores only tracked
+                // devices.
+                MMKVUtils.setDevices(listDevice)
             }
 
             is DataState.Error -> {
