@@ -207,6 +207,6 @@ class HomeViewModel @Inject constructor(
 
 
     fun isLocationUpdating(): Boolean {
-        return locationJob != null
+        return locationJob?.isActive == true
     }
 }
