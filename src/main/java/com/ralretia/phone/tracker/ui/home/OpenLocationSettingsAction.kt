@@ -2,6 +2,7 @@ package com.ralretia.phone.tracker.ui.home
 
 import android.content.Intent
 import android.provider.Settings
+import android.util.Log
 
 internal class OpenLocationSettingsAction(
     private val fragment: HomeFragment
@@ -14,7 +15,7 @@ internal class OpenLocationSettingsAction(
             fragment.startActivity(intent)
 
         } catch (e: Exception) {
-            e.toString().also { "getLocation: $it" }
+            e.toString().also { Log.e("OpenLocationSettings", "getLocation: $it", e) }
         }
     }
 }
