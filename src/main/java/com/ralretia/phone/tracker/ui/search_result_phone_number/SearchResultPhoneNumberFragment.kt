@@ -470,6 +470,7 @@ class SearchResultPhoneNumberFragment :
                 AppUtils.showToast(requireContext(), getString(R.string.phone_number_information_found))
                 // The view model is initialised again for every accepted search, as in onCreate,
                 // before the new number's details are shown.
+                this.phoneNumber = phoneNumber
                 viewModel.initialize(requireContext())
                 showPhoneInfo(phoneNumber)
             }
@@ -487,9 +488,11 @@ class SearchResultPhoneNumberFragment :
     }
 
     fun addDeviceMarker(lat: Double, lng: Double, phone: String) {
-        // Each call adds a new marker. The listener keeps only the most recently added one in
-        // searchMarker.
+        // Each call removes the previous marker and adds a new one. The listener keeps the most
+        // recently added one in searchMarker.
         lifecycleScope.launch {
+            searchMarker?.remove()
+            searchMarker = null
             googleMap?.addCustomMarker(
                 context = requireContext(),
                 lat = lat,

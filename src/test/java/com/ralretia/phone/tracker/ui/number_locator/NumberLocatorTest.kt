@@ -3,13 +3,19 @@ package com.ralretia.phone.tracker.ui.number_locator
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.ralretia.phone.tracker.R
 import com.ralretia.phone.tracker.RalretiaApplication
+import com.ralretia.phone.tracker.idleUntil
 import com.ralretia.phone.tracker.ui.MainActivity
 import com.ralretia.phone.tracker.ui.dialog.DialogChooseTrack
 import com.ralretia.phone.tracker.ui.search_result_phone_number.SearchResultPhoneNumberFragment
+import com.ralretia.phone.tracker.utils.MMKVUtils
+import com.ralretia.vn.data.models.LocationModel
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -30,6 +36,7 @@ class NumberLocatorTest {
 
     @Test
     fun aNumberShowsItsCountryAndCarrierOrTheError() {
+        MMKVUtils.setLastLocation(LocationModel(21.00, 105.80))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         Firebase.remoteConfig.setDefaultsAsync(mapOf("Enable_NumberLocator" to true))
@@ -49,6 +56,17 @@ class NumberLocatorTest {
         assertEquals(activity.getString(R.string.country) + ": Vietnam", result.binding.tvCountry.text.toString())
         assertEquals(activity.getString(R.string.carrier) + ": Vinaphone", result.binding.tvCarrier.text.toString())
 
+        // A second number's place is marked in place of the first number's.
+        var map: GoogleMap? = null
+        (result.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
+        fun places() = result.viewModel.placeMap.values.map { LatLng(it.second, it.third) }
+        idleUntil { places().size == 1 && map?.markers?.any { it.position == places()[0] } == true }
+        result.binding.edtPhone.setText("987654321")
+        result.binding.tvSearch.performClick()
+        idleUntil { places().size == 2 && map!!.markers.any { it.position == places()[1] } }
+        assertEquals(listOf(false, true), places().map { place -> map!!.markers.any { it.position == place } })
+
+        idle()
         result.binding.edtPhone.setText("12")
         result.binding.tvSearch.performClick()
         idle()
