@@ -7,9 +7,9 @@ import android.view.animation.TranslateAnimation
 
 fun View.slideInFromTop(duration: Int = 500) {
     visibility = View.VISIBLE
-    // Ends one view height below the laid-out position, e.g. 200 px lower for a 200 px view. A
-    // view that has not been measured has height 0 and does not move.
-    val move = TranslateAnimation(0f, 0f, 0f, height.toFloat()).apply {
+    // Starts one view height above and ends at the laid-out position, e.g. 200 px higher for a
+    // 200 px view. A view that has not been measured has height 0 and does not move.
+    val move = TranslateAnimation(0f, 0f, -height.toFloat(), 0f).apply {
         this.duration = duration.toLong() // Set animation duration
     }
 
