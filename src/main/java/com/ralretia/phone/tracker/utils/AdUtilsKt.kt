@@ -326,7 +326,7 @@ fun showInterNextAction(
     nextScreen: String = "",
     nextAction: () -> Unit) {
     if(AdConfig.getShowCount() >= AdConfig.getShowLimit()) {
-        showInterstitial(fragment, space, nextAction = nextAction)
+        showInterstitial(fragment, space, curScreen, nextScreen, nextAction = nextAction)
     } else {
         val interStatus = AdsSDK.getSpaceStatus(space)
         if(interStatus != AdStatus.LOADED) {
