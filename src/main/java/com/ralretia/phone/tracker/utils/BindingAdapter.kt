@@ -63,6 +63,10 @@ fun ViewGroup.showNativeAdMedium(space: String= "Admob_Native_General") {
                     }
 
                     override fun onAdClicked(network: String, adtype: String) {
+                        Tracking.logEventWithParam(
+                            "ad_click_custom", "ad_format", "ad_native"
+
+                        )
                     }
 
                     override fun onAdClosed() {
@@ -75,12 +79,6 @@ fun ViewGroup.showNativeAdMedium(space: String= "Admob_Native_General") {
                     }
 
                     override fun onAdLoaded() {
-                        super.onAdClosed()
-
-                        Tracking.logEventWithParam(
-                            "ad_click_custom", "ad_format", "ad_native"
-
-                        )
                     }
                 })
 
@@ -114,7 +112,10 @@ fun ViewGroup.showNativeAdHome(space: String= "Admob_Native_General") {
                     }
 
                     override fun onAdClicked(network: String, adtype: String) {
+                        Tracking.logEventWithParam(
+                            "ad_click_custom", "ad_format", "ad_native"
 
+                        )
                     }
 
                     override fun onAdClosed() {
@@ -127,12 +128,6 @@ fun ViewGroup.showNativeAdHome(space: String= "Admob_Native_General") {
                     }
 
                     override fun onAdLoaded() {
-                        super.onAdClosed()
-
-                        Tracking.logEventWithParam(
-                            "ad_click_custom", "ad_format", "ad_native"
-
-                        )
                     }
                 })
 
@@ -204,12 +199,12 @@ fun ViewGroup.setExpanded(misExpand: Boolean) {
         }
 
         else -> {
-            View.GONE
+            visibility
         }
     }
 
-    // The view's visibility is already set above, before this measure and the animation that
-    // follows.
+    // When expanding, the view is made visible above, before this measure and the animation that
+    // follows. When collapsing, it is hidden once the animation ends.
     val isCollapsed = !misExpand
     // Measuring with UNSPECIFIED gives the group's natural content height, which is the
     // animation's full extent.
@@ -233,6 +228,7 @@ fun ViewGroup.setExpanded(misExpand: Boolean) {
     animator.addListener(object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {}
         override fun onAnimationEnd(animation: Animator) {
+            if (isCollapsed) this@setExpanded.visibility = View.GONE
         }
 
         override fun onAnimationCancel(animation: Animator) {}
@@ -278,7 +274,7 @@ fun View.setInvisible(isInvisible: Boolean) {
         }
 
         else -> {
-            View.GONE
+            View.VISIBLE
         }
     }
 }
