@@ -661,7 +661,7 @@ private fun setupPlayer(
     // missed events, so ON_RESUME arrives at once and playback starts without waiting for a new
     // resume. Each ON_RESUME sets the media item again and prepares from position, not from where
     // the video was paused.
-    lifecycle.addObserver(object : LifecycleEventObserver {
+    val observer = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             if (event == Lifecycle.Event.ON_RESUME) {
                 "onStateChanged: ${playerView.id} ${playerView.hashCode()}"
@@ -693,6 +693,16 @@ private fun setupPlayer(
                 player.element?.release()
                 lifecycle.removeObserver(this)
             }
+        }
+    }
+    lifecycle.addObserver(observer)
+    // Once the dialog's view leaves the window, the observer no longer holds it.
+    playerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            lifecycle.removeObserver(observer)
         }
     })
 }
@@ -742,12 +752,12 @@ fun Dialog.showInfoConnectDialog(
                         isFirstResource: Boolean
                     ): Boolean {
                         // On failure the avatar falls back to a default drawable chosen from the
-                        // name. The letter view shows the name's last character, and an empty name
+                        // name. The letter view shows the name's first character, and an empty name
                         // gives an empty letter.
                         binding.imageViewAvatar.background =
                             ContextCompat.getDrawable(context, AvatarIcons.getDefaultAvatarRes(name))
                         binding.imageViewFirstName.isVisible = true
-                        binding.imageViewFirstName.text = (name.lastOrNull() ?: "").toString()
+                        binding.imageViewFirstName.text = (name.firstOrNull() ?: "").toString()
                         return false
                     }
                 })
