@@ -10,6 +10,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.os.StatFs
 import android.os.StrictMode
 import android.util.DisplayMetrics
@@ -86,9 +87,10 @@ internal fun decodeSampledBitmap(
     }
 
     var bitmap: Bitmap? = null
+    var parcelFileDescriptor: ParcelFileDescriptor? = null
 
     try {
-        val parcelFileDescriptor =
+        parcelFileDescriptor =
             context.getContentResolver().openFileDescriptor(uri!!, "r")
 
         val fileDescriptor: FileDescriptor = parcelFileDescriptor!!.fileDescriptor
@@ -129,6 +131,8 @@ internal fun decodeSampledBitmap(
         e.printStackTrace()
 
         e.message
+    } finally {
+        parcelFileDescriptor?.close()
     }
 
     // Null when the file is not found or cannot be decoded.
@@ -226,9 +230,8 @@ internal fun fixImageOrientation(context: Context, img: Bitmap, selectedImage: U
     // If the stream cannot be opened, the image is returned unrotated.
     val imageStream = context.contentResolver
         .openInputStream(selectedImage) ?: return img
-    val exif = ExifInterface(imageStream)
+    val exif = imageStream.use { ExifInterface(it) }
     val orientation = exif.getAttributeInt("Orientation", 1)
-    imageStream.close()
 
     // EXIF orientation values: 6 = 90°, 3 = 180°, 8 = 270°
     var rotateImg = img
