@@ -118,6 +118,7 @@ class AppOpenManager(val activity: Activity, val onShowOpenApp: () -> Unit, val 
             }
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                appOpenAd = null
 
                 if (AdsController.getInstance().isTestMode()) {
                     Toast.makeText(
