@@ -26,10 +26,16 @@ fun Fragment.checkPermissionLocation(onGranted: () -> Unit, onDenied: () -> Unit
  * are granted, onDenied otherwise.
  */
 fun Fragment.requestLocationPermissions(onGranted: () -> Unit, onDenied: () -> Unit) {
-    val background = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else arrayOf()
+    val background = if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION) else arrayOf()
     permissionsBuilder(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, *background)
         .build()
-        .send { result -> if (result.all { it is PermissionStatus.Granted }) onGranted() else onDenied() }
+        .send { result ->
+            if (!result.all { it is PermissionStatus.Granted }) onDenied()
+            else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) permissionsBuilder(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                .build()
+                .send { bg -> if (bg.all { it is PermissionStatus.Granted }) onGranted() else onDenied() }
+            else onGranted()
+        }
 }
 
 /**
