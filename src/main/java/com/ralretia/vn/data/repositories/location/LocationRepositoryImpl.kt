@@ -135,9 +135,13 @@ class LocationRepositoryImpl @Inject constructor(
     /** The notifications on my topic, decrypted with my key. */
     override suspend fun getTopicAction(idMyDevice: String, topicNoti: String): Flow<DataState<ActionTopicNotificationResponse>> =
         MqttTopicManager.getTopicFlow(topicNoti).map<String, DataState<ActionTopicNotificationResponse>> { message ->
-            val payload = Gson().fromJson(message, ActionTopicNotificationResponseEncode::class.java)
-            val plain = CryptoUtils.decrypt(MMKVUtils.getCurrentUser()?.secretKey ?: "", payload.data)
-            DataState.Success(Gson().fromJson(plain, ActionTopicNotificationResponse::class.java))
+            try {
+                val payload = Gson().fromJson(message, ActionTopicNotificationResponseEncode::class.java)
+                val plain = CryptoUtils.decrypt(MMKVUtils.getCurrentUser()?.secretKey ?: "", payload.data)
+                DataState.Success(Gson().fromJson(plain, ActionTopicNotificationResponse::class.java))
+            } catch (e: Exception) {
+                DataState.Error(e)
+            }
         }.catch { e -> emit(DataState.Error(e as? Exception ?: Exception(e))) }
 
     override suspend fun getDeviceHistory(idCode: String, timeStart: Long, timeEnd: Long) = request {
