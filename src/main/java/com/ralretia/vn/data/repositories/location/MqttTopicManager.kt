@@ -64,24 +64,25 @@ object MqttTopicManager {
     }
 
     fun registerTopic(topic: String) {
-        if (topic.isEmpty() || subscribedTopics.contains(topic)) return
+        val mqttClient = client
+        if (topic.isEmpty() || mqttClient == null || !subscribedTopics.add(topic)) return
 
         val rawFlow = rawFlowMap.getOrPut(topic) {
             MutableSharedFlow(replay = 1, extraBufferCapacity = 8)
         }
 
         // With no client nothing is subscribed and the topic stays unmarked.
-        client?.apply {
+        mqttClient.apply {
             subscribeWith()
                 .topicFilter(topic)
                 .qos(MqttQos.EXACTLY_ONCE)
                 .callback { message -> onMessageReceived(topic, rawFlow, message) }
                 .send()
                 .whenComplete { _, error ->
-                    if (error == null) {
-                        // Marked only after the broker acknowledges, so a failed subscribe leaves
-                        // the topic unmarked and a later call retries it.
-                        subscribedTopics.add(topic)
+                    if (error != null) {
+                        // Marked before sending and unmarked again on failure, so a failed subscribe
+                        // leaves the topic unmarked and a later call retries it.
+                        subscribedTopics.remove(topic)
                     }
                 }
         }
