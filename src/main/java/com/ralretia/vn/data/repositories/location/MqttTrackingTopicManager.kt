@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,6 +41,7 @@ object MqttTrackingTopicManager {
     private val topicInfoMap = ConcurrentHashMap<String, InfoDevice>()
     private val currentTopics = ConcurrentHashMap.newKeySet<String>()
     private val lastPayloads = ConcurrentHashMap<String, String>()
+    private val collectorJobs = ConcurrentHashMap<String, Job>()
     private var database: AppDatabase? = null
     private var mapper: InfoDeviceMapper? = null
     private var myCode = ""
@@ -90,6 +92,7 @@ object MqttTrackingTopicManager {
     }
 
     private fun unsubscribe(topic: String) {
+        collectorJobs.remove(topic)?.cancel()
         MqttTopicManager.unregisterTopic(topic)
     }
 
@@ -183,7 +186,8 @@ object MqttTrackingTopicManager {
 
     private fun subscribe(topic: String) {
         MqttTopicManager.registerTopic(topic)
-        CoroutineScope(Dispatchers.IO).launch {
+        collectorJobs.remove(topic)?.cancel()
+        collectorJobs[topic] = CoroutineScope(Dispatchers.IO).launch {
             MqttTopicManager.getTopicFlow(topic).collect { msg ->
                 parseMessage(topic, msg)
             }
