@@ -33,9 +33,9 @@ interface PingDao {
     fun updatePings(vararg pings: PingEntity)
 
     /**
-     * Deletes only the one row at zero-based position keepCount, newest first; with keepCount 100,
-     * the 101st newest is removed.
+     * Deletes every row from zero-based position keepCount onward, newest first; with keepCount 100,
+     * all but the 100 newest are removed.
      */
-    @Query("DELETE FROM PingEntity WHERE timeStamp IN (SELECT timeStamp FROM PingEntity ORDER BY timeStamp DESC LIMIT 1 OFFSET :keepCount)")
+    @Query("DELETE FROM PingEntity WHERE timeStamp IN (SELECT timeStamp FROM PingEntity ORDER BY timeStamp DESC LIMIT -1 OFFSET :keepCount)")
     fun deleteOldPings(keepCount:Int)
 }
