@@ -61,8 +61,9 @@ public class HomeNavDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isOpenInviteDialog() {
-      // Unboxes the stored value, so setOpenInviteDialog must have been called first.
-      return (boolean)arguments.get("isOpenInviteDialog");
+      // Unboxes the stored value; an unset flag reads as false, as in toBundle.
+      Object value = arguments.get("isOpenInviteDialog");
+      return value != null && (boolean)value;
     }
 
     @Override
