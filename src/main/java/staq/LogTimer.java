@@ -37,7 +37,7 @@ public class LogTimer
         float durationMillis = (endTime - startTimeNanos) / 1000000f;
 
         String msg = label + ": %.3fms";
-        String.format(msg, durationMillis);
+        System.out.println(String.format(msg, durationMillis));
         reset();
     }
 }
