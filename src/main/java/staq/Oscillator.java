@@ -49,6 +49,7 @@ public class Oscillator {
         period = Arrays.copyOf(period, len);
         angle = new double[len];
         System.arraycopy(pos, idx, pos, idx + 1, len - idx - 1);
+        System.arraycopy(period, idx, period, idx + 1, len - idx - 1);
         pos[idx]    = position;
         period[idx] = value;
         normalized = false;
