@@ -84,9 +84,9 @@ public class RequestManager
     connectivityMonitor = factory.build(context.getApplicationContext(),
         new RequestManagerConnectivityListener(requestTracker));
 
-    // On the main thread the listener is added later through a posted callback. onDestroy removes
+    // Off the main thread the listener is added later through a posted callback. onDestroy removes
     // that pending callback, so a manager destroyed before the post runs is not re-added.
-    if (Util.isOnMainThread()) {
+    if (!Util.isOnMainThread()) {
       Util.postOnUiThread(addSelfToLifecycle);
     } else {
       lifecycle.addListener(this);
