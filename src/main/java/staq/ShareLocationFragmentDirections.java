@@ -95,7 +95,7 @@ public class ShareLocationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean isOpenInviteDialog() {
-      return (boolean) arguments.get("isOpenInviteDialog");
+      return arguments.containsKey("isOpenInviteDialog") && (boolean) arguments.get("isOpenInviteDialog");
     }
 
     @Override
