@@ -201,12 +201,12 @@ fun AdLoader<RewardedInterstitialAd>.load(
         }
     } else {
         // An empty first id means nothing is requested. The state is left unchanged, and the
-        // result goes only to the SDK-wide callback and its bannerNativeCallback.
+        // result goes to the SDK-wide callback and the caller's adCallback.
         val error = AdSDKError.IdAdsNotValidate
         AdsSDK.adCallback.apply {
             val id = idFirstRequest
             onAdOff(adModel, id, error)
-            bannerNativeCallback?.onAdOff(adModel, id, error)
+            adCallback?.onAdOff(adModel, id, error)
             StorageLogAdUtil.putLog(adModel, id, "onAdOff", error.toString())
         }
     }
