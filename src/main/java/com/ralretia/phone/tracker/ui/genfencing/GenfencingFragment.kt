@@ -113,6 +113,7 @@ class GenfencingFragment : Hilt_GenfencingFragment<FragmentGenfencingBinding, Ge
      */
     override fun onMapReady(p0: GoogleMap) {
         googleMap = p0
+        myLocationMarker = null
         requestCurrentLocation()
     }
     private fun updateInfoLayout() {

@@ -427,6 +427,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     @SuppressLint("MissingPermission", "PotentialBehaviorOverride")
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
+        myLocationMarker = null
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 updateMyLocation()

@@ -361,6 +361,7 @@ class SearchResultPhoneNumberFragment :
      */
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
+        myLocationMarker = null
         requestCurrentLocation()
     }
 
