@@ -77,8 +77,7 @@ class FindDeviceViewModel @Inject constructor(
         viewModelScope.launch {
             MqttTrackingTopicManager.stateFlow.collect { result ->
                 if (result is DataState.Success) {
-                    // Only devices whose code matches a stored locator are shown, but the full
-                    // unfiltered list is persisted.
+                    // Only devices whose code matches a stored locator are shown and persisted.
                     val locatorCodes = MMKVUtils.getLocators().map { it.idCode }
                     val filtered = result.dataValue.filter { it.code in locatorCodes }
                     filtered.forEach {
@@ -91,7 +90,7 @@ class FindDeviceViewModel @Inject constructor(
                         }
                     }
                     _devices.value = filtered
-                    MMKVUtils.setDevices(result.dataValue)
+                    MMKVUtils.setDevices(filtered)
                 }
             }
         }
