@@ -29,7 +29,6 @@ abstract class BaseDialogFull<VBinding : ViewDataBinding>(
         get() = 1f
 
 
-    // Mended: the dialogs override onViewReady (was declared and called as setupViews).
     abstract fun onViewReady()
 
 

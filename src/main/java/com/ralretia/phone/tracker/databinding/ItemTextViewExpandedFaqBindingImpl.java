@@ -25,7 +25,7 @@ import com.ralretia.phone.tracker.utils.BindingAdapterKt;
  * Dirty bits: 1 title, 2 expanded, 4 subtitle, 8 click listener, 16 recycler listener, 32 rebind
  * everything.
  */
-// item_text_view_expanded_faq's binding (was staq/CardItemBinding over BaseCardItemBinding).
+// item_text_view_expanded_faq's binding.
 public class ItemTextViewExpandedFaqBindingImpl extends ItemTextViewExpandedFaqBinding {
 
     @Nullable

@@ -16,7 +16,7 @@ import com.ralretia.phone.tracker.utils.BindingAdapterKt;
  * progress, 0x40 detail, 0x100 initial, 0x200 full rebind. 0x400 and 0x800 exist only inside
  * executeBindings.
  */
-// item_user_locate's binding (was staq/ItemHeaderBinding over ItemHeaderBindingBase): the variable
+// item_user_locate's binding: the variable
 // names the model sets are kept by their ids, the views under the names given here.
 public class ItemUserLocateBindingImpl extends ItemUserLocateBinding {
     @Nullable public static final ViewDataBinding.IncludedLayouts sIncludes = null;

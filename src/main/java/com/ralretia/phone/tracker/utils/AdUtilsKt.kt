@@ -23,10 +23,7 @@ import staq.AdCallback
 import staq.AdConfig
 import staq.runDelayed
 
-// Mended: private, as the other files of this package keep their TAG.
 private const val TAG = "AdUtils"
-// Mended below: the fragment's screen name is BaseFragment's property screenName (was called as
-// getScreenName()), Tracking's current screen its property currentScreen.
 
 private var adReloadPaused = false
 fun canShowAds(fragment: BaseFragment<*, *>): Boolean {
@@ -118,7 +115,6 @@ fun showNativeFull(fragment: BaseFragment<*, *>, nextAction: () -> Unit){
     }
 }
 
-// Mended: no dialog parameter (its callers pass none; it was only handed on to the reload).
 fun showNativeNewInDialog(
     space: String,
     screenName: String,

@@ -252,7 +252,6 @@ fun updateExpandedHeight(ic: ViewGroup, height: Int, animation: ValueAnimator) {
     ic.requestLayout()
 }
 
-// Mended: the view as a parameter, as the ad helpers call it (the same adapter for the layouts).
 @BindingAdapter("gone")
 fun setGone(view: View, isGone: Boolean) {
     view.visibility = when (isGone) {

@@ -77,7 +77,6 @@ import staq.shareText
 import staq.showErrorToast
 import staq.showToast
 
-// Mended: private, as the other files of this package keep their TAG.
 private const val TAG = "DialogExtension"
 
 fun Dialog.showCodeInviteDialog(
@@ -770,8 +769,7 @@ fun Dialog.showInfoConnectDialog(
             // The request runs on IO, and every UI step switches back to Main. Success dismisses
             // the dialog and hands the locator to onSuccess. An error result or any exception
             // shows the same toast, calls onFailure and leaves the dialog open.
-            // Mended: the join goes through infoConnectJoin (the use case has no connectLocator),
-            // collected on Main as it sets the buttons; the binding's buttons are connectButton/cancelButton.
+            // The join is collected on Main as it sets the buttons.
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     infoConnectJoin(locationUseCase, this@apply, code, binding, { dismiss(); onSuccess(it) }, name, avatarUrl) {
@@ -858,8 +856,7 @@ fun Dialog.showInputCodeInviteDialog(
                 // Join and the cancel icon stay disabled during the request. Since the dialog is
                 // not cancelable, nothing here closes it until a result arrives.
                 startInputJoinLoading(binding)
-                // Mended: the join goes through inviteCodeJoin (the use case has no joinInViteCode),
-                // collected on Main as it sets the views; a success closes the dialog first.
+                // The join is collected on Main as it sets the views; a success closes the dialog first.
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
                         inviteCodeJoin(locationUseCase, this@apply, binding, countFailure, { data, code -> dismiss(); onOke(data, code) }, onFAQ, this@showInputCodeInviteDialog)
@@ -979,8 +976,7 @@ fun Dialog.showInviteNewDialog(
                 hideNewError(binding)
                 binding.textViewJoin.shakeTracking()
                 startNewJoinLoading(binding)
-                // Mended: the join goes through InviteCodeJoinAction (the use case has no
-                // joinInViteCode), collected on Main as it sets the views; a success closes the dialog first.
+                // The join is collected on Main as it sets the views; a success closes the dialog first.
                 CoroutineScope(Dispatchers.Main).launch {
                     try {
                         InviteCodeJoinAction(locationUseCase, this@apply, binding, countFailure, { data, code -> dismiss(); onOke(data!!, code) }, onFAQ, this@showInviteNewDialog).execute()
@@ -1041,7 +1037,6 @@ fun Dialog.showNativeAd(
             viewGroupAd.setVisible(true)
             val bindingAd = LayoutInflater.from(this@showNativeAd.context)
                 .inflate(layoutResId, null, false)
-            // Mended: the controller shows a native ad through showAd(space, container, adView).
             AdsController.getInstance().showAd(
                 adCode,
                 viewGroupAd,

@@ -22,7 +22,6 @@ suspend fun infoConnectJoin(locationUseCase: TrackingUseCase, window: Window, co
                 binding.connectButton.isEnabled = true
                 binding.cancelButton.isEnabled = true
                 // leastLocation starts empty. Only code, name and avatarUrl come from this dialog.
-                // Mended: InfoLocator's fields are idCode, avatar and secretKey (no leastLocation).
                 onSuccess(
                     InfoLocator(
                         idCode = code,

@@ -16,7 +16,7 @@ import staq.TrackingUseCase
 class InviteCodeJoinAction(
     private val locationUseCase: TrackingUseCase,
     private val window: Window,
-    // Mended: the invite dialog's binding, the one its state handler takes.
+    // The invite dialog's binding, the one its state handler takes.
     private val binding: InviteNewBinding,
     private val countFailure: Ref.IntRef,
     private val onOke: (userTrackingDataDto: UserTrackingResponse?, url: String) -> Unit,

@@ -27,7 +27,7 @@ object ServiceManager {
             // If the flow emits nothing, no list is stored and no service starts.
             val (listLocator, listBeLocator) = updateListLocatorAndBeLocator(locationUseCase, context) ?: return@launch
             "runServiceIfHaveTracking: listBeLocator ${listBeLocator?.map { it.name }}"
-            "runServiceIfHaveTracking: listLocator ${listLocator?.map { it.name }}" // mended: InfoLocator.name (was label)
+            "runServiceIfHaveTracking: listLocator ${listLocator?.map { it.name }}"
             if (listBeLocator.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
                     // Only MyLocationService depends on canTrackLocation. The MQTT and tracking
@@ -48,7 +48,6 @@ object ServiceManager {
 
       suspend fun updateListLocatorAndBeLocator(locationUseCase: TrackingUseCase, context: Context): Pair<List<InfoLocator>, List<InfoLocator>>? {
         // Only the first emission is used. Both lists are persisted before the pair is returned.
-        // Mended: the use case's call is getTrackingLists, a flow of states (was getListLocatorAndBeLocator).
         return locationUseCase.getTrackingLists(context.getDeviceIdEx()).awaitValue()?.also {
             val listLocator = it.first
             val listBeLocator = it.second
@@ -74,7 +73,7 @@ object ServiceManager {
         CoroutineScope(Dispatchers.IO).launch {
             // With no saved user, nothing is fetched.
             val userCurrent = MMKVUtils.getCurrentUser() ?: return@launch
-            // Mended: the backend answers the stored user for its device id and name (was getUserTracking by country code).
+            // The backend answers the stored user for its device id and name.
             val result = locationUseCase.getUserTrackingInfo(
                 UserTrackingRequest(
                     phoneNumber = "",

@@ -5,7 +5,7 @@ import kotlinx.parcelize.Parcelize
 
 /**
  * The default id is the creation time in milliseconds, so alerts built within the same millisecond
- * share it. Fields named as the geofence screens read them (were tracker, safeRadius, lat, long, type).
+ * share it. Fields named as the geofence screens read them.
  */
 @Parcelize
 data class GeofenceAlert(

@@ -15,8 +15,7 @@ data class InfoDevice (
     val lat:Double = 0.0, // vị trí cuối cùng của devices
     val long:Double = 0.0, // vị trí cuối cùng của devices
     val percentBattery:Int = 0, // phần trăm còn lại bao nhiêu của pin
-    // Mended: updatedAt is in seconds everywhere it is read (the backend, history, formatUpdateTime);
-    // the default was in milliseconds, which showed dates thousands of years ahead.
+    // updatedAt is in seconds everywhere it is read (the backend, history, formatUpdateTime).
     val updatedAt:Long = Calendar.getInstance().timeInMillis / 1000, // thời gian cập nhật cuối cùng
     val batteryStatus:Int = 1, // 2 pin đang sạc, 1 pin đang sử dụng
     val disconnectTracking: List<String> = emptyList(), // code của bản thân mà pause không chia sẽ cho người khác nữa

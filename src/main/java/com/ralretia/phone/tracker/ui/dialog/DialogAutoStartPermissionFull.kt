@@ -25,7 +25,6 @@ class DialogAutoStartPermissionFull(
             // The dialog is dismissed before the settings screen is opened.
             dismiss()
             // onSuccess runs in both branches, so this dialog never calls onFailure.
-            // Mended: the helpers' names elsewhere (were isAutoStartSupported, openAutoStartSettings).
             if (isAutoStartManufacturer()) {
 
                 context.requestAutoStart()

@@ -14,7 +14,7 @@ import staq.onDebounceClick
 
 class DialogInterFull(
     private val ctx: Context,
-    // Mended: a plain parameter, as the base dialog holds the lifecycle property.
+    // A plain parameter, as the base dialog holds the lifecycle property.
     lifecycle: Lifecycle?,
     val onClick: () -> Unit
 ) : BaseDialogFull<DialogInterFullBinding>(ctx, lifecycle, DialogInterFullBinding::inflate) {

@@ -7,7 +7,7 @@ import com.ralretia.phone.tracker.databinding.DialogLoadingFullBinding
 
 class DialogLoadingFull(
     private val ctx: Context,
-    // Mended: a plain parameter, as the base dialog holds the lifecycle property.
+    // A plain parameter, as the base dialog holds the lifecycle property.
     lifecycle: Lifecycle?
 ): BaseDialogFull<DialogLoadingFullBinding>(ctx, lifecycle, DialogLoadingFullBinding::inflate) {
     override fun show() {

@@ -15,7 +15,7 @@ import com.hjq.permissions.XXPermissions
  */
 class DialogNotificationPermissionFull(
     private val ctx: Context,
-    lifecycle: Lifecycle?, // mended: the base's lifecycle property (was redeclared as val)
+    lifecycle: Lifecycle?, // the base's lifecycle property
     val onSuccess: () -> Unit,
     val onFailure: () -> Unit
 ) : BaseDialogFull<DialogNotificationPermissionFullBinding>(ctx, lifecycle, DialogNotificationPermissionFullBinding::inflate

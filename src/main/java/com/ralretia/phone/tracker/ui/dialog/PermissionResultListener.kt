@@ -9,7 +9,7 @@ class PermissionResultListener(
      * Each outcome calls exactly one callback and then dismisses. Success needs every requested
      * permission to be granted.
      */
-    override fun onGranted(permissions: List<String>, allGranted: Boolean) { // XXPermissions' onGranted (was onResult)
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) { // XXPermissions' onGranted
         if (allGranted) {
             dialog.onSuccess()
         } else {

@@ -2,7 +2,7 @@ package com.ralretia.phone.tracker.ui.dialog
 
 import com.hjq.permissions.OnPermissionCallback
 
-/** XXPermissions' OnPermissionCallback (was fi5, onGranted/onDenied as a/b). Forwards the permission request result to the dialog's callbacks and closes it. */
+/** XXPermissions' OnPermissionCallback. Forwards the permission request result to the dialog's callbacks and closes it. */
 class RecognitionPermissionCallback(private val dialog: DialogActivityRecognizePermissionFull) :
     OnPermissionCallback {
     /**

@@ -45,7 +45,7 @@ class EditProfileFragment :
     Hilt_EditProfileFragment<FragmentEditProfileBinding, EditProfileNavigation>() {
     private val navigator = EditProfileNavigation(this)
     private val editProfileViewModel by viewModels<EditProfileViewModel>()
-    // Home and Share location write the user under "userEditModel" (was read as userResponse).
+    // Home and Share location write the user under "userEditModel".
     private val args: EditProfileFragmentArgs by navArgs()
     private var progressDialog: Dialog? = null
     /**
@@ -176,7 +176,7 @@ class EditProfileFragment :
                     "android.permission.READ_MEDIA_IMAGES",
                     "android.permission.WRITE_EXTERNAL_STORAGE"
                 )
-            ).onGranted { navigator.openChoosePhoto() } // the photo is picked on Choose photo (was a no-op)
+            ).onGranted { navigator.openChoosePhoto() } // the photo is picked on Choose photo
                 .onDenied { showError(getString(R.string.failure_try_later)) }
         }
     }

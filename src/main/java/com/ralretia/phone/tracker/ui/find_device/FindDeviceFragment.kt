@@ -152,7 +152,6 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
                 // Dismissed first so repeated true values replace the dialog rather than stacking
                 // a second one.
                 timeoutDialog?.dismiss()
-                // Mended: the timeout dialog is showTimeoutFindDeviceDialog in utils/DialogExtension.kt.
                 timeoutDialog?.showTimeoutFindDeviceDialog {}
             } else {
                 timeoutDialog?.dismiss()
@@ -260,7 +259,6 @@ class FindDeviceFragment : Hilt_FindDeviceFragment<FragmentFindDeviceBinding, Fi
             }, {
                 // Dismissed before showing again so repeated denials show a single dialog.
                 requestPermissionDialog?.dismiss()
-                // Mended: the location permission dialog is showNormalLocationDialog.
                 requestPermissionDialog?.showNormalLocationDialog { checkLocationPermission() }
             })
         } catch (exception: Exception) {

@@ -61,7 +61,7 @@ class GenfencingFragment : Hilt_GenfencingFragment<FragmentGenfencingBinding, Ge
         setupClickListeners()
         checkPermissions()
         setupMapFragment()
-        // The app's banner helper (was called as setupBottomCollapseBanner).
+        // The app's banner helper.
         showBannerWithLifecycle(this, "ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
     }
 

@@ -127,7 +127,7 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
             }
         }
 
-        // The devices' distances to the centre (was viewModel.selectedDevice).
+        // The devices' distances to the centre.
         collectInViewLifecycle(viewModel.distanceMap) {
             epoxyTracker.requestModelBuild()
         }
@@ -153,7 +153,7 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
 
         ServiceManager.runServiceIfHaveTracking(locationUseCase, requireContext())
         
-        // The app's banner helper (was called as setUpAdaptiveBanner).
+        // The app's banner helper.
         showBannerWithLifecycle(
             this@GeofenceMapFragment, 
             "ADMOB_CollapsibleBanner_geo", 

@@ -86,7 +86,7 @@ class GeofenceMapViewModel @Inject constructor(
                     val mapDevices = mutableMapOf<String, InfoDevice>()
                     // A device is kept only if it is among the locators and, below, among this
                     // geofence's trackers.
-                    // A device is matched to a locator by its tracking code (was its id).
+                    // A device is matched to a locator by its tracking code.
                     it.dataValue.filter { it.code in listId }.forEach { device ->
                         val userInfo = MMKVUtils.getInfoLocator(device.code)
                         // Cập nhật dữ liệu: sử dụng toán tử elvis để gán giá trị mặc định nếu cần

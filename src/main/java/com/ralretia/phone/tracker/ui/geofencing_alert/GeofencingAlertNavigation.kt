@@ -17,7 +17,7 @@ class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNav
     fun navToGeofenceMap(geofenceAlert: GeofenceAlert) {
         // The map opens only inside the showInterNextActionWithDefaults callback, whereas
         // navToNewGeofence navigates at once.
-        // AdUtilsKt.showInterNextAction with its defaults (was called as showInterNextActionWithDefaults).
+        // AdUtilsKt.showInterNextAction with its defaults.
         showInterNextAction(fragment) {
             navigateTo(
                 R.id.geofencingAlertFragment,
@@ -31,7 +31,7 @@ class GeofencingAlertNavigation(val fragment: GeofencingAlertFragment) : BaseNav
      * A null geofenceAlert is passed through unchanged as the newGeofence argument.
      */
     fun navToNewGeofence(geofenceAlert: GeofenceAlert?) {
-        // The new/edit screen reads its argument as geofenceAlert (was set as newGeofence).
+        // The new/edit screen reads its argument as geofenceAlert.
         navigateTo(
             R.id.geofencingAlertFragment,
             GeofencingAlertFragmentDirections.actionGeofencingAlertFragmentToChooseAddressFragment()

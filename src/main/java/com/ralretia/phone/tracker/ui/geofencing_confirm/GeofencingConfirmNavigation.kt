@@ -17,7 +17,7 @@ class GeofencingConfirmNavigation(val fragment: GeofencingConfirmFragment) :
 
     fun navToGeofenceAlert() {
         // The back stack is checked inside the callback, at the moment the action actually runs.
-        // AdUtilsKt.showInterNextAction with its defaults (was called as showInterNextActionWithDefaults).
+        // AdUtilsKt.showInterNextAction with its defaults.
         showInterNextAction(fragment) {
             val navController = getNavController()
             // Query the back stack

@@ -179,7 +179,7 @@ class GeofencingNewFragment : Hilt_GeofencingNewFragment<FragmentGeofencingNewBi
     override val screenName: String? = null
 
     override fun setupViews() {
-        // The app's banner helper (was called as showBannerAd).
+        // The app's banner helper.
         showBannerWithLifecycle(this, "ADMOB_CollapsibleBanner_geo", binding.bannerContainer)
         binding.navigation = navigation
         binding.viewModel = viewModel

@@ -15,7 +15,7 @@ class GeofencingNewNavigation(val fragment: GeofencingNewFragment) : BaseNavigat
     fun gotoGeofenceMap(geofence: GeofenceAlert) {
         // Map navigation runs inside the block passed to showInterNextActionWithDefaults, while
         // gotoHowToUse navigates at once.
-        // AdUtilsKt.showInterNextAction with its defaults (was called as showInterNextActionWithDefaults).
+        // AdUtilsKt.showInterNextAction with its defaults.
         showInterNextAction(fragment) {
             navigateTo(
                 R.id.geofencingNewFragment,

@@ -122,7 +122,7 @@ class GeofencingNewViewModel @Inject constructor(
      */
     fun startTopicListener() {
         viewModelScope.launch(Dispatchers.Main) {
-            // The notifications on my own topic (was unnamed.MqttNotificationTopicManager.getMyTopicFlow()).
+            // The notifications on my own topic.
             locationUseCase.getTopicAction(context.getDeviceIdEx(), MMKVUtils.getCurrentUser()?.topic?.notification ?: "")
                 .collect(
                     object : FlowCollector<DataState<ActionTopicNotificationResponse>> {

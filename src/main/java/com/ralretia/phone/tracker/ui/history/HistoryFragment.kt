@@ -482,8 +482,8 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavi
                         untrackingDialog?.let { dialog ->
                             dialog.showWarningRemoveUntrackingDialog(
                                 {
-                                    // Mended: Yes only logged; it now stops the tracking, whose
-                                    // result untrackResult observes below.
+                                    // Yes stops the tracking, whose result untrackResult observes
+                                    // below.
                                     viewModel.unTracking(requireContext().getDeviceIdEx(), safeArgs.idCode)
                                     viewModel.viewModelScope.launch {
                                         Tracking.logParams("click_11_1") {
@@ -532,7 +532,7 @@ class HistoryFragment : Hilt_HistoryFragment<FragmentHistoryBinding, HistoryNavi
         // Binding variables come straight from the navigation arguments, so they are fixed for
         // this screen instance.
         binding.apply {
-            // Mended: read under the names Home writes them (was code/loading).
+            // Read under the names Home writes them.
             name = safeArgs.name
             avatar = safeArgs.avatar
         }

@@ -13,12 +13,9 @@ internal suspend fun drawAllMarkersByListDevice(
     withContext(Dispatchers.Main) {
         // An empty list skips the label, refresh and drawing, but removeMarkers below still runs.
         if (list.isNotEmpty()) {
-            // Mended: fragment_home has no count label (labelText); the list is epoxyListDevice.
             fragment.binding.epoxyListDevice.requestModelBuild()
             for (device in list) {
                 // Nothing is drawn while the map is not yet available.
-                // Mended: the avatar marker is createMarker (createHistoryMarker draws a history
-                // point and takes no avatar).
                 fragment.googleMap?.createMarker(
                     fragment.requireContext(), device.name, device.lat, device.long, device.image,
                     isMoveThisLocation = false, onSuccess = DrawMarkerCallback(fragment, device)

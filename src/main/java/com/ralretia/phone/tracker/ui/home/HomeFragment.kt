@@ -619,7 +619,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         // The icon shows if either check asks for it, including when location permission is
         // missing.
         binding.imageViewPermissions.isVisible =
-            // Mended: the icon shows while auto-start or battery optimization still needs the user.
+            // The icon shows while auto-start or battery optimization still needs the user.
             isAutoStartManufacturer() || !requireContext().isBatteryOptimizationIgnored() || !LocationUtils.hasLocationPermission(requireContext())
         binding.imageViewPermissions.setPreventDoubleClick {
             dialogCheckPermission?.showCheckPermissionDialog(
@@ -675,7 +675,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
     private fun drawAllMarkerByListDevice(devices: List<InfoDevice>) {
         lifecycleScope.launch {
             removeOldMarkers(devices.map { it.code })
-            // Mended: the markers themselves are drawn by drawAllMarkersByListDevice (its own file).
             drawAllMarkersByListDevice(devices, this@HomeFragment)
             // The list is rebuilt from mapLocationUpdated's current value, not from the devices
             // argument.
@@ -792,5 +791,4 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeNavigation>(), O
         }
     }
 
-    // Mended: `fun getDialog()` stood here twice over the `dialog` property's own getter (a JVM clash).
 }

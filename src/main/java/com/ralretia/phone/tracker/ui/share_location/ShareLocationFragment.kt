@@ -290,7 +290,7 @@ class ShareLocationFragment : Hilt_ShareLocationFragment<FragmentShareLocationBi
                         ItemShareLocationModel()
                             .id(index)
                             // The item model's members are title, urlAvatar, enabled, content,
-                            // clickSwitchButton and clickMenu (were called nameText, avatarUrl, ...).
+                            // clickSwitchButton and clickMenu.
                             .title(if(MMKVUtils.getInfoLocator(infoLocator.idCode) != null) MMKVUtils.getInfoLocator(infoLocator.idCode)!!.name else infoLocator.name)
                             .urlAvatar(if(MMKVUtils.getInfoLocator(infoLocator.idCode) != null) MMKVUtils.getInfoLocator(infoLocator.idCode)!!.avatar else infoLocator.avatar)
                             .enabled(infoLocator.enabled)
@@ -332,7 +332,7 @@ class ShareLocationFragment : Hilt_ShareLocationFragment<FragmentShareLocationBi
                                                 // Removal is keyed by this device's id and the
                                                 // locator's id code. The dialog and the menu are
                                                 // closed after the request is made.
-                                                // The view model's member is removeTracking (was called removeLocator).
+                                                // The view model's member is removeTracking.
                                                 viewModel.removeTracking(requireContext().getDeviceIdEx(), infoLocator.idCode)
                                                 dialogRemoveTracking?.dismiss()
                                                 powerMenu?.dismiss()

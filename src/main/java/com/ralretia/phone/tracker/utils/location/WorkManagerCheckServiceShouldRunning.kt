@@ -72,7 +72,7 @@ class WorkManagerCheckServiceShouldRunning(
                         )
                         .build()
                     WorkManager.getInstance(context)
-                        // Mended: enqueued as the unique work isWorkRunning reads (was a plain enqueue under the tag only).
+                        // Enqueued as the unique work isWorkRunning reads.
                         .enqueueUniquePeriodicWork(tag, ExistingPeriodicWorkPolicy.KEEP, workManager)
                 }
             } catch (e: Exception) {

@@ -54,7 +54,7 @@ class WorkManagerStopAllService(
                         )
                         .build()
                     WorkManager.getInstance(context)
-                        // Mended: enqueued as the unique work isWorkRunning reads (was a plain enqueue under the tag only).
+                        // Enqueued as the unique work isWorkRunning reads.
                         .enqueueUniquePeriodicWork(tag, ExistingPeriodicWorkPolicy.KEEP, workManager)
                 }
             } catch (e: Exception) {
