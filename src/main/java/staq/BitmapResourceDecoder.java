@@ -4,23 +4,28 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Util;
+
 /**
  * Passes the Bitmap through unchanged.
  */
-public final class BitmapResourceDecoder implements Decoder<Bitmap, Bitmap> {
+public final class BitmapResourceDecoder implements ResourceDecoder<Bitmap, Bitmap> {
 
   @Override
-  public boolean handles(@NonNull Bitmap source, @NonNull DecodeOptions options) {
+  public boolean handles(@NonNull Bitmap source, @NonNull Options options) {
     // Accepts every bitmap. decode ignores width and height, so no scaling happens.
     return true;
   }
 
   @Override
-  public DecodedResource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull DecodeOptions options) {
+  public Resource<Bitmap> decode(@NonNull Bitmap source, int width, int height, @NonNull Options options) {
     return new BitmapResource(source);
   }
 
-  public static final class BitmapResource implements DecodedResource<Bitmap> {
+  public static final class BitmapResource implements Resource<Bitmap> {
 
     public final Bitmap bitmap;
 
@@ -42,7 +47,7 @@ public final class BitmapResourceDecoder implements Decoder<Bitmap, Bitmap> {
 
     @Override
     public int getSize() {
-      return ImageUtils.getBitmapByteSize(bitmap);
+      return Util.getBitmapByteSize(bitmap);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.view.DragAndDropPermissions;
 import android.view.DragEvent;
 
+import androidx.annotation.DoNotInline;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -60,13 +61,13 @@ public final class DragPermissionHolder {
     @RequiresApi(24)
     public static class DragPermissionApi {
 
-        @NoInline
+        @DoNotInline
         public static DragAndDropPermissions requestPermissions(final Activity activity,
                                                                 final DragEvent event) {
             return activity.requestDragAndDropPermissions(event);
         }
 
-        @NoInline
+        @DoNotInline
         public static void release(final DragAndDropPermissions permissions) {
             permissions.release();
         }

@@ -2,6 +2,7 @@ package staq;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.core.util.Pair;
 
 /**
  * Holder of two values that can be reused; the public fields can also be changed directly.
@@ -20,10 +21,10 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof PairValue)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
-        PairValue pairValue = (PairValue) obj;
+        Pair<?, ?> pairValue = (Pair<?, ?>) obj;
         if (!objectsEqual(pairValue.first, this.first) || !objectsEqual(pairValue.second, this.second)) {
             return false;
         }

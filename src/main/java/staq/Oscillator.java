@@ -1,5 +1,7 @@
 package staq;
 
+import androidx.constraintlayout.core.motion.utils.MonotonicCurveFit;
+
 import java.util.Arrays;
 
 /**
@@ -30,7 +32,7 @@ public class Oscillator {
     public double [] pos    = new double[0];
     public double angularFrequency = Math.PI * 2.0;
     public boolean normalized = false;
-    public ShapeCurve customCurve;
+    public MonotonicCurveFit customCurve;
     public String customName;
 
     public static String TAG = "Oscillator";
@@ -177,7 +179,7 @@ public class Oscillator {
                 return 1.0 - angle;
             }
             case KIND_CUSTOM:
-                return customCurve.getValue(p%1,0);
+                return customCurve.getPos(p%1,0);
             default:
                 return Math.sin(angularFrequency*(p));
         }
@@ -217,7 +219,7 @@ public class Oscillator {
         // A null name keeps the previous customCurve; KIND_CUSTOM needs a curve before evaluate or
         // derivativeAt.
         if (name != null){
-            customCurve = ShapeCurve.parse(name);
+            customCurve = MonotonicCurveFit.buildWave(name);
         }
     }
     @Override
