@@ -91,9 +91,8 @@ public class HomeNewUIFragmentDirections {
         }
 
         public boolean isOpenInviteDialog() {
-            // Call only after setOpenInviteDialog. The map holds no default, so unboxing a missing
-            // entry throws NullPointerException; equals, hashCode and toString call this too.
-            return (boolean) arguments.get("isOpenInviteDialog");
+            // An unset flag reads as false, as in getArguments.
+            return arguments.containsKey("isOpenInviteDialog") && (boolean) arguments.get("isOpenInviteDialog");
         }
 
         @Override
