@@ -65,13 +65,13 @@ object MqttTopicManager {
 
     fun registerTopic(topic: String) {
         val mqttClient = client
+        // With no client nothing is subscribed and the topic stays unmarked.
         if (topic.isEmpty() || mqttClient == null || !subscribedTopics.add(topic)) return
 
         val rawFlow = rawFlowMap.getOrPut(topic) {
             MutableSharedFlow(replay = 1, extraBufferCapacity = 8)
         }
 
-        // With no client nothing is subscribed and the topic stays unmarked.
         mqttClient.apply {
             subscribeWith()
                 .topicFilter(topic)
