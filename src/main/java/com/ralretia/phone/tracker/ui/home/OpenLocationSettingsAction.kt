@@ -15,7 +15,7 @@ internal class OpenLocationSettingsAction(
             fragment.startActivity(intent)
 
         } catch (e: Exception) {
-            e.toString().also { Log.e("OpenLocationSettings", "getLocation: $it", e) }
+            Log.e("OpenLocationSettings", "getLocation: $e", e)
         }
     }
 }
