@@ -62,8 +62,7 @@ public class HomeNavDirections {
     @SuppressWarnings("unchecked")
     public boolean isOpenInviteDialog() {
       // Unboxes the stored value; an unset flag reads as false, as in toBundle.
-      Object value = arguments.get("isOpenInviteDialog");
-      return value != null && (boolean)value;
+      return arguments.containsKey("isOpenInviteDialog") && (boolean)arguments.get("isOpenInviteDialog");
     }
 
     @Override
