@@ -46,6 +46,7 @@ object MqttTrackingTopicManager {
     private var mapper: InfoDeviceMapper? = null
     private var myCode = ""
     private val historyLock = Mutex()
+    private val emitLock = Mutex()
 
     private val updatesFlow: MutableSharedFlow<DataState<List<InfoDevice>>> = MutableSharedFlow(
         1,
@@ -215,13 +216,15 @@ object MqttTrackingTopicManager {
      * History items are emitted but never written back as history.
      */
     private fun emitCurrent() {
-        val list = topicInfoMap.values.filter {
-            it.lat != 0.0 && it.long != 0.0
-        }
+        val list = currentDevices()
         CoroutineScope(Dispatchers.IO).launch {
-            updatesFlow.emit(
-                DataState.Success(list)
-            )
+            // Read again under the lock: of the lists that topics emit at once, the last one emitted
+            // is the newest, so an older list never replaces it.
+            emitLock.withLock {
+                updatesFlow.emit(
+                    DataState.Success(currentDevices())
+                )
+            }
         }
         CoroutineScope(Dispatchers.IO).launch {
             val filter = list.filter { !it.isHistory }
@@ -229,6 +232,10 @@ object MqttTrackingTopicManager {
 
             }
         }
+    }
+
+    private fun currentDevices() = topicInfoMap.values.filter {
+        it.lat != 0.0 && it.long != 0.0
     }
 
     suspend fun findHistoryByCodeAndTime(code: String, time: Long): Flow<DataState<InfoDevice?>> =
