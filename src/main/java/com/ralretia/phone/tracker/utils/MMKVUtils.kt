@@ -72,7 +72,6 @@ object MMKVUtils {
 
     fun setLocatorList(list: List<InfoLocator>) {
         val mmkv = MMKV.defaultMMKV()
-        mmkv.remove(LIST_LOCATOR)
         mmkv.encode(LIST_LOCATOR, ListInfoLocator(list))
     }
 
