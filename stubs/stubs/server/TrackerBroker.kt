@@ -10,11 +10,15 @@ import com.ralretia.vn.data.models.mqtt.tracking.MqttTrackingResponse
 import com.ralretia.vn.data.models.mqtt.tracking.MqttTrackingUserResponse
 import io.moquette.broker.Server
 import io.moquette.broker.config.MemoryConfig
+import io.moquette.interception.AbstractInterceptHandler
+import io.moquette.interception.messages.InterceptSubscribeMessage
+import io.moquette.interception.messages.InterceptUnsubscribeMessage
 import io.netty.buffer.Unpooled
 import io.netty.handler.codec.mqtt.MqttMessageBuilders
 import io.netty.handler.codec.mqtt.MqttQoS
 import java.security.MessageDigest
 import java.security.SecureRandom
+import java.util.concurrent.ConcurrentHashMap
 import java.util.Properties
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -22,6 +26,7 @@ import javax.crypto.spec.SecretKeySpec
 
 class TrackerBroker(port: Int) : AutoCloseable {
     private val server = Server()
+    private val subscribed = ConcurrentHashMap.newKeySet<String>()
 
     init {
         val config = Properties().apply {
@@ -32,8 +37,16 @@ class TrackerBroker(port: Int) : AutoCloseable {
             setProperty("persistence_enabled", "false")
             setProperty("telemetry_enabled", "false")
         }
-        server.startServer(MemoryConfig(config))
+        server.startServer(MemoryConfig(config), listOf(object : AbstractInterceptHandler() {
+            override fun getID() = "subscriptions"
+            override fun onSessionLoopError(error: Throwable) = Unit
+            override fun onSubscribe(message: InterceptSubscribeMessage) { subscribed += message.topicFilter }
+            override fun onUnsubscribe(message: InterceptUnsubscribeMessage) { subscribed -= message.topicFilter }
+        }))
     }
+
+    /** Whether a client is subscribed to [topic] now, so that what is published there reaches it. */
+    fun isSubscribed(topic: String) = topic in subscribed
 
     fun publish(topic: String, payload: String) {
         val message = MqttMessageBuilders.publish().topicName(topic).retained(false)

@@ -54,7 +54,7 @@ class TrackingDataTest {
 
                 useCase.subscribeTopics(alice.id, locators, emptyList()).value()
                 withTimeout(10_000) { while (!MqttTopicManager.isConnected()) Thread.sleep(20) }
-                Thread.sleep(500)
+                withTimeout(10_000) { while (!broker.isSubscribed(bob.topic.topic)) Thread.sleep(20) }
                 useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)).value()
 
                 val seen: List<InfoDevice> = withTimeout(10_000) {

@@ -87,7 +87,7 @@ class FindDeviceTest {
 
                 val fragment = openFindDevice(bob.id)
                 idleUntil { MqttTopicManager.isConnected() && MMKVUtils.getLocators().isNotEmpty() }
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(bob.topic.topic) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }
                 idleUntil { fragment.binding.distance?.endsWith(" m") == true }
 
@@ -112,7 +112,7 @@ class FindDeviceTest {
                 val heard = CoroutineScope(Dispatchers.IO).async {
                     withTimeout(10_000) { useCase.getTopicAction("dev-B", bob.topic.notification).first { it is DataState.Success && it.dataValue.action == "PING_START" } }
                 }
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(bob.topic.notification) }
                 val states = mutableListOf<STATE_SEARCH>()
                 fragment.viewModel.searchState.observeForever { states.add(it) }
                 fragment.binding.layoutSearch.performClick()

@@ -160,7 +160,7 @@ class GeofenceTest {
                 // The screen starts the MQTT service (run here as Android would): each tracker's update marks it on the map.
                 Robolectric.buildService(ServiceMQTT::class.java).create().startCommand(0, 1)
                 idleUntil { MqttTopicManager.isConnected() }
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(bob.topic.topic) && broker.isSubscribed(carol.topic.topic) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.031, 105.851, 55, 1)) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-C", 21.029, 105.849, 70, 1)) }
                 idleUntil { map.markers.count { it.title == "Bob" || it.title == "Carol" } == 2 }

@@ -51,7 +51,7 @@ class HistoryTest {
                 MMKVUtils.setCurrentUser(alice)
                 call { useCase.subscribeTopics(alice.id, call { useCase.getLocators("dev-A") }, emptyList()) }
                 idleUntil { MqttTopicManager.isConnected() }
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(bob.topic.topic) }
 
                 // Bob's fix of now, and two of yesterday at 10:00 and 11:00 relayed as the backend relays any update.
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }

@@ -89,7 +89,7 @@ class HomeTest {
 
                 val home = openHome()
                 idleUntil { MMKVUtils.getLocators().size == 2 }
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(bob.topic.topic) && broker.isSubscribed(carol.topic.topic) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-C", 10.77, 106.70, 80, 1)) }
                 idleUntil { home.markers[bob.id] != null && home.markers[carol.id] != null }
@@ -156,7 +156,7 @@ class HomeTest {
                 idleUntil { ShadowDialog.getLatestDialog() != dialog }
                 ShadowDialog.getLatestDialog().findViewById<View>(R.id.connectButton).performClick()
                 idleUntil { MMKVUtils.getLocators().any { it.idCode == dave.id } }
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(dave.topic.topic) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-D", 16.05, 108.20, 70, 1)) }
                 idleUntil { "Dave" in rows(home) }
                 assertTrue(rows(home).toString(), "Dave" in rows(home))

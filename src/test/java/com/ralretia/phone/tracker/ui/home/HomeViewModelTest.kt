@@ -53,7 +53,7 @@ class HomeViewModelTest {
                 model.getListLocator(app)
                 idleUntil { model.locators.value != null && MqttTopicManager.isConnected() }
                 assertEquals(listOf(bob.id), model.locators.value!!.map { it.idCode })
-                Thread.sleep(500)
+                idleUntil { broker.isSubscribed(bob.topic.topic) }
 
                 runBlocking { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }.value()
                 // Positions replayed from an earlier session may come first; the list follows the update.
