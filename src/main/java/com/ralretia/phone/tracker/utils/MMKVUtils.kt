@@ -71,8 +71,7 @@ object MMKVUtils {
     }
 
     fun setLocatorList(list: List<InfoLocator>) {
-        val mmkv = MMKV.defaultMMKV()
-        mmkv.encode(LIST_LOCATOR, ListInfoLocator(list))
+        MMKV.defaultMMKV().encode(LIST_LOCATOR, ListInfoLocator(list))
     }
 
     @Deprecated(message = "Dung updateShareLocation. de giu trang thai bat tat switch button")
