@@ -11,7 +11,6 @@ import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
-import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import com.ralretia.vn.data.repositories.location.MqttTrackingTopicManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -53,7 +52,6 @@ class TrackingDataTest {
                 assertEquals(listOf(alice.id), useCase.getLocatorsByDevice("dev-B").value().map { it.idCode })
 
                 useCase.subscribeTopics(alice.id, locators, emptyList()).value()
-                withTimeout(10_000) { while (!MqttTopicManager.isConnected()) Thread.sleep(20) }
                 withTimeout(10_000) { while (!broker.isSubscribed(bob.topic.topic)) Thread.sleep(20) }
                 useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)).value()
 

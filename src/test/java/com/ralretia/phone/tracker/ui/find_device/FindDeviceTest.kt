@@ -29,7 +29,6 @@ import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
-import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -86,7 +85,6 @@ class FindDeviceTest {
                 MMKVUtils.setCurrentUser(alice)
 
                 val fragment = openFindDevice(bob.id)
-                idleUntil { MqttTopicManager.isConnected() && MMKVUtils.getLocators().isNotEmpty() }
                 idleUntil { broker.isSubscribed(bob.topic.topic) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.03, 105.85, 55, 1)) }
                 idleUntil { fragment.binding.distance?.endsWith(" m") == true }

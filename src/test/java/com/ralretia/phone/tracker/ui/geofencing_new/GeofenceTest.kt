@@ -36,7 +36,6 @@ import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
-import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import java.util.Locale
 import kotlinx.coroutines.flow.last
 import org.junit.Assert.assertEquals
@@ -159,7 +158,6 @@ class GeofenceTest {
 
                 // The screen starts the MQTT service (run here as Android would): each tracker's update marks it on the map.
                 Robolectric.buildService(ServiceMQTT::class.java).create().startCommand(0, 1)
-                idleUntil { MqttTopicManager.isConnected() }
                 idleUntil { broker.isSubscribed(bob.topic.topic) && broker.isSubscribed(carol.topic.topic) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-B", 21.031, 105.851, 55, 1)) }
                 call { useCase.updateTrackingInfo(TrackingInfoRequest("dev-C", 21.029, 105.849, 70, 1)) }

@@ -20,7 +20,6 @@ import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
 import com.ralretia.vn.data.models.mqtt.tracking.MqttTrackingUserResponse
-import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import java.time.Duration
 import java.util.Calendar
 import org.junit.Assert.assertEquals
@@ -50,7 +49,6 @@ class HistoryTest {
                 call { useCase.getUserTrackingFromJoin(JoinTrackingRequest("dev-A", bob.id)) }
                 MMKVUtils.setCurrentUser(alice)
                 call { useCase.subscribeTopics(alice.id, call { useCase.getLocators("dev-A") }, emptyList()) }
-                idleUntil { MqttTopicManager.isConnected() }
                 idleUntil { broker.isSubscribed(bob.topic.topic) }
 
                 // Bob's fix of now, and two of yesterday at 10:00 and 11:00 relayed as the backend relays any update.

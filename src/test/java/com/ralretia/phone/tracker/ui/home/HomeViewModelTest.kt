@@ -9,7 +9,6 @@ import com.ralretia.vn.data.models.grpc_model.DataState
 import com.ralretia.vn.data.models.grpc_model.JoinTrackingRequest
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingRequest
-import com.ralretia.vn.data.repositories.location.MqttTopicManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -51,7 +50,7 @@ class HomeViewModelTest {
 
                 val model = HomeViewModel(useCase, app)
                 model.getListLocator(app)
-                idleUntil { model.locators.value != null && MqttTopicManager.isConnected() }
+                idleUntil { model.locators.value != null }
                 assertEquals(listOf(bob.id), model.locators.value!!.map { it.idCode })
                 idleUntil { broker.isSubscribed(bob.topic.topic) }
 
