@@ -94,7 +94,7 @@ class MyLocationService : Hilt_MyLocationService() {
             TrackingInfoRequest(
                 getDeviceIdEx(), location.latitude, location.longitude,
                 battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY),
-                battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS)
+                if (battery.isCharging) 2 else 1
             )
         ).awaitValue()
     }

@@ -3,6 +3,7 @@ package com.ralretia.phone.tracker.utils.location
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -76,11 +77,16 @@ class TrackingServicesTest {
                 assertEquals(MyLocationService::class.java.name, start.component!!.className)
                 val controller = Robolectric.buildService(MyLocationService::class.java, start).create().startCommand(0, 1)
                 assertEquals(MyLocationService.HIGH_FREQUENCY_INTERVAL, controller.get().intervalMillis)
+                // A full battery on the charger.
+                shadowOf(controller.get().getSystemService(BatteryManager::class.java)).apply {
+                    setIsCharging(true); setIntProperty(BatteryManager.BATTERY_PROPERTY_STATUS, BatteryManager.BATTERY_STATUS_FULL)
+                }
 
-                // Standing still: the fix goes to the backend, and the STILL transition pauses the updates.
+                // Standing still: the fix goes to the backend (charging), and the STILL transition pauses the updates.
                 fix(0f)
                 idleUntil { backend.tracking["dev-me"] != null && shadowOf(app).peekNextStartedService() != null }
                 assertEquals(105.85, backend.tracking["dev-me"]!!.location.lng, 0.0)
+                assertTrue(backend.tracking["dev-me"]!!.status)
                 controller.withIntent(shadowOf(app).nextStartedService).startCommand(0, 2)
                 assertEquals(0L, controller.get().intervalMillis)
 
