@@ -35,6 +35,10 @@ class ActivityRecognitionClient internal constructor(private val context: Contex
     }
 
     fun requestActivityTransitionUpdates(request: ActivityTransitionRequest, callbackIntent: PendingIntent): Task<Void?> {
+        // The transition API takes walking, running, cycling, vehicle and still; a request naming another activity fails.
+        request.transitions.firstOrNull { it.activityType !in TRANSITION_ACTIVITIES }?.let {
+            return Tasks.forException(IllegalArgumentException("Activity type ${it.activityType} is not supported"))
+        }
         var current = emptySet<Int>()
         listen(transitionListeners, callbackIntent, 0L) { activity ->
             val now = activity.types()
@@ -84,5 +88,10 @@ class ActivityRecognitionClient internal constructor(private val context: Contex
 
     private fun send(callbackIntent: PendingIntent, key: String, result: Parcelable) {
         callbackIntent.deliver(context, Intent().putExtra(key, result))
+    }
+
+    private companion object {
+        val TRANSITION_ACTIVITIES = setOf(DetectedActivity.WALKING, DetectedActivity.RUNNING,
+            DetectedActivity.ON_BICYCLE, DetectedActivity.IN_VEHICLE, DetectedActivity.STILL)
     }
 }

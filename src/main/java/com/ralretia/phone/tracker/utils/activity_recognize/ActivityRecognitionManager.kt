@@ -116,12 +116,12 @@ class ActivityRecognitionManager(private val context: Context) {
             "Failed to request activity updates: ${e.message}"
         }
 
-        // Six activity types times ENTER and EXIT gives 12 transitions, each pair listed once.
+        // Five activity types (those the transition API supports) times ENTER and EXIT gives 10
+        // transitions, each pair listed once.
         val transitions = mutableListOf<ActivityTransition>()
         val activityTypes = listOf(
             DetectedActivity.WALKING,
             DetectedActivity.RUNNING,
-            DetectedActivity.ON_FOOT,
             DetectedActivity.ON_BICYCLE,
             DetectedActivity.IN_VEHICLE,
             DetectedActivity.STILL
