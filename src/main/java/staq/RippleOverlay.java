@@ -142,10 +142,9 @@ public class RippleOverlay {
 
     public final void startAnimator(int index) {
         // The radius grows as the map zooms out from initialZoom. Example: initialZoom 15 at zoom
-        // 10 turns 2000 into 3000. The change stays in maxRadius, so it compounds with each ripple
-        // started.
-        maxRadius *= (initialZoom / map.getCameraPosition().zoom);
-        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, (int) maxRadius);
+        // 10 turns 2000 into 3000 for this ripple; maxRadius itself stays as set.
+        final double radius = maxRadius * (initialZoom / map.getCameraPosition().zoom);
+        ValueAnimator valueAnimator = ValueAnimator.ofInt(0, (int) radius);
         valueAnimator.setRepeatCount(ValueAnimator.INFINITE);
         valueAnimator.setRepeatMode(ValueAnimator.RESTART);
         valueAnimator.setDuration(duration);
@@ -160,7 +159,7 @@ public class RippleOverlay {
                 // Within 10 units of full size a moved center is applied, so the ripple jumps only
                 // when it is nearly gone. This is a reference comparison: a new LatLng with equal
                 // values still counts as moved.
-                if ((maxRadius - currentRadius) <= 10 && center != previousCenter) {
+                if ((radius - currentRadius) <= 10 && center != previousCenter) {
                     overlays[index].setPosition(center);
                 }
             }
@@ -212,23 +211,23 @@ public class RippleOverlay {
                         // Callbacks are removed before cancelling, so a pending task for this slot
                         // is dropped.
                         handlers[i].removeCallbacks(ripple0Task);
-                        animators[i].cancel();
-                        overlays[i].remove();
+                        if (animators[i] != null) animators[i].cancel();
+                        if (overlays[i] != null) overlays[i].remove();
                     }
                     if (i == 1) {
                         handlers[i].removeCallbacks(ripple1Task);
-                        animators[i].cancel();
-                        overlays[i].remove();
+                        if (animators[i] != null) animators[i].cancel();
+                        if (overlays[i] != null) overlays[i].remove();
                     }
                     if (i == 2) {
                         handlers[i].removeCallbacks(ripple2Task);
-                        animators[i].cancel();
-                        overlays[i].remove();
+                        if (animators[i] != null) animators[i].cancel();
+                        if (overlays[i] != null) overlays[i].remove();
                     }
                     if (i == 3) {
                         handlers[i].removeCallbacks(ripple3Task);
-                        animators[i].cancel();
-                        overlays[i].remove();
+                        if (animators[i] != null) animators[i].cancel();
+                        if (overlays[i] != null) overlays[i].remove();
                     }
                     i++;
                 }

@@ -104,6 +104,10 @@ class FindDeviceTest {
                 idleUntil { map?.groundOverlays?.isNotEmpty() == true }
                 assertEquals(listOf("Bob"), map!!.markers.filter { it.position == LatLng(21.03, 105.85) }.map { it.title })
                 assertTrue(map!!.groundOverlays.isNotEmpty())
+                // Choosing it twice at once leaves only the second ripple's two circles, also after the first one's delayed circle was due.
+                repeat(2) { list.getChildAt(0).performClick() }
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+                assertEquals(2, map!!.groundOverlays.size)
 
                 // From here the test also acts for the other device: its notifications are read with its key.
                 MMKVUtils.setCurrentUser(bob)
