@@ -466,7 +466,9 @@ class GeofenceMapFragment : Hilt_GeofenceMapFragment<FragmentGeofenceMapBinding,
 
     private fun getCurrentLocation() {
         checkPermissionLocation({
-            LocationUtils.getCurrentLocation(requireContext().applicationContext,{ }, {  })
+            LocationUtils.getCurrentLocation(requireContext().applicationContext,{ location ->
+                drawMarkerInMyLocation(location.latitude, location.longitude, true)
+            }, {  })
             // Skips a fresh location request while the view model's refresh cooldown is active.
             if (!viewModel.isLocationRunning) {
                 refreshCurrentLocation()

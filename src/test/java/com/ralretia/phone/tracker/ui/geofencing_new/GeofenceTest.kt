@@ -165,6 +165,11 @@ class GeofenceTest {
                 assertEquals(LatLng(21.031, 105.851), map.markers.single { it.title == "Bob" }.position)
                 assertEquals(LatLng(21.029, 105.849), map.markers.single { it.title == "Carol" }.position)
                 assertTrue(mapScreen.binding.textViewLocatorCount.text.endsWith("(2)"))
+
+                // My-location centres the map on this device.
+                mapScreen.binding.imageViewMyLocation.performClick()
+                idleUntil { map.cameraPosition.target == LatLng(21.00, 105.80) }
+                assertEquals(LatLng(21.00, 105.80), map.cameraPosition.target)
             }
         }
     }
