@@ -25,9 +25,8 @@ object WaitChannel {
     // once the flag clears, or after 3 seconds if it never does.
     fun waitA(block: () -> Unit) {
         scope.launch(Dispatchers.IO) {
-            // A StateFlow collection never completes, so this coroutine lives as long as the scope
-            // and runs block again on every distinct flag change.
-            waitFlow.collectLatest { shouldWait ->
+            // The flag is read once, so block runs once for this call.
+            waitFlow.value.let { shouldWait ->
                 if (shouldWait) {
                     val result = withTimeoutOrNull(3000L) {
                         waitFlow.collectLatest { it ->
