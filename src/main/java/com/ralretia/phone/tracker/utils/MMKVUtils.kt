@@ -10,6 +10,7 @@ import com.ralretia.vn.data.models.ListInfoLocator
 import com.ralretia.vn.data.models.LocationModel
 import com.ralretia.vn.data.models.grpc_model.TrackingInfoRequest
 import com.ralretia.vn.data.models.grpc_model.UserTrackingResponse
+import java.security.MessageDigest
 import java.util.ArrayList
 import java.util.Calendar
 
@@ -305,12 +306,19 @@ object MMKVUtils {
         return MMKV.defaultMMKV().decodeBool(REQUEST_PERMISSION_FO, true)
     }
 
+    /**
+     * The saved password's SHA-256 in hex, or "" when none is saved.
+     */
     fun getCurrentPassword(): String? {
         return MMKV.defaultMMKV().decodeString(CURRENT_PASSWORD, "")
     }
 
+    /**
+     * Stores only the SHA-256 of the password, so the store never holds it in plain text; "" clears it.
+     */
     fun setCurrentPassword(pass: String) {
-        MMKV.defaultMMKV().encode(CURRENT_PASSWORD, pass)
+        MMKV.defaultMMKV().encode(CURRENT_PASSWORD, if (pass.isEmpty()) pass else
+            MessageDigest.getInstance("SHA-256").digest(pass.toByteArray()).joinToString("") { "%02x".format(it) })
     }
 
     /**
