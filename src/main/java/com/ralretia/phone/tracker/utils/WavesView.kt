@@ -85,7 +85,7 @@ class WavesView @JvmOverloads constructor(
             val radius = c.getRadius()
             // A circle lives for duration ms, then is removed.
             if (System.currentTimeMillis() - c.getStartTime() < duration) {
-                paint.alpha = 50 + c.getAlpha()
+                paint.alpha = (50 + c.getAlpha()).coerceAtMost(255)
                 canvas.drawCircle(this.width / 2F, this.height / 2F, radius, paint)
             } else {
                 iterator.remove()
