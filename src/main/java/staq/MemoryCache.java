@@ -2,6 +2,7 @@ package staq;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
+import androidx.collection.LruCache;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class MemoryCache {
